@@ -1,0 +1,8 @@
+package com.alibaba.security.cloud.build;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface CloudMarker {
+
+}

@@ -1,0 +1,140 @@
+package com.melraren.socialinteraction.basedata;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.ah;
+import androidx.annotation.w;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.trello.rxlifecycle.components.RxDialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ *
+ * 框架 DialogFragment 基类
+ */
+
+public abstract class BaseDialogFragment<V extends ViewDataBinding, P extends BasePresenterImpl> extends RxDialogFragment {
+
+    protected Activity mActivity;
+    protected boolean isInit = false;
+    protected boolean isLoad = false ;
+    //初始化DataBinding
+    protected V binding;
+    //初始化Presenter
+    private P mPresenter;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (Activity) context;
+    }
+
+    @ah
+    @Override
+    public View onCreateView(LayoutInflater inflater, @ah ViewGroup container, @ah Bundle savedInstanceState) {
+        isInit = true ;
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        binding = DataBindingUtil.inflate(inflater, initContentView(), container, false);
+
+        compatible();
+
+        return binding.h();
+    }
+
+    @Override
+    public void onViewCreated(View view, @ah Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setPresenter();
+        initView();
+        setListener();
+        initData();
+        isCanLoadData();
+    }
+
+    private void isCanLoadData() {
+        if (!isInit){
+            return;
+        }
+
+        if (getUserVisibleHint()){
+            lazyLoad();
+            isLoad = true;
+        }else {
+            if (isLoad){
+                stopLoad();
+            }
+        }
+    }
+
+    protected P getPresenter() {
+        return mPresenter;
+    }
+
+    protected void setPresenter() {
+        if (mPresenter == null) {
+            mPresenter = createPresenter();
+        }
+    }
+
+    protected void lazyLoad(){}
+
+    protected void stopLoad(){}
+
+    protected void initView() {}
+
+    protected void setListener() {}
+
+    protected void initData() {}
+
+    protected abstract P createPresenter();
+
+    protected abstract int initContentView();
+
+    public void onDestroy() {
+        super.onDestroy();
+        isInit = false;
+        isLoad = false;
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        removeEventListener();
+    }
+
+    protected <T extends View> T findActivityViewById(@w int resource){
+        return mActivity.findViewById(resource);
+    }
+
+    protected void registerEventListener(){
+        if (!EventBus.getDefault().b(this)) {
+            EventBus.getDefault().a(this);
+        }
+    }
+
+    protected void removeEventListener(){
+        EventBus.getDefault().c(this);
+        EventBus.getDefault().d();
+    }
+
+    /**
+     * 关闭窗口内容的自动填充
+     */
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private void compatible() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            this.getActivity().getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
+        }
+    }
+
+}

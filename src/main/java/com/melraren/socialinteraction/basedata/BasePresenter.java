@@ -1,0 +1,4 @@
+package com.melraren.socialinteraction.basedata;
+
+public interface BasePresenter {
+}

@@ -1,0 +1,58 @@
+package com.melraren.socialinteraction.serivice;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.annotation.Nullable;
+
+import com.melraren.socialinteraction.presenter.VideoMatchPresenter;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * While the service exists, calls cancelChat every 2 s, with the first call 2 s after creation.
+ */
+public class ChatMatchService extends Service {
+
+    private Timer timer = new Timer();
+    private VideoMatchPresenter chatMatcher;
+
+    @Override
+    public int onStartCommand(Intent intent, int flag, int startId) {
+        return super.onStartCommand(intent, flag, startId);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        chatMatcher = new VideoMatchPresenter(getApplicationContext(), null);
+        // The task runs on the Timer's own background thread, not the main thread.
+        timer.schedule(matchTask, 2000, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            // Stops further runs. A run already in progress still finishes.
+            timer.cancel();
+        }
+    }
+
+    @Nullable
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    TimerTask matchTask = new TimerTask() {
+        @Override
+        public void run() {
+            chatMatcher.cancelChat();
+        }
+    };
+
+}
