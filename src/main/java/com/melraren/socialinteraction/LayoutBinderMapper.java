@@ -32,7 +32,7 @@ import com.melraren.socialinteraction.databinding.DyPhotoSlide2BindingImpl;
 import com.melraren.socialinteraction.databinding.ItemPhotoDetailBindingImpl;
 import com.melraren.socialinteraction.databinding.ActivityDynamicCommentDetailBindingImpl;
 import com.melraren.socialinteraction.databinding.ActivityDynamicDetailBindingImpl;
-import com.melraren.socialinteraction.databinding.ActivityDynamicMessageBinding;
+import com.melraren.socialinteraction.databinding.MessageListBinding;
 import com.melraren.socialinteraction.databinding.ActivityDynamicVideoBindingImpl;
 import com.melraren.socialinteraction.databinding.ExchangeGlamourBindingImpl;
 import com.melraren.socialinteraction.databinding.FeedbackBindingImpl;
@@ -81,7 +81,7 @@ import com.melraren.socialinteraction.databinding.UpdatePasswordBindingImpl;
 import com.melraren.socialinteraction.databinding.UserProfileBindingImpl;
 import com.melraren.socialinteraction.databinding.ActivityUserCoverPhotoBindingImpl;
 import com.melraren.socialinteraction.databinding.ActivityUserGiftListBindingImpl;
-import com.melraren.socialinteraction.databinding.ActivityValidateCodeBinding2;
+import com.melraren.socialinteraction.databinding.ActivityValidateCodeBindingImpl;
 import com.melraren.socialinteraction.databinding.ActivityVipCenterBinding;
 import com.melraren.socialinteraction.databinding.ActivityVipRightContrastBinding;
 import com.melraren.socialinteraction.databinding.VisitorListBindingImpl;
@@ -575,7 +575,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_DYNAMIC_MESSAGE: {
                 if ("layout/activity_dynamic_message_0".equals(tag)) {
-                    return new ActivityDynamicMessageBinding(bindingComponent, view);
+                    return new MessageListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_dynamic_message is invalid. Received: " + tag);
             }
@@ -893,7 +893,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case  LAYOUT_ACTIVITY_VALIDATE_CODE: {
                 if ("layout/activity_validate_code_0".equals(tag)) {
-                    return new ActivityValidateCodeBinding2(bindingComponent, view);
+                    return new ActivityValidateCodeBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_validate_code is invalid. Received: " + tag);
             }

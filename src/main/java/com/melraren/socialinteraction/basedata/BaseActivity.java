@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -119,7 +119,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
      * @return true 需要申请权限， false不需要申请权限
      */
     protected boolean needsPermission(String permission) {
-        return b_2.b(this, permission) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     public abstract int initContentView();
@@ -140,8 +140,8 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
      * 注册EventListenter
      */
     protected void registerEventListener(){
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -149,9 +149,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
      * 移除EventListener
      */
     protected void removeEventListener(){
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
-            EventBus.getDefault().d();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().removeAllStickyEvents();
         }
     }
 

@@ -10,8 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
-import androidx.annotation.w;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,20 +40,20 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, P extends Ba
         mActivity = (Activity) context;
     }
 
-    @ah
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ah ViewGroup container, @ah Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         isInit = true ;
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         binding = DataBindingUtil.inflate(inflater, initContentView(), container, false);
 
         compatible();
 
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(View view, @ah Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPresenter();
         initView();
@@ -111,19 +111,19 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, P extends Ba
         removeEventListener();
     }
 
-    protected <T extends View> T findActivityViewById(@w int resource){
+    protected <T extends View> T findActivityViewById(@IdRes int resource){
         return mActivity.findViewById(resource);
     }
 
     protected void registerEventListener(){
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     protected void removeEventListener(){
-        EventBus.getDefault().c(this);
-        EventBus.getDefault().d();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.ah;
-import androidx.annotation.w;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.trello.rxlifecycle.components.support.c;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  */
 
-public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePresenterImpl> extends c {
+public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePresenterImpl> extends RxFragment {
     protected Activity mActivity;
     protected boolean isInit = false;
     protected boolean isLoad = false ;
@@ -39,17 +39,17 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
         mActivity = (Activity) context;
     }
 
-    @ah
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @ah ViewGroup container, @ah Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         isInit = true ;
         binding = DataBindingUtil.inflate(inflater, initContentView(), container, false);
         compatible();
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(View view, @ah Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setPresenter();
         initView();
@@ -107,19 +107,19 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
         removeEventListener();
     }
 
-    protected <T extends View> T findActivityViewById(@w int resource){
+    protected <T extends View> T findActivityViewById(@IdRes int resource){
         return mActivity.findViewById(resource);
     }
 
     protected void registerEventListener(){
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     protected void removeEventListener(){
-        EventBus.getDefault().c(this);
-        EventBus.getDefault().d();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /**

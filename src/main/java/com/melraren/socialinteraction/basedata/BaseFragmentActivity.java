@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -115,7 +115,7 @@ public abstract class BaseFragmentActivity<V extends ViewDataBinding, P extends 
      * @return true 需要申请权限， false不需要申请权限
      */
     protected boolean needsPermission(String permission) {
-        return b_2.b(this, permission) != PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     public abstract int initContentView();
@@ -136,8 +136,8 @@ public abstract class BaseFragmentActivity<V extends ViewDataBinding, P extends 
      * 注册EventListenter
      */
     protected void registerEventListener(){
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -145,9 +145,9 @@ public abstract class BaseFragmentActivity<V extends ViewDataBinding, P extends 
      * 移除EventListener
      */
     protected void removeEventListener(){
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
-            EventBus.getDefault().d();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+            EventBus.getDefault().removeAllStickyEvents();
         }
     }
 

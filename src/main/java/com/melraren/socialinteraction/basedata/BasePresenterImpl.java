@@ -2,13 +2,13 @@ package com.melraren.socialinteraction.basedata;
 
 import android.content.Context;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.melraren.socialinteraction.widget.dialog.LoadingDialog;
 import com.melraren.socialinteraction.widget.dialog.LoadingDialog2;
 
-import io.reactivex.b.b;
-import io.reactivex.b.c;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter层实现
@@ -16,17 +16,17 @@ import io.reactivex.b.c;
 
 public abstract class BasePresenterImpl<V extends BaseView> {
 
-    public b mDisposable;
+    public CompositeDisposable mDisposable;
     private V view;
     private Context mContext;
 
     private LoadingDialog loadingDialog;
     private LoadingDialog2 loadingDialog2;
 
-    public BasePresenterImpl(@ag Context context, @ag V view) {
+    public BasePresenterImpl(@NonNull Context context, @NonNull V view) {
         this.view = view;
         this.mContext = context;
-        mDisposable = new b();
+        mDisposable = new CompositeDisposable();
     }
 
     protected V getView() {
@@ -73,9 +73,9 @@ public abstract class BasePresenterImpl<V extends BaseView> {
         }
     }
 
-    public void addDisposable(c disposable) {
+    public void addDisposable(Disposable disposable) {
         if (mDisposable != null) {
-            mDisposable.a(disposable);
+            mDisposable.add(disposable);
         }
     }
 

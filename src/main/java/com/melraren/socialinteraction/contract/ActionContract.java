@@ -10,16 +10,16 @@ public interface ActionContract {
     /**
      * The result callback carries no data, so a view can only react to completion.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 动作执行结果 */
         void showActionResult();
     }
 
     /**
-     * executeAction takes no arguments, so any input must already be held by the presenter.
+     * execute takes no arguments, so any input must already be held by the presenter.
      */
     interface Presenter extends BasePresenter {
         /** 执行动作 */
-        void executeAction();
+        void execute();
     }
 }

@@ -12,7 +12,7 @@ public interface BindContract {
      * showBindStart carries no data and comes apart from the result, which arrives as a
      * CommonModel.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 绑定开始 */
         void showBindStart();
         /** 绑定结果 */

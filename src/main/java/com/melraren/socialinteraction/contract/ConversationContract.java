@@ -5,7 +5,7 @@ import com.melraren.socialinteraction.basedata.BaseView;
 import com.melraren.socialinteraction.model.UserModel;
 
 /**
- * careUser and uncareUser both take only the user id, and careUserSuccess hands that id back. The
+ * careUser2 and clearUnreadGift2 both take only the user id, and careUserSuccess hands that id back. The
  * view interface here is named ContractView, not View2.
  */
 public interface ConversationContract {
@@ -19,19 +19,19 @@ public interface ConversationContract {
          * 关注用户
          * @param userId
          */
-        void careUser(String userId);
+        void careUser2(String userId);
 
         /**
-         * 取消关注用户
+         * 清除未读的礼品
          * @param userId
          */
-        void uncareUser(String userId);
+        void clearUnreadGift2(String userId);
 
         /**
          * 加载用户信息
          * @param userId
          */
-        void loadUserInfo(String userId);
+        void loadUserProfile(String userId);
     }
 
     /**

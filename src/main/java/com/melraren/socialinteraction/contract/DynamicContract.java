@@ -17,16 +17,16 @@ public interface DynamicContract {
         void loadDynamics();
         void loadDynamicsOf(String fromId);
         /**
-         * start and end are ints; loadDynamicsPage adds num and selects by type rather than user.
+         * position and total are ints; loadDynamicsRange adds the trigger passed back with them.
          */
-        void loadDynamicsRange(String userId, int start, int end);
-        void loadDynamicsPage(String type, int start, int end, int num);
+        void loadDynamicsPage(String dyId, int position, int total);
+        void loadDynamicsRange(String dyId, int start, int end, int trigger);
         void likeDynamic(String fromId, String dyId);
         void replyDynamic(String fromId, String numId, String msg, String address);
         /**
-         * position is passed as an int alongside the comment fields.
+         * status is passed as an int alongside the topic query fields.
          */
-        void sendDynamicComment(String dyId, String from, String to, String content, String extra, int position);
+        void publishDynamicFull(String topicId, String type, String dyType, String pageSize, String currentPage, int status);
         void shareDynamic(String dyId);
         void commentDynamic(String dyId, String from, String content, String bs);
         void deleteDynamic(String dyId);

@@ -11,13 +11,9 @@ import java.util.List;
  * 礼物赠送页
  */
 public interface GiftContract {
-    /**
-     * sendGift2 takes one data string, while sendGiftWithCount passes the gift id, content and
-     * count separately.
-     */
     interface Presenter extends BasePresenter {
-        void sendGift2(String from, String to, String data);
-        void sendGiftWithCount(String userId, String giftId, String content, int count);
+        void loadGiftList(String pageSize, String currentPage, String isHello);
+        void sendGiftWithCount(String giftId, String count, String userId, int fromWhere);
         void loadGiftDetail(String id);
     }
     interface View2 extends BaseView {

@@ -11,7 +11,7 @@ public interface GiftContract2 {
     /**
      * The sent gift comes back as one UserGiftModel.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 礼物结果 */
         void showGiftResult(UserGiftModel gift);
     }

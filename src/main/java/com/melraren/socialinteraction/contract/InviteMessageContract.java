@@ -28,6 +28,6 @@ public interface InviteMessageContract {
          * The unread count is reported apart from the list, as a plain int.
          */
         void showUnreadCount(int count);
-        void showInviteInfo(InviteModel model);
+        void showInvite(InviteModel model);
     }
 }

@@ -10,30 +10,29 @@ import com.melraren.socialinteraction.model.MaterialModel;
  */
 public interface MaterialContract {
     /**
-     * Publish and edit completion carry no data, so a view learns only that they finished; query
-     * results alone arrive as a CommonModel.
+     * Save success and failure carry no data, so a view learns only how the save ended; the loaded
+     * settings alone arrive as a CommonModel.
      */
-    interface View extends BaseView {
-        /** 素材发布完成 */
-        void onMaterialPublished();
-        /** 素材查询结果 */
-        void showMaterialResultInfo(CommonModel result);
-        /** 素材编辑完成 */
-        void onMaterialEdited();
+    interface View2 extends BaseView {
+        /** 设置查询结果 */
+        void showChatInfo(CommonModel result);
+        /** 保存成功 */
+        void onSaveSuccess();
+        /** 保存失败 */
+        void onSaveFailed();
     }
 
     /**
-     * Publish is keyed by user id and edit by material id; otherwise both take the same type,
-     * caption, location and MaterialModel.
+     * saveMaterial uploads a local video first, then publishes with the same arguments.
      */
     interface Presenter extends BasePresenter {
         /** 加载素材列表 */
-        void loadMaterialList();
+        void loadMaterials();
 
         /** 发布素材 */
         void publishMaterial(String userId, String type, String caption, String location, MaterialModel material);
 
-        /** 编辑素材 */
-        void editMaterial(String materialId, String type, String caption, String location, MaterialModel material);
+        /** 保存素材 */
+        void saveMaterial(String materialId, String type, String caption, String location, MaterialModel material);
     }
 }

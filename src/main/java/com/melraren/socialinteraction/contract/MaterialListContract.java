@@ -14,7 +14,7 @@ public interface MaterialListContract {
     /**
      * An empty result has its own callback, and the count is reported apart from the list.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 展示素材列表 */
         void showMaterialList(List<MaterialModel> list);
         /** 展示空列表 */

@@ -12,7 +12,7 @@ public interface MessageContract2 {
     /**
      * Messages are delivered one MessageModel at a time, not as a list.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 消息条目 */
         void showMessageItem(MessageModel message);
         /** 消息查询结果 */
@@ -28,6 +28,6 @@ public interface MessageContract2 {
         void sendMessage(String content, boolean isImage);
 
         /** 加载消息列表 */
-        void loadMessageList();
+        void loadMessages();
     }
 }

@@ -12,13 +12,13 @@ public interface UpdateInfoContract {
      * Saved, code, message and error each have their own callback, so a view must handle all four;
      * showInfoSaved carries nothing.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 信息已保存 */
         void showInfoSaved();
         /** 信息状态码 */
-        void showInfoCode(int code);
+        void showInfoField(int code);
         /** 信息提示 */
-        void showInfoMessage(String message);
+        void showInfoWarning(String message);
         /** 信息错误 */
         void showInfoError(String error);
     }

@@ -11,19 +11,19 @@ public interface UserInfoContract2 {
     /**
      * Gender is passed as a separate int alongside the UserModel.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 用户资料 */
         void showUserProfile(UserModel user, int gender);
         /** 用户提示信息 */
-        void showUserMessage(String message);
+        void showUserError(String message);
     }
 
     /**
-     * loadCurrentUser takes no id, unlike loadUserProfile; relationType is a plain int code.
+     * loadUserInfo takes no id, unlike loadUserProfile; relationType is a plain int code.
      */
     interface Presenter extends BasePresenter {
         /** 加载当前用户 */
-        void loadCurrentUser();
+        void loadUserInfo();
 
         /** 加载用户资料 */
         void loadUserProfile(String userId);

@@ -12,17 +12,17 @@ public interface UserProfileContract {
      * Follow, unfollow, block and report each get their own no-data callback, so a view tells them
      * apart only by which one is called.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /** 关注结果 */
-        void showFollowResult();
+        void showFollowed();
         /** 用户信息 */
-        void showUserInfo(UserModel user);
+        void showProfile(UserModel user);
         /** 取消关注结果 */
-        void showUnfollowResult();
+        void showUnfollowed();
         /** 拉黑结果 */
-        void showBlockResult();
+        void showBlocked();
         /** 举报结果 */
-        void showReportResult();
+        void showReported();
         /** 用户资料加载 */
         void showProfileLoading();
     }

@@ -20,33 +20,33 @@ import com.melraren.socialinteraction.widget.TitleView;
  */
 public abstract class AccountFreezeBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout btnCall;
     @NonNull
-    public final TitleView titleView;
+    public final TitleView titleBar;
     @NonNull
-    public final TextView textOne;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView textTwo;
+    public final TextView tvContactPhone;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvDescription;
 
     /**
      * Subclasses pass the views by position. Swapping two TextViews here would still compile but
      * would expose the wrong view under each name.
      */
     protected AccountFreezeBinding (DataBindingComponent bindingComponent, View root, int localFieldCount
-        , LinearLayout rootLayout
-        , TitleView titleView
-        , TextView textOne
-        , TextView textTwo
-        , TextView textThree
+        , LinearLayout btnCall
+        , TitleView titleBar
+        , TextView tvTitle
+        , TextView tvContactPhone
+        , TextView tvDescription
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.btnCall = btnCall;
+        this.titleBar = titleBar;
+        this.tvTitle = tvTitle;
+        this.tvContactPhone = tvContactPhone;
+        this.tvDescription = tvDescription;
     }
 
     @NonNull

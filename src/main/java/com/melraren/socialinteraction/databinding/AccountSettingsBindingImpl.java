@@ -1,9 +1,10 @@
 package com.melraren.socialinteraction.databinding;
 
 import com.melraren.socialinteraction.listener.PositionClickListener;
+import android.widget.TextView;
 
 /**
- * Binds rlUserId, rlPassword, rlPhone, rlWechat and rlCancelAccount to the listener variable.
+ * Binds rlUserId, rlPassword, bindPhoneLayout, bindWechatLayout and rlCancelAccount to the listener variable.
  * Every row click reaches the same listener along with the clicked view.
  */
 public class AccountSettingsBindingImpl extends AccountManageBinding implements PositionClickListener.ClickCallback {
@@ -29,8 +30,8 @@ public class AccountSettingsBindingImpl extends AccountManageBinding implements 
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
     static {
-        // Slots 0 to 5 hold the root and the five clickable rows. Id-only views use 6 to 19, so
-        // mapBindings gets 20.
+        // Slots 0 to 5 hold the root and the five clickable rows. Id-only views use 6 to 20, so
+        // mapBindings gets 21.
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.top_title, 6);
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.tv_user_id, 7);
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.tv_id_hint, 8);
@@ -45,14 +46,15 @@ public class AccountSettingsBindingImpl extends AccountManageBinding implements 
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.tv_wx_hint, 17);
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.zhuxiao_one, 18);
         sViewsWithIds.put(com.melraren.socialinteraction.R.id.zhuxiao_two, 19);
+        sViewsWithIds.put(com.melraren.socialinteraction.R.id.tv_logout_hint, 20);
     }
     // views
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AccountSettingsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
-        // 20 is the highest slot, 19, plus one; the array must cover every slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // 21 is the highest slot, 20, plus one; the array must cover every slot.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private AccountSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The order is fixed by the AccountManageBinding constructor, and slots are not in
@@ -77,12 +79,13 @@ public class AccountSettingsBindingImpl extends AccountManageBinding implements 
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[18]
             , (android.widget.ImageView) bindings[19]
+            , (TextView) bindings[20]
             );
         // Clears the tags left by mapping.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rlPhone.setTag(null);
-        this.rlWechat.setTag(null);
+        this.bindPhoneLayout.setTag(null);
+        this.bindWechatLayout.setTag(null);
         this.rlUserId.setTag(null);
         this.rlCancelAccount.setTag(null);
         this.rlPassword.setTag(null);
@@ -152,8 +155,8 @@ public class AccountSettingsBindingImpl extends AccountManageBinding implements 
         // Row listeners attach only on a full rebind. A new listener needs none, because
         // onItemClick reads mListener on every click.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.rlPhone.setOnClickListener(mCallback3);
-            this.rlWechat.setOnClickListener(mCallback4);
+            this.bindPhoneLayout.setOnClickListener(mCallback3);
+            this.bindWechatLayout.setOnClickListener(mCallback4);
             this.rlUserId.setOnClickListener(mCallback1);
             this.rlCancelAccount.setOnClickListener(mCallback5);
             this.rlPassword.setOnClickListener(mCallback2);

@@ -36,7 +36,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
     @NonNull
     public final TextView tv2;
     @NonNull
-    public final TextView tvLabelA;
+    public final TextView tvFour;
     @NonNull
     public final TextView tvLabelB;
     @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
      */
     protected ActivityBindPhoneBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                        EditText etInputPhone, RelativeLayout rlOne, RelativeLayout rlTwo,
-                                       TitleView topTitle, TextView tv1, TextView tv2, TextView tvLabelA, TextView tvLabelB, TextView tvOne,
+                                       TitleView topTitle, TextView tv1, TextView tv2, TextView tvFour, TextView tvLabelB, TextView tvOne,
                                        TextView tvThree, TextView tvTwo,
                                        View view1, View view2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -72,7 +72,7 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
         this.topTitle = topTitle;
         this.tv1 = tv1;
         this.tv2 = tv2;
-        this.tvLabelA = tvLabelA;
+        this.tvFour = tvFour;
         this.tvLabelB = tvLabelB;
         this.tvThree = tvThree;
         this.tvTwo = tvTwo;

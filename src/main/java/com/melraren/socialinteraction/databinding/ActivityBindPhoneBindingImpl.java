@@ -18,7 +18,7 @@ import com.melraren.socialinteraction.widget.TitleView;
 
 /**
  * Implements ClickCallback so the four PositionClickListener objects report back through
- * onPositionClick, tagged with the number each was built with.
+ * onItemClick, tagged with the number each was built with.
  */
 public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements PositionClickListener.ClickCallback {
 
@@ -30,7 +30,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     static {
         sIncludes = null;
         // Maps view IDs to slots in the bindings array. Slots 0 to 4 are not listed because they
-        // hold the root, rlOne, tvLabelA, rlTwo and tvLabelB, which the constructor reads by slot.
+        // hold the root, rlOne, tvFour, rlTwo and tvLabelB, which the constructor reads by slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_title, 5);
         sViewsWithIds.put(R.id.tv_two, 6);
@@ -80,37 +80,37 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
                 , (View) bindings[11]
                 , (View) bindings[13]
         );
-        // All bits are set so the binding counts as dirty until e() narrows the flags.
+        // All bits are set so the binding counts as dirty until invalidateAll() narrows the flags.
         this.mDirtyFlags = -1;
         this.mRoot = (RelativeLayout) bindings[0];
         // Clears the tags mapBindings used to find these slots, leaving the views untagged.
         this.mRoot.setTag(null);
         this.rlOne.setTag(null);
         this.rlTwo.setTag(null);
-        this.tvLabelA.setTag(null);
+        this.tvFour.setTag(null);
         this.tvLabelB.setTag(null);
         setRootTag(root);
-        // The numbers 1 to 4 are the sourceId values that onPositionClick switches on. Renumbering
+        // The numbers 1 to 4 are the sourceId values that onItemClick switches on. Renumbering
         // one means changing its case too.
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback3 = new PositionClickListener(this, 3);
         this.mCallback1 = new PositionClickListener(this, 1);
         this.mCallback4 = new PositionClickListener(this, 4);
-        // Ends construction with the flags at 0x2, so the next d() attaches the click listeners.
-        e();
+        // Ends construction with the flags at 0x2, so the next executeBindings() attaches the click listeners.
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. A pending 0x1 is dropped, and d() only acts on 0x2.
+            // Assigns rather than ORs. A pending 0x1 is dropped, and executeBindings() only acts on 0x2.
             this.mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reads under the same lock that every writer of mDirtyFlags uses.
             if (this.mDirtyFlags != 0) {
@@ -136,12 +136,12 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     public void setClickListener(@Nullable ClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
-            // Sets only 0x1, which d() ignores. No listener is re-attached, but the callbacks read
+            // Sets only 0x1, which executeBindings() ignores. No listener is re-attached, but the callbacks read
             // the field on every click, so the new listener still takes effect.
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and cleared in one locked step, so a change made while the views are
         // updated stays pending for the next run.
@@ -164,14 +164,14 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
         if ((dirtyFlags & 0x2) != 0) {
             this.rlOne.setOnClickListener(mCallback2);
             this.rlTwo.setOnClickListener(mCallback3);
-            this.tvLabelA.setOnClickListener(mCallback1);
+            this.tvFour.setOnClickListener(mCallback1);
             this.tvLabelB.setOnClickListener(mCallback4);
         }
     }
 
     // sourceId is the number each PositionClickListener was created with
     @Override
-    public final void onPositionClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Every source forwards the clicked view to the current listener. A null listener makes
         // the click a no-op, and an unknown sourceId is ignored.
         boolean clickListenerJavaLangObjectNull = false;

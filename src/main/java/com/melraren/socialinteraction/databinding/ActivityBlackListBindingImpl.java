@@ -16,7 +16,7 @@ import com.melraren.socialinteraction.widget.TitleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Generated binding whose layout uses no expressions, so d() applies nothing to the views.
+ * Generated binding whose layout uses no expressions, so executeBindings() applies nothing to the views.
  */
 public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
 
@@ -49,25 +49,25 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
                 , (RecyclerView) bindings[3]
                 , (TitleView) bindings[1]
         );
-        // All bits are set until e() narrows the flags.
+        // All bits are set until invalidateAll() narrows the flags.
         this.mDirtyFlags = -1;
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks full invalidation. Nothing reads it beyond d() clearing it.
+            // 0x2 marks full invalidation. Nothing reads it beyond executeBindings() clearing it.
             this.mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,7 +100,7 @@ public class ActivityBlackListBindingImpl extends ActivityBlackListBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only takes and clears the flags, because no view depends on a variable.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -38,20 +38,20 @@ public class ActivityCallBillBindingImpl extends ActivityCallBillBinding {
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, 0x1 is the only flag, and it marks full invalidation.
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ActivityCallBillBindingImpl extends ActivityCallBillBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only takes and clears the flags, because the layout has no bound values.
         long dirtyFlags = 0;
         synchronized (this) {

@@ -100,7 +100,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
   public final ImageView ivComment;
 
   @NonNull
-  public final LinearLayout layoutLfBg;
+  public final LinearLayout llLoadFail;
 
   @NonNull
   public final LinearLayout llShare;
@@ -154,7 +154,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
   public final TextView tvAge;
 
   @NonNull
-  public final TextView tvAudioDuration;
+  public final TextView tvVoiceDuration;
 
   @NonNull
   public final TextView tvCommentCount;
@@ -229,12 +229,12 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
       ImageView ivPlayAnim, ImageView ivPlayStatus, ImageView ivPortrait, ImageView ivCollect,
       ImageView ivDelete, ImageView ivReport, ImageView ivSex, TextView tvFollow,
       ImageView ivVideoAuthority, ImageView ivVideoCover, ImageView ivComment,
-      LinearLayout layoutLfBg, LinearLayout llShare, LinearLayout llAudioPlay, LinearLayout llLike,
+      LinearLayout llLoadFail, LinearLayout llShare, LinearLayout llAudioPlay, LinearLayout llLike,
       LinearLayout llNoComment, LinearLayout llSexAge, SmartRefreshLayout refreshLayout,
       RelativeLayout rlBottomLayout, RelativeLayout rlCommentLayout, RelativeLayout rlFollow,
       RelativeLayout rlDelete, RelativeLayout rlReport, RelativeLayout rlShare,
       RecyclerView rvDynamicComment, RecyclerView rvPicture, RecyclerView rvTopic,
-      TitleView titleView, TextView tvAge, TextView tvAudioDuration, TextView tvCommentCount,
+      TitleView titleView, TextView tvAge, TextView tvVoiceDuration, TextView tvCommentCount,
       TextView tvContent, TextView tvDistanceStatus, TextView tvDyCommentCount, TextView tvDySource,
       TextView tvGoChat, TextView tvLfHint, TextView tvLfNextOperation, TextView tvLfTitle,
       TextView tvOne, TextView tvPraiseCount, TextView tvPublish, TextView tvTimeScanCount,
@@ -262,7 +262,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     this.ivVideoAuthority = ivVideoAuthority;
     this.ivVideoCover = ivVideoCover;
     this.ivComment = ivComment;
-    this.layoutLfBg = layoutLfBg;
+    this.llLoadFail = llLoadFail;
     this.llShare = llShare;
     this.llAudioPlay = llAudioPlay;
     this.llLike = llLike;
@@ -280,7 +280,7 @@ public abstract class ActivityDynamicDetailBinding extends ViewDataBinding {
     this.rvTopic = rvTopic;
     this.titleView = titleView;
     this.tvAge = tvAge;
-    this.tvAudioDuration = tvAudioDuration;
+    this.tvVoiceDuration = tvVoiceDuration;
     this.tvCommentCount = tvCommentCount;
     this.tvContent = tvContent;
     this.tvDistanceStatus = tvDistanceStatus;

@@ -34,64 +34,65 @@ public abstract class ActivityDynamicVideoBinding extends androidx.databinding.V
      * binds the wrong views.
      */
     protected ActivityDynamicVideoBinding(androidx.databinding.DataBindingComponent _bindingComponent,
-                                       android.view.View _root, int _localFieldCount, EditText etInputContent,
-                                       FrameLayout flVideoContainer, ImageView ivChat, ImageView ivOption3,
-                                       ImageView ivIdentity, ImageView ivOption6, ImageView ivLfHint,
-                                       ImageView ivPlayStatus, ImageView ivPortrait, ImageView ivOption2,
-                                       ImageView ivOption8, TextView tvOption4, LinearLayout layoutLfBg,
-                                       LinearLayout llOption5, LinearLayout llNoComment, NestedScrollView nvLayout,
+                                       android.view.View _root, int _localFieldCount, EditText etComment,
+                                       FrameLayout videoLayout, ImageView ivChat, ImageView ivPraise,
+                                       ImageView ivAuthentication, ImageView ivOption6, ImageView ivLfHint,
+                                       ImageView ivPlay, ImageView ivPortrait, ImageView ivLeftBack,
+                                       ImageView ivRightMore, TextView tvSend, LinearLayout noNetworkLayout,
+                                       LinearLayout llGoChat, LinearLayout llNoComment, NestedScrollView scrollView,
                                        PlayerView playerView, SmartRefreshLayout refreshLayout,
-                                       RelativeLayout rlBottomLayout, RelativeLayout rlCommentLayout,
+                                       RelativeLayout rlBottomLayout, RelativeLayout llCommentInput,
                                        RelativeLayout rlOption0, RelativeLayout rlOption7, RelativeLayout rlTopTitle,
                                        RecyclerView rvDynamicComment, RecyclerView rvTopic, TextView tvCommentCount,
-                                       TextView tvContent, TextView tvDistanceStatus, TextView tvDyCommentCount,
-                                       TextView tvGoChat, TextView tvLfHint, TextView tvLfNextOperation,
-                                       TextView tvLfTitle, TextView tvNickname, TextView tvOne,
-                                       TextView tvPraiseCount, TextView tvOption9, TextView tvTimeScanCount,
-                                       TextView tvTwo, View viewLine, View viewTwo) {
+                                       TextView tvMessage, TextView tvDistance, TextView tvAllComment,
+                                       TextView tvGoChat, TextView tvNoNetworkHint, TextView tvRetry,
+                                       TextView tvNoNetworkTitle, TextView tvNickName, TextView tvCommentTitle,
+                                       TextView tvPraiseCount, TextView tvOption9, TextView tvCreateTime,
+                                       TextView tvNoCommentHint, View viewLine, View viewTwo, RelativeLayout titleBar) {
         // The subclass passes 0 for _localFieldCount, so no observable fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.etInputContent = etInputContent;
-        this.flVideoContainer = flVideoContainer;
+        this.etComment = etComment;
+        this.videoLayout = videoLayout;
         this.ivChat = ivChat;
-        this.ivOption3 = ivOption3;
-        this.ivIdentity = ivIdentity;
+        this.ivPraise = ivPraise;
+        this.ivAuthentication = ivAuthentication;
         this.ivOption6 = ivOption6;
         this.ivLfHint = ivLfHint;
-        this.ivPlayStatus = ivPlayStatus;
+        this.ivPlay = ivPlay;
         this.ivPortrait = ivPortrait;
-        this.ivOption2 = ivOption2;
-        this.ivOption8 = ivOption8;
-        this.tvOption4 = tvOption4;
-        this.layoutLfBg = layoutLfBg;
-        this.llOption5 = llOption5;
+        this.ivLeftBack = ivLeftBack;
+        this.ivRightMore = ivRightMore;
+        this.tvSend = tvSend;
+        this.noNetworkLayout = noNetworkLayout;
+        this.llGoChat = llGoChat;
         this.llNoComment = llNoComment;
-        this.nvLayout = nvLayout;
+        this.scrollView = scrollView;
         this.playerView = playerView;
         this.refreshLayout = refreshLayout;
         this.rlBottomLayout = rlBottomLayout;
-        this.rlCommentLayout = rlCommentLayout;
+        this.llCommentInput = llCommentInput;
         this.rlOption0 = rlOption0;
         this.rlOption7 = rlOption7;
         this.rlTopTitle = rlTopTitle;
         this.rvDynamicComment = rvDynamicComment;
         this.rvTopic = rvTopic;
         this.tvCommentCount = tvCommentCount;
-        this.tvContent = tvContent;
-        this.tvDistanceStatus = tvDistanceStatus;
-        this.tvDyCommentCount = tvDyCommentCount;
+        this.tvMessage = tvMessage;
+        this.tvDistance = tvDistance;
+        this.tvAllComment = tvAllComment;
         this.tvGoChat = tvGoChat;
-        this.tvLfHint = tvLfHint;
-        this.tvLfNextOperation = tvLfNextOperation;
-        this.tvLfTitle = tvLfTitle;
-        this.tvNickname = tvNickname;
-        this.tvOne = tvOne;
+        this.tvNoNetworkHint = tvNoNetworkHint;
+        this.tvRetry = tvRetry;
+        this.tvNoNetworkTitle = tvNoNetworkTitle;
+        this.tvNickName = tvNickName;
+        this.tvCommentTitle = tvCommentTitle;
         this.tvPraiseCount = tvPraiseCount;
         this.tvOption9 = tvOption9;
-        this.tvTimeScanCount = tvTimeScanCount;
-        this.tvTwo = tvTwo;
+        this.tvCreateTime = tvCreateTime;
+        this.tvNoCommentHint = tvNoCommentHint;
         this.viewLine = viewLine;
         this.viewTwo = viewTwo;
+        this.titleBar = titleBar;
     }
 
     /**
@@ -110,37 +111,37 @@ public abstract class ActivityDynamicVideoBinding extends androidx.databinding.V
 
     // views
     @androidx.annotation.NonNull
-    public final EditText etInputContent;
+    public final EditText etComment;
     @androidx.annotation.NonNull
-    public final FrameLayout flVideoContainer;
+    public final FrameLayout videoLayout;
     @androidx.annotation.NonNull
     public final ImageView ivChat;
     @androidx.annotation.NonNull
-    public final ImageView ivOption3;
+    public final ImageView ivPraise;
     @androidx.annotation.NonNull
-    public final ImageView ivIdentity;
+    public final ImageView ivAuthentication;
     @androidx.annotation.NonNull
     public final ImageView ivOption6;
     @androidx.annotation.NonNull
     public final ImageView ivLfHint;
     @androidx.annotation.NonNull
-    public final ImageView ivPlayStatus;
+    public final ImageView ivPlay;
     @androidx.annotation.NonNull
     public final ImageView ivPortrait;
     @androidx.annotation.NonNull
-    public final ImageView ivOption2;
+    public final ImageView ivLeftBack;
     @androidx.annotation.NonNull
-    public final ImageView ivOption8;
+    public final ImageView ivRightMore;
     @androidx.annotation.NonNull
-    public final TextView tvOption4;
+    public final TextView tvSend;
     @androidx.annotation.NonNull
-    public final LinearLayout layoutLfBg;
+    public final LinearLayout noNetworkLayout;
     @androidx.annotation.NonNull
-    public final LinearLayout llOption5;
+    public final LinearLayout llGoChat;
     @androidx.annotation.NonNull
     public final LinearLayout llNoComment;
     @androidx.annotation.NonNull
-    public final NestedScrollView nvLayout;
+    public final NestedScrollView scrollView;
     @androidx.annotation.NonNull
     public final PlayerView playerView;
     @androidx.annotation.NonNull
@@ -148,7 +149,7 @@ public abstract class ActivityDynamicVideoBinding extends androidx.databinding.V
     @androidx.annotation.NonNull
     public final RelativeLayout rlBottomLayout;
     @androidx.annotation.NonNull
-    public final RelativeLayout rlCommentLayout;
+    public final RelativeLayout llCommentInput;
     @androidx.annotation.NonNull
     public final RelativeLayout rlOption0;
     @androidx.annotation.NonNull
@@ -162,35 +163,37 @@ public abstract class ActivityDynamicVideoBinding extends androidx.databinding.V
     @androidx.annotation.NonNull
     public final TextView tvCommentCount;
     @androidx.annotation.NonNull
-    public final TextView tvContent;
+    public final TextView tvMessage;
     @androidx.annotation.NonNull
-    public final TextView tvDistanceStatus;
+    public final TextView tvDistance;
     @androidx.annotation.NonNull
-    public final TextView tvDyCommentCount;
+    public final TextView tvAllComment;
     @androidx.annotation.NonNull
     public final TextView tvGoChat;
     @androidx.annotation.NonNull
-    public final TextView tvLfHint;
+    public final TextView tvNoNetworkHint;
     @androidx.annotation.NonNull
-    public final TextView tvLfNextOperation;
+    public final TextView tvRetry;
     @androidx.annotation.NonNull
-    public final TextView tvLfTitle;
+    public final TextView tvNoNetworkTitle;
     @androidx.annotation.NonNull
-    public final TextView tvNickname;
+    public final TextView tvNickName;
     @androidx.annotation.NonNull
-    public final TextView tvOne;
+    public final TextView tvCommentTitle;
     @androidx.annotation.NonNull
     public final TextView tvPraiseCount;
     @androidx.annotation.NonNull
     public final TextView tvOption9;
     @androidx.annotation.NonNull
-    public final TextView tvTimeScanCount;
+    public final TextView tvCreateTime;
     @androidx.annotation.NonNull
-    public final TextView tvTwo;
+    public final TextView tvNoCommentHint;
     @androidx.annotation.NonNull
     public final View viewLine;
     @androidx.annotation.NonNull
     public final View viewTwo;
+    @androidx.annotation.NonNull
+    public final RelativeLayout titleBar;
 
     /**
      * This uses the default binding component. If root is null, attachToRoot has no effect.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.listener.PositionClickListener;
+import android.widget.RelativeLayout;
 
 /**
  * Concrete binding for activity_dynamic_video. Nine views get a PositionClickListener, and every
@@ -46,10 +47,10 @@ public class ActivityDynamicVideoBindingImpl extends ActivityDynamicVideoBinding
     private final View.OnClickListener clickCallback8;
 
     public ActivityDynamicVideoBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
-        // There are 41 slots. Slots 0 to 9 are views found by binding tag, with 0 being the root
-        // rlOption0, and slots 10 to 40 come from sViewsWithIds. The two ranges must not overlap
-        // and must stay below 41.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 41, sIncludes, sViewsWithIds));
+        // There are 42 slots. Slots 0 to 9 are views found by binding tag, with 0 being the root
+        // rlOption0, and slots 10 to 41 come from sViewsWithIds. The two ranges must not overlap
+        // and must stay below 42.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 42, sIncludes, sViewsWithIds));
     }
 
     private ActivityDynamicVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -96,15 +97,16 @@ public class ActivityDynamicVideoBindingImpl extends ActivityDynamicVideoBinding
                 (android.widget.TextView) bindings[20],
                 (android.widget.TextView) bindings[27],
                 (android.view.View) bindings[21],
-                (android.view.View) bindings[34]
+                (android.view.View) bindings[34],
+                (RelativeLayout) bindings[41]
         );
         // mapBindings has already read the binding tags, so they are cleared here.
-        this.ivOption3.setTag(null);
+        this.ivPraise.setTag(null);
         this.ivOption6.setTag(null);
-        this.ivOption2.setTag(null);
-        this.ivOption8.setTag(null);
-        this.tvOption4.setTag(null);
-        this.llOption5.setTag(null);
+        this.ivLeftBack.setTag(null);
+        this.ivRightMore.setTag(null);
+        this.tvSend.setTag(null);
+        this.llGoChat.setTag(null);
         this.playerView.setTag(null);
         this.rlOption0.setTag(null);
         this.rlOption7.setTag(null);
@@ -256,12 +258,12 @@ public class ActivityDynamicVideoBindingImpl extends ActivityDynamicVideoBinding
         // Handlers are attached only on the full rebind from invalidateAll. A listener change
         // alone does not touch the views.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivOption3.setOnClickListener(this.clickCallback3);
+            this.ivPraise.setOnClickListener(this.clickCallback3);
             this.ivOption6.setOnClickListener(this.clickCallback6);
-            this.ivOption2.setOnClickListener(this.clickCallback2);
-            this.ivOption8.setOnClickListener(this.clickCallback8);
-            this.tvOption4.setOnClickListener(this.clickCallback4);
-            this.llOption5.setOnClickListener(this.clickCallback5);
+            this.ivLeftBack.setOnClickListener(this.clickCallback2);
+            this.ivRightMore.setOnClickListener(this.clickCallback8);
+            this.tvSend.setOnClickListener(this.clickCallback4);
+            this.llGoChat.setOnClickListener(this.clickCallback5);
             this.playerView.setOnClickListener(this.clickCallback1);
             this.rlOption7.setOnClickListener(this.clickCallback7);
             this.tvOption9.setOnClickListener(this.clickCallback9);
@@ -310,5 +312,6 @@ public class ActivityDynamicVideoBindingImpl extends ActivityDynamicVideoBinding
         sViewsWithIds.put(R.id.tv_lf_title, 38);
         sViewsWithIds.put(R.id.tv_lf_hint, 39);
         sViewsWithIds.put(R.id.tv_lf_next_operation, 40);
+        sViewsWithIds.put(R.id.title_bar, 41);
     }
 }

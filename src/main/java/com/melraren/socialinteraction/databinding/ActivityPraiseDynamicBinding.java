@@ -29,35 +29,35 @@ public abstract class ActivityPraiseDynamicBinding extends ViewDataBinding {
   public final ImageView ivLfHint;
 
   @NonNull
-  public final LinearLayout layoutLfBg;
+  public final LinearLayout noNetworkLayout;
 
   @NonNull
-  public final TitleView topTitle;
+  public final TitleView titleBar;
 
   @NonNull
-  public final TextView tvLfHint;
+  public final TextView noNetworkSecondaryText;
 
   @NonNull
-  public final TextView tvLfNextOperation;
+  public final TextView retryButton;
 
   @NonNull
-  public final TextView tvLfTitle;
+  public final TextView noNetworkPrimaryText;
 
   /**
-   * Views come in by position. Two views of the same type that swap places, such as tvLfHint and
-   * tvLfTitle, still compile but land in the wrong fields.
+   * Views come in by position. Two views of the same type that swap places, such as noNetworkSecondaryText and
+   * noNetworkPrimaryText, still compile but land in the wrong fields.
    */
   protected ActivityPraiseDynamicBinding(DataBindingComponent _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout flLayout, ImageView ivLfHint, LinearLayout layoutLfBg,
-      TitleView topTitle, TextView tvLfHint, TextView tvLfNextOperation, TextView tvLfTitle) {
+      int _localFieldCount, FrameLayout flLayout, ImageView ivLfHint, LinearLayout noNetworkLayout,
+      TitleView titleBar, TextView noNetworkSecondaryText, TextView retryButton, TextView noNetworkPrimaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flLayout = flLayout;
     this.ivLfHint = ivLfHint;
-    this.layoutLfBg = layoutLfBg;
-    this.topTitle = topTitle;
-    this.tvLfHint = tvLfHint;
-    this.tvLfNextOperation = tvLfNextOperation;
-    this.tvLfTitle = tvLfTitle;
+    this.noNetworkLayout = noNetworkLayout;
+    this.titleBar = titleBar;
+    this.noNetworkSecondaryText = noNetworkSecondaryText;
+    this.retryButton = retryButton;
+    this.noNetworkPrimaryText = noNetworkPrimaryText;
   }
 
   @NonNull

@@ -197,7 +197,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
     public void setClickListener(@Nullable ClickListener ClickListener) {
         // The field is read at click time, so a new listener takes effect on the next click even
         // before a rebind runs.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Only flag 0 is set. executeBindings does nothing for this bit alone, because the
             // listeners read the field directly.
@@ -223,7 +223,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
+        com.melraren.socialinteraction.widget.ClickListener clickListener = this.mClickListener;
 
         // Listeners are attached only on a full invalidation, meaning the first pass or
         // invalidateAll. They never change afterwards, so swapping clickListener needs no
@@ -251,7 +251,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
         switch (sourceId) {
             case 2: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -263,7 +263,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 5: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -275,7 +275,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 3: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -287,7 +287,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 7: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -299,7 +299,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 6: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -311,7 +311,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 1: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -323,7 +323,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 8: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -335,7 +335,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 4: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 
@@ -347,7 +347,7 @@ public class ActivityPublishDynamicBindingImpl extends ActivityPublishDynamicBin
             }
             case 9: {
                 // localize variables for thread safety
-                com.melraren.socialinteraction.widget.ClickListener mClickListener = clickListener;
+                com.melraren.socialinteraction.widget.ClickListener mClickListener = this.mClickListener;
                 boolean mClickListenerJavaLangObjectNull = false;
 
 

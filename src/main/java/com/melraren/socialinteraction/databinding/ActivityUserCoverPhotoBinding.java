@@ -37,15 +37,15 @@ public abstract class ActivityUserCoverPhotoBinding extends ViewDataBinding
     @NonNull
     public final TextView tvOne;
     @NonNull
-    public final TextView tvTwo;
+    public final TextView tvThree;
     
-    protected ActivityUserCoverPhotoBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final RecyclerView rvPhoto, final TitleView topTitle, final TextView tvAction, final TextView tvOne, final TextView tvTwo) {
+    protected ActivityUserCoverPhotoBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final RecyclerView rvPhoto, final TitleView topTitle, final TextView tvAction, final TextView tvOne, final TextView tvThree) {
         super(bindingComponent, view, localFieldCount);
         this.rvPhoto = rvPhoto;
         this.topTitle = topTitle;
         this.tvAction = tvAction;
         this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
+        this.tvThree = tvThree;
     }
     
     @Nullable

@@ -112,7 +112,7 @@ public class ActivityUserCoverPhotoBindingImpl extends ActivityUserCoverPhotoBin
     }
     
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Only one callback exists, so sourceId is not checked.
         final ClickListener clickListener = this.clickListener;
         if (clickListener != null) {

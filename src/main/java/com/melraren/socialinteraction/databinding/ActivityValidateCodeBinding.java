@@ -17,83 +17,83 @@ import com.melraren.socialinteraction.widget.VerifyCodeView;
  * setClickListener and the binding work.
  */
 public abstract class ActivityValidateCodeBinding extends ViewDataBinding {
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     public final ImageView ivBack;
-    @androidx.annotation.ag
-    public final TextView tvErrorHint;
-    @androidx.annotation.ag
-    public final TextView tvFour;
-    @androidx.annotation.ag
-    public final TextView tvSendCode;
-    @androidx.annotation.ag
-    public final TextView tvThree;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
+    public final TextView tvAction;
+    @androidx.annotation.NonNull
+    public final TextView tvLoginTip;
+    @androidx.annotation.NonNull
+    public final TextView tvResend;
+    @androidx.annotation.NonNull
+    public final TextView tvSubtitle;
+    @androidx.annotation.NonNull
     public final TextView tvTitle;
-    @androidx.annotation.ag
-    public final TextView tvTwo;
-    @androidx.annotation.ag
-    public final VerifyCodeView vvCode;
+    @androidx.annotation.NonNull
+    public final TextView tvSentTo;
+    @androidx.annotation.NonNull
+    public final VerifyCodeView verifyCodeView;
     /**
      * Assigned only by the subclass's setClickListener. getClickListener returns it as it is, so
      * it is null until a listener is set.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     protected ClickListener clickListener;
 
     /**
      * The views arrive already resolved and are stored once. The fields are final, so a binding
      * never points at different views later.
      */
-    protected ActivityValidateCodeBinding(androidx.databinding.l dataBindingComponent, View root_, int localFieldCount
-        , ImageView ivBack, TextView tvErrorHint, TextView tvFour, TextView tvSendCode,
-        TextView tvThree, TextView tvTitle, TextView tvTwo, VerifyCodeView vvCode) {
+    protected ActivityValidateCodeBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root_, int localFieldCount
+        , ImageView ivBack, TextView tvAction, TextView tvLoginTip, TextView tvResend,
+        TextView tvSubtitle, TextView tvTitle, TextView tvSentTo, VerifyCodeView verifyCodeView) {
         super(dataBindingComponent, root_, localFieldCount);
         this.ivBack = ivBack;
-        this.tvErrorHint = tvErrorHint;
-        this.tvFour = tvFour;
-        this.tvSendCode = tvSendCode;
-        this.tvThree = tvThree;
+        this.tvAction = tvAction;
+        this.tvLoginTip = tvLoginTip;
+        this.tvResend = tvResend;
+        this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
-        this.tvTwo = tvTwo;
-        this.vvCode = vvCode;
+        this.tvSentTo = tvSentTo;
+        this.verifyCodeView = verifyCodeView;
     }
 
-    public abstract void setClickListener(@androidx.annotation.ah ClickListener clickListener);
+    public abstract void setClickListener(@androidx.annotation.Nullable ClickListener clickListener);
 
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     public ClickListener getClickListener() {
         return clickListener;
     }
 
-    @androidx.annotation.ag
-    public static ActivityValidateCodeBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static ActivityValidateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static ActivityValidateCodeBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static ActivityValidateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // The cast assumes this layout's binding is of this type; any other result throws
         // ClassCastException.
-        return (ActivityValidateCodeBinding) androidx.databinding.m.a(inflater, R.layout.activity_validate_code, root, attachToRoot, component);
+        return (ActivityValidateCodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_validate_code, root, attachToRoot, component);
     }
 
-    @androidx.annotation.ag
-    public static ActivityValidateCodeBinding inflate(@androidx.annotation.ag LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static ActivityValidateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static ActivityValidateCodeBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static ActivityValidateCodeBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Passes no parent and false, so the inflated view comes back unattached.
-        return (ActivityValidateCodeBinding) androidx.databinding.m.a(inflater, R.layout.activity_validate_code, null, false, component);
+        return (ActivityValidateCodeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_validate_code, null, false, component);
     }
 
-    public static ActivityValidateCodeBinding bind(@androidx.annotation.ag View view) {
-        return bind(view, androidx.databinding.m.a());
+    public static ActivityValidateCodeBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityValidateCodeBinding bind(@androidx.annotation.ag View view, @androidx.annotation.ah androidx.databinding.l component) {
+    public static ActivityValidateCodeBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Binds a view already inflated from this layout; the same cast rule as inflate applies.
-        return (ActivityValidateCodeBinding) a(component, view, R.layout.activity_validate_code);
+        return (ActivityValidateCodeBinding) bind(component, view, R.layout.activity_validate_code);
     }
 }

@@ -14,19 +14,19 @@ import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.VerifyCodeView;
 
 /**
- * Routes clicks on ivBack and tvSendCode to one ClickListener, through PositionClickListener
+ * Routes clicks on ivBack and tvResend to one ClickListener, through PositionClickListener
  * instances that report back by source id.
  */
 public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding implements PositionClickListener.ClickCallback {
 
-    @androidx.annotation.ah
-    private static final ViewDataBinding.b sIncludes = null;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Maps layout ids to slots 3 to 8 of the bindings array. Slots 0 to 2 hold the root,
-        // ivBack and tvSendCode, as the private constructor's casts show.
+        // ivBack and tvResend, as the private constructor's casts show.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.tv_two, 4);
@@ -38,48 +38,48 @@ public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding
 
     // bit 0x1: clickListener changed, bit 0x2: rebind everything
     private long mDirtyFlags = -1L;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
 
-    public ActivityValidateCodeBindingImpl(@androidx.annotation.ah androidx.databinding.l bindingComponent
-        , @androidx.annotation.ag View root) {
+    public ActivityValidateCodeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent
+        , @androidx.annotation.NonNull View root) {
         // 9 must stay one more than the highest slot index, which is 8. A new view needs both a
         // slot and a larger count.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ActivityValidateCodeBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ActivityValidateCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1],
             (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[5],
             (TextView) bindings[3], (TextView) bindings[4], (VerifyCodeView) bindings[6]);
         ivBack.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        tvSendCode.setTag(null);
-        a(root);
-        // Source ids 1 and 2 must match the cases in onItemClick. d() puts 1 on ivBack and 2 on
-        // tvSendCode.
+        tvResend.setTag(null);
+        setRootTag(root);
+        // Source ids 1 and 2 must match the cases in onItemClick. executeBindings() puts 1 on ivBack and 2 on
+        // tvResend.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
-        // Replaces the all-bits-set starting flags with 0x2, so the first d() attaches both click
+        // Replaces the all-bits-set starting flags with 0x2, so the first executeBindings() attaches both click
         // handlers.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit counts, including 0x1 from setClickListener.
             if (mDirtyFlags != 0) {
@@ -90,7 +90,7 @@ public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.ah Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the binding variable id of clickListener
         if (1 == variableId) {
@@ -103,7 +103,7 @@ public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding
     }
 
     @Override
-    public void setClickListener(@androidx.annotation.ah ClickListener clickListener) {
+    public void setClickListener(@androidx.annotation.Nullable ClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             // Only bit 0x1 is set, because onItemClick reads clickListener at click time and no
@@ -111,16 +111,16 @@ public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a flag set after the clear stays for the next
         // pass instead of being lost.
@@ -134,7 +134,7 @@ public class ActivityValidateCodeBindingImpl extends ActivityValidateCodeBinding
         // no view update.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivBack.setOnClickListener(mCallback1);
-            this.tvSendCode.setOnClickListener(mCallback2);
+            this.tvResend.setOnClickListener(mCallback2);
         }
     }
 

@@ -17,18 +17,18 @@ import com.melraren.socialinteraction.widget.TitleView;
 import com.melraren.socialinteraction.widget.tablayout.CommonTabLayout;
 
 /**
- * Routes clicks on tvUpgrade (source id 1) and tvVipAction (source id 2) to one ClickListener.
+ * Routes clicks on tvGoOpen (source id 1) and tvVipAction (source id 2) to one ClickListener.
  */
 public class ActivityVipCenterBinding extends VipCenterBinding implements PositionClickListener.ClickCallback {
 
-    @androidx.annotation.ah
-    private static final ViewDataBinding.b sIncludes = null;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Maps layout ids to slots 3 to 21 of the bindings array. Slot 0 is the root, and slots 1
-        // and 2 are tvUpgrade and tvVipAction, as the private constructor's casts show.
+        // and 2 are tvGoOpen and tvVipAction, as the private constructor's casts show.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_title, 3);
         sViewsWithIds.put(R.id.iv_one, 4);
@@ -53,24 +53,24 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
 
     // bit 0x1: clickListener changed, bit 0x2: rebind everything
     private long mDirtyFlags = -1L;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     private final RelativeLayout rootLayout;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback1;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     private final View.OnClickListener mCallback2;
 
-    public ActivityVipCenterBinding(@androidx.annotation.ah androidx.databinding.l bindingComponent, @androidx.annotation.ag View root) {
+    public ActivityVipCenterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 22 is one more than the highest slot index, 21. A new view needs both a slot and a
         // larger count.
         this(bindingComponent, root
-            , a(bindingComponent, root, 22, sIncludes, sViewsWithIds)
+            , mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds)
         );
     }
 
-    private ActivityVipCenterBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ActivityVipCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the VipCenterBinding constructor exactly. For example, bindings[1]
-        // lands in tvUpgrade and bindings[2] in tvVipAction, the two views d() wires.
+        // lands in tvGoOpen and bindings[2] in tvVipAction, the two views executeBindings() wires.
         super(bindingComponent, root, 0, (ImageView) bindings[18],
             (ImageView) bindings[4], (ImageView) bindings[9], (LinearLayout) bindings[17],
             (RecyclerView) bindings[16], (RecyclerView) bindings[13], (CommonTabLayout) bindings[12],
@@ -80,27 +80,27 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
             (TextView) bindings[2], (TextView) bindings[10]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        tvUpgrade.setTag(null);
+        tvGoOpen.setTag(null);
         tvVipAction.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 1 and 2 must match the cases in onItemClick.
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
-        // Replaces the all-bits-set starting flags with 0x2, so the first d() attaches both click
+        // Replaces the all-bits-set starting flags with 0x2, so the first executeBindings() attaches both click
         // handlers.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.ah Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the binding variable id of clickListener
         if (1 == variableId) {
@@ -123,7 +123,7 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
     }
 
     @Override
-    public void setClickListener(@androidx.annotation.ah ClickListener clickListener) {
+    public void setClickListener(@androidx.annotation.Nullable ClickListener clickListener) {
         this.clickListener = clickListener;
         synchronized (this) {
             // Only bit 0x1 is set, because onItemClick reads clickListener at click time and no
@@ -131,16 +131,16 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a flag set after the clear stays for the next
         // pass instead of being lost.
@@ -153,7 +153,7 @@ public class ActivityVipCenterBinding extends VipCenterBinding implements Positi
         // Handlers are attached only on a full rebind (0x2); a changed clickListener alone needs
         // no view update.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvUpgrade.setOnClickListener(mCallback1);
+            this.tvGoOpen.setOnClickListener(mCallback1);
             this.tvVipAction.setOnClickListener(mCallback2);
         }
     }

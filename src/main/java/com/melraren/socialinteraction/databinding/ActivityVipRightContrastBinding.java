@@ -11,13 +11,13 @@ import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.widget.TitleView;
 
 /**
- * Nothing here is bound to data, so d() only clears the pending flags.
+ * Nothing here is bound to data, so executeBindings() only clears the pending flags.
  */
 public class ActivityVipRightContrastBinding extends VipRightContrastBinding {
 
-    @androidx.annotation.ah
-    private static final ViewDataBinding.b sIncludes = null;
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @androidx.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,37 +33,37 @@ public class ActivityVipRightContrastBinding extends VipRightContrastBinding {
     }
 
     private long mDirtyFlags = -1L;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityVipRightContrastBinding(@androidx.annotation.ah androidx.databinding.l bindingComponent, @androidx.annotation.ag View root) {
+    public ActivityVipRightContrastBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is one more than the highest slot index, 7.
         this(bindingComponent, root
-            , a(bindingComponent, root, 8, sIncludes, sViewsWithIds)
+            , mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds)
         );
     }
 
-    private ActivityVipRightContrastBinding(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ActivityVipRightContrastBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[7],
             (TitleView) bindings[1], (TextView) bindings[6], (TextView) bindings[5],
             (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used, and f() reports pending work until d() clears it.
+            // Only bit 0x1 is used, and hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public class ActivityVipRightContrastBinding extends VipRightContrastBinding {
     }
 
     @Override
-    public boolean a(int variableId, @androidx.annotation.ah Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing the flags under the lock makes f() return false afterwards.
+        // Clearing the flags under the lock makes hasPendingBindings() return false afterwards.
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

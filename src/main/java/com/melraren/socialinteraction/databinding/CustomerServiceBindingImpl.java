@@ -131,7 +131,7 @@ public class CustomerServiceBindingImpl extends OtherQuestionBinding implements 
 
     @Override
     public void setClickListener(@Nullable ClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // The listeners are not re-attached here. The callbacks read clickListener when a
             // click happens, so the new value applies from the next click.
@@ -150,7 +150,7 @@ public class CustomerServiceBindingImpl extends OtherQuestionBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickListener clickListener = this.clickListener;
+        ClickListener clickListener = this.mClickListener;
         // The listeners are attached once and stay valid across later clickListener changes.
         if ((dirtyFlags & 2) != 0) {
             this.imageThree.setOnClickListener(mCallback3);
@@ -166,7 +166,7 @@ public class CustomerServiceBindingImpl extends OtherQuestionBinding implements 
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         // clickListener
-        ClickListener clickListener = this.clickListener;
+        ClickListener clickListener = this.mClickListener;
 
 
         // The field is read once into a local, so a concurrent setClickListener(null) cannot null

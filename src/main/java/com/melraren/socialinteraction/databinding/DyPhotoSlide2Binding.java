@@ -19,12 +19,12 @@ import com.melraren.socialinteraction.R;
  */
 public abstract class DyPhotoSlide2Binding extends ViewDataBinding {
   @NonNull
-  public final ViewPager photoDetailVp;
+  public final ViewPager viewPager;
 
   protected DyPhotoSlide2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ViewPager photoDetailVp) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.photoDetailVp = photoDetailVp;
+    this.viewPager = viewPager;
   }
 
   @NonNull

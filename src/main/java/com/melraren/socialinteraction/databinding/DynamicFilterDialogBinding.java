@@ -24,16 +24,16 @@ import com.melraren.socialinteraction.widget.ClickListener;
  */
 public abstract class DynamicFilterDialogBinding extends ViewDataBinding {
   @NonNull
-  public final BidirectionalSeekBar seekBar;
+  public final BidirectionalSeekBar seekBarAge;
 
   @NonNull
-  public final ImageView sexAllIcon;
+  public final ImageView ivSexAll;
 
   @NonNull
-  public final ImageView sexFemaleIcon;
+  public final ImageView ivSexFemale;
 
   @NonNull
-  public final ImageView sexMaleIcon;
+  public final ImageView ivSexMale;
 
   @NonNull
   public final LinearLayout sexAllLayout;
@@ -45,16 +45,16 @@ public abstract class DynamicFilterDialogBinding extends ViewDataBinding {
   public final LinearLayout sexMaleLayout;
 
   @NonNull
-  public final TextView ageLabel;
+  public final TextView tvAge;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvTypeVideo;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvAuthorityPublic;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvAuthorityAll;
 
   @NonNull
   public final TextView tvFour;
@@ -63,25 +63,27 @@ public abstract class DynamicFilterDialogBinding extends ViewDataBinding {
   public final TextView tvFive;
 
   @NonNull
-  public final TextView sexAllLabel;
+  public final TextView tvSexAll;
 
   @NonNull
-  public final TextView sexFemaleLabel;
+  public final TextView tvSexFemale;
 
   @NonNull
-  public final TextView sexMaleLabel;
+  public final TextView tvSexMale;
 
   @NonNull
   public final TextView tvSix;
 
   @NonNull
-  public final TextView tvSeven;
+  public final TextView tvTypePicture;
 
   @NonNull
-  public final TextView tvEight;
+  public final TextView tvTypeAll;
 
   @NonNull
-  public final TextView tvNine;
+  public final TextView tvTypeAudio;
+  @NonNull
+  public final TextView tvAuthorityPrivate;
 
   /**
    * One listener serves every clickable view. It receives the clicked View, not an index, so it
@@ -95,34 +97,35 @@ public abstract class DynamicFilterDialogBinding extends ViewDataBinding {
    * any reordering here needs the same change there.
    */
   protected DynamicFilterDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      BidirectionalSeekBar seekBar, ImageView sexAllIcon, ImageView sexFemaleIcon,
-      ImageView sexMaleIcon, LinearLayout sexAllLayout, LinearLayout sexFemaleLayout,
-      LinearLayout sexMaleLayout, TextView ageLabel, TextView tvOne, TextView tvTwo,
-      TextView tvThree, TextView tvFour, TextView tvFive, TextView sexAllLabel,
-      TextView sexFemaleLabel, TextView sexMaleLabel, TextView tvSix, TextView tvSeven,
-      TextView tvEight, TextView tvNine) {
+      BidirectionalSeekBar seekBarAge, ImageView ivSexAll, ImageView ivSexFemale,
+      ImageView ivSexMale, LinearLayout sexAllLayout, LinearLayout sexFemaleLayout,
+      LinearLayout sexMaleLayout, TextView tvAge, TextView tvTypeVideo, TextView tvAuthorityPublic,
+      TextView tvAuthorityAll, TextView tvFour, TextView tvFive, TextView tvSexAll,
+      TextView tvSexFemale, TextView tvSexMale, TextView tvSix, TextView tvTypePicture,
+      TextView tvTypeAll, TextView tvTypeAudio, TextView tvAuthorityPrivate) {
     // _localFieldCount is the number of observable fields watched, and the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.seekBar = seekBar;
-    this.sexAllIcon = sexAllIcon;
-    this.sexFemaleIcon = sexFemaleIcon;
-    this.sexMaleIcon = sexMaleIcon;
+    this.seekBarAge = seekBarAge;
+    this.ivSexAll = ivSexAll;
+    this.ivSexFemale = ivSexFemale;
+    this.ivSexMale = ivSexMale;
     this.sexAllLayout = sexAllLayout;
     this.sexFemaleLayout = sexFemaleLayout;
     this.sexMaleLayout = sexMaleLayout;
-    this.ageLabel = ageLabel;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
+    this.tvAge = tvAge;
+    this.tvTypeVideo = tvTypeVideo;
+    this.tvAuthorityPublic = tvAuthorityPublic;
+    this.tvAuthorityAll = tvAuthorityAll;
     this.tvFour = tvFour;
     this.tvFive = tvFive;
-    this.sexAllLabel = sexAllLabel;
-    this.sexFemaleLabel = sexFemaleLabel;
-    this.sexMaleLabel = sexMaleLabel;
+    this.tvSexAll = tvSexAll;
+    this.tvSexFemale = tvSexFemale;
+    this.tvSexMale = tvSexMale;
     this.tvSix = tvSix;
-    this.tvSeven = tvSeven;
-    this.tvEight = tvEight;
-    this.tvNine = tvNine;
+    this.tvTypePicture = tvTypePicture;
+    this.tvTypeAll = tvTypeAll;
+    this.tvTypeAudio = tvTypeAudio;
+    this.tvAuthorityPrivate = tvAuthorityPrivate;
   }
 
   public abstract void setListener(@Nullable ClickListener listener);

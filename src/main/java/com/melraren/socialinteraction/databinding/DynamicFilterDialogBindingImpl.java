@@ -47,8 +47,6 @@ public class DynamicFilterDialogBindingImpl extends DynamicFilterDialogBinding i
     // views
     @NonNull
     private final LinearLayout ageLayout;
-    @NonNull
-    private final TextView ageValue;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener clickCallback6;
@@ -85,8 +83,8 @@ public class DynamicFilterDialogBindingImpl extends DynamicFilterDialogBinding i
 
     private DynamicFilterDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. Most are
-        // TextViews, so swapping two still compiles but binds the wrong view. For example, tvOne
-        // is slot 9, tvTwo is slot 11 and tvThree is slot 10.
+        // TextViews, so swapping two still compiles but binds the wrong view. For example, tvTypeVideo
+        // is slot 9, tvAuthorityPublic is slot 11 and tvAuthorityAll is slot 10.
         super(bindingComponent, root, 0
                 , (com.melraren.socialinteraction.widget.BidirectionalSeekBar) bindings[21]
                 , (android.widget.ImageView) bindings[14]
@@ -108,26 +106,26 @@ public class DynamicFilterDialogBindingImpl extends DynamicFilterDialogBinding i
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[8]
+                , (TextView) bindings[12]
         );
         // The tags only serve mapBindings, so each tagged view has its tag cleared once it is
         // found.
         this.sexAllLayout.setTag(null);
         this.sexFemaleLayout.setTag(null);
         this.sexMaleLayout.setTag(null);
-        // ageLayout and ageValue stay private, because the base class has no fields for them.
+        // ageLayout stays private, because the base class has no field for it.
         this.ageLayout = (LinearLayout) bindings[0];
         this.ageLayout.setTag(null);
-        this.ageValue = (TextView) bindings[12];
-        this.ageValue.setTag(null);
-        this.tvOne.setTag(null);
-        this.tvTwo.setTag(null);
-        this.tvThree.setTag(null);
+        this.tvAuthorityPrivate.setTag(null);
+        this.tvTypeVideo.setTag(null);
+        this.tvAuthorityPublic.setTag(null);
+        this.tvAuthorityAll.setTag(null);
         this.tvFour.setTag(null);
         this.tvFive.setTag(null);
         this.tvSix.setTag(null);
-        this.tvSeven.setTag(null);
-        this.tvEight.setTag(null);
-        this.tvNine.setTag(null);
+        this.tvTypePicture.setTag(null);
+        this.tvTypeAll.setTag(null);
+        this.tvTypeAudio.setTag(null);
         // This marks root so that DataBindingUtil.getBinding(root) returns this binding.
         setRootTag(root);
         // view listeners
@@ -231,16 +229,16 @@ public class DynamicFilterDialogBindingImpl extends DynamicFilterDialogBinding i
             this.sexAllLayout.setOnClickListener(this.clickCallback2);
             this.sexFemaleLayout.setOnClickListener(this.clickCallback4);
             this.sexMaleLayout.setOnClickListener(this.clickCallback3);
-            this.ageValue.setOnClickListener(this.clickCallback12);
-            this.tvOne.setOnClickListener(this.clickCallback9);
-            this.tvTwo.setOnClickListener(this.clickCallback11);
-            this.tvThree.setOnClickListener(this.clickCallback10);
+            this.tvAuthorityPrivate.setOnClickListener(this.clickCallback12);
+            this.tvTypeVideo.setOnClickListener(this.clickCallback9);
+            this.tvAuthorityPublic.setOnClickListener(this.clickCallback11);
+            this.tvAuthorityAll.setOnClickListener(this.clickCallback10);
             this.tvFour.setOnClickListener(this.clickCallback1);
             this.tvFive.setOnClickListener(this.clickCallback13);
             this.tvSix.setOnClickListener(this.clickCallback5);
-            this.tvSeven.setOnClickListener(this.clickCallback7);
-            this.tvEight.setOnClickListener(this.clickCallback6);
-            this.tvNine.setOnClickListener(this.clickCallback8);
+            this.tvTypePicture.setOnClickListener(this.clickCallback7);
+            this.tvTypeAll.setOnClickListener(this.clickCallback6);
+            this.tvTypeAudio.setOnClickListener(this.clickCallback8);
         }
     }
 

@@ -50,22 +50,22 @@ public abstract class DynamicListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView locationTitleText;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView locationHintText;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView netErrorHintText;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView netErrorRetryView;
 
   @NonNull
-  public final TextView tvFive;
+  public final TextView netErrorTitleText;
 
   @NonNull
-  public final TextView tvSix;
+  public final TextView tvAction;
 
   /**
    * This is null until setListener is called, and it is read through getListener.
@@ -80,8 +80,8 @@ public abstract class DynamicListBinding extends ViewDataBinding {
   protected DynamicListBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ImageView closeIcon, ImageView backIcon, ImageView searchIcon, LinearLayout headerLayout,
       LinearLayout footerLayout, RelativeLayout contentLayout, SmartRefreshLayout refreshLayout,
-      RecyclerView recyclerView, TextView tvOne, TextView tvTwo, TextView tvThree, TextView tvFour,
-      TextView tvFive, TextView tvSix) {
+      RecyclerView recyclerView, TextView locationTitleText, TextView locationHintText, TextView netErrorHintText, TextView netErrorRetryView,
+      TextView netErrorTitleText, TextView tvAction) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = closeIcon;
     this.backIcon = backIcon;
@@ -91,12 +91,12 @@ public abstract class DynamicListBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.tvOne = tvOne;
-    this.tvTwo = tvTwo;
-    this.tvThree = tvThree;
-    this.tvFour = tvFour;
-    this.tvFive = tvFive;
-    this.tvSix = tvSix;
+    this.locationTitleText = locationTitleText;
+    this.locationHintText = locationHintText;
+    this.netErrorHintText = netErrorHintText;
+    this.netErrorRetryView = netErrorRetryView;
+    this.netErrorTitleText = netErrorTitleText;
+    this.tvAction = tvAction;
   }
 
   /**

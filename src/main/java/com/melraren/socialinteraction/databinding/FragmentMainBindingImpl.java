@@ -125,7 +125,7 @@ public class FragmentMainBindingImpl extends MainChatBinding2 implements com.mel
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
+    public final void onItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
         // localize variables for thread safety
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

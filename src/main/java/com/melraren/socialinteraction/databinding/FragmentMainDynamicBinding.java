@@ -20,9 +20,9 @@ public abstract class FragmentMainDynamicBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout flLayout;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageViewOne;
+    public final android.widget.ImageView ivFilterDynamic;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageViewTwo;
+    public final android.widget.ImageView ivPublishDynamic;
     @androidx.annotation.NonNull
     public final com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2 tlLayout;
 
@@ -37,14 +37,14 @@ public abstract class FragmentMainDynamicBinding extends ViewDataBinding {
      */
     protected FragmentMainDynamicBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout flLayout
-        , android.widget.ImageView imageViewOne
-        , android.widget.ImageView imageViewTwo
+        , android.widget.ImageView ivFilterDynamic
+        , android.widget.ImageView ivPublishDynamic
         , com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2 tlLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.flLayout = flLayout;
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
+        this.ivFilterDynamic = ivFilterDynamic;
+        this.ivPublishDynamic = ivPublishDynamic;
         this.tlLayout = tlLayout;
     }
     /**

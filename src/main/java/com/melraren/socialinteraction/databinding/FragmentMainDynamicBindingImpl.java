@@ -44,8 +44,8 @@ public class FragmentMainDynamicBindingImpl extends FragmentMainDynamicBinding i
             , (com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2) bindings[3]
             );
         // Clears the binding tags after mapping.
-        this.imageViewOne.setTag(null);
-        this.imageViewTwo.setTag(null);
+        this.ivFilterDynamic.setTag(null);
+        this.ivPublishDynamic.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -117,13 +117,13 @@ public class FragmentMainDynamicBindingImpl extends FragmentMainDynamicBinding i
         // Handlers are set only after a full invalidate. Clicks read the listener field live, so
         // replacing it needs no rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageViewOne.setOnClickListener(mCallback2);
-            this.imageViewTwo.setOnClickListener(mCallback3);
+            this.ivFilterDynamic.setOnClickListener(mCallback2);
+            this.ivPublishDynamic.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
+    public final void onItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
         // localize variables for thread safety
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

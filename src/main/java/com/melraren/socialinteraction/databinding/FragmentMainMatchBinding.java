@@ -20,9 +20,9 @@ public abstract class FragmentMainMatchBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout flLayout;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageViewOne;
+    public final android.widget.ImageView ivMatchRecord;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView imageViewTwo;
+    public final android.widget.ImageView ivFilter;
     @androidx.annotation.NonNull
     public final com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2 tlLayout;
 
@@ -37,14 +37,14 @@ public abstract class FragmentMainMatchBinding extends ViewDataBinding {
      */
     protected FragmentMainMatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.FrameLayout flLayout
-        , android.widget.ImageView imageViewOne
-        , android.widget.ImageView imageViewTwo
+        , android.widget.ImageView ivMatchRecord
+        , android.widget.ImageView ivFilter
         , com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2 tlLayout
         ) {
         super(bindingComponent, root, localFieldCount);
         this.flLayout = flLayout;
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
+        this.ivMatchRecord = ivMatchRecord;
+        this.ivFilter = ivFilter;
         this.tlLayout = tlLayout;
     }
     /**

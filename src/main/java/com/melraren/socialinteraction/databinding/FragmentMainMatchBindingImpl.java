@@ -44,8 +44,8 @@ public class FragmentMainMatchBindingImpl extends FragmentMainMatchBinding imple
             , (com.melraren.socialinteraction.widget.tablayout.CommonTabLayout2) bindings[3]
             );
         // Binding tags are cleared after mapping.
-        this.imageViewOne.setTag(null);
-        this.imageViewTwo.setTag(null);
+        this.ivMatchRecord.setTag(null);
+        this.ivFilter.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -118,13 +118,13 @@ public class FragmentMainMatchBindingImpl extends FragmentMainMatchBinding imple
         // Handlers are set only after a full invalidate. The listener field is read at click time,
         // so replacing it needs no rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageViewOne.setOnClickListener(mCallback2);
-            this.imageViewTwo.setOnClickListener(mCallback3);
+            this.ivMatchRecord.setOnClickListener(mCallback2);
+            this.ivFilter.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
+    public final void onItemClick(int sourceId , android.view.View javaLangObjectsArg0) {
         // localize variables for thread safety
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;

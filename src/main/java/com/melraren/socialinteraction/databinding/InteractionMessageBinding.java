@@ -30,10 +30,10 @@ public abstract class InteractionMessageBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivAction;
+  public final ImageView ivLfHint;
 
   @NonNull
-  public final LinearLayout llContent;
+  public final LinearLayout layoutLfBg;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -45,19 +45,19 @@ public abstract class InteractionMessageBinding extends ViewDataBinding {
   public final RelativeLayout rlTitle;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvLfHint;
+
+  @NonNull
+  public final TextView tvLfNextOperation;
+
+  @NonNull
+  public final TextView tvLfTitle;
 
   @NonNull
   public final TextView tvSubtitle;
 
   @NonNull
-  public final TextView tvTime;
-
-  @NonNull
-  public final TextView tvCount;
-
-  @NonNull
-  public final TextView tvEmpty;
+  public final TextView tvTitle;
 
   /**
    * The bound click listener. It is null until setListener is called.
@@ -70,21 +70,21 @@ public abstract class InteractionMessageBinding extends ViewDataBinding {
    * compiles but binds the wrong view.
    */
   protected InteractionMessageBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBack, ImageView ivAction, LinearLayout llContent,
+      ImageView ivBack, ImageView ivLfHint, LinearLayout layoutLfBg,
       SmartRefreshLayout refreshLayout, RecyclerView rvMessages, RelativeLayout rlTitle,
-      TextView tvTitle, TextView tvSubtitle, TextView tvTime, TextView tvCount, TextView tvEmpty) {
+      TextView tvLfHint, TextView tvLfNextOperation, TextView tvLfTitle, TextView tvSubtitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
-    this.ivAction = ivAction;
-    this.llContent = llContent;
+    this.ivLfHint = ivLfHint;
+    this.layoutLfBg = layoutLfBg;
     this.refreshLayout = refreshLayout;
     this.rvMessages = rvMessages;
     this.rlTitle = rlTitle;
-    this.tvTitle = tvTitle;
+    this.tvLfHint = tvLfHint;
+    this.tvLfNextOperation = tvLfNextOperation;
+    this.tvLfTitle = tvLfTitle;
     this.tvSubtitle = tvSubtitle;
-    this.tvTime = tvTime;
-    this.tvCount = tvCount;
-    this.tvEmpty = tvEmpty;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setListener(@Nullable ClickListener listener);

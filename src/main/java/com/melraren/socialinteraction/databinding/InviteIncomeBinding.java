@@ -34,11 +34,11 @@ public abstract class InviteIncomeBinding extends ViewDataBinding {
     @Bindable
     protected ClickListener listener;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivLeftBack;
     @NonNull
     public final ImageView ivHelp;
     @NonNull
-    public final LinearLayout layoutTop ;
+    public final LinearLayout networkErrorLayout ;
 
     @NonNull
     public final LinearLayout layoutBottom ;
@@ -48,49 +48,49 @@ public abstract class InviteIncomeBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout titleLayout;
     @NonNull
-    public final TextView tv1;
+    public final TextView tvAchievementTitle;
 
     @NonNull
-    public final TextView tv10;
+    public final TextView tvRuleDesc;
 
     @NonNull
-    public final TextView tv2;
+    public final TextView tvEarnNowLabel;
 
     @NonNull
-    public final TextView tvTitleInfo;
+    public final TextView tvEarnNowUnit;
 
     @NonNull
-    public final TextView tv4;
+    public final TextView tvInviteNumLabel;
 
     @NonNull
-    public final TextView tv5;
+    public final TextView tvInviteUnit;
 
     @NonNull
-    public final TextView tv6;
+    public final TextView tvSpreadNumLabel;
 
 
     @NonNull
-    public final TextView tv7;
+    public final TextView tvSpreadNumUnit;
 
     @NonNull
-    public final TextView tv8;
+    public final TextView tvEarnTotalLabel;
 
     @NonNull
-    public final TextView tv9;
+    public final TextView tvEarnTotalUnit;
 
     @NonNull
-    public final TextView tvAchievementCount;
+    public final TextView tvAchievementTip;
     @NonNull
-    public final TextView tvCoinCount;
+    public final TextView tvEarnTotalNum;
 
     @NonNull
-    public final TextView tvFive;
+    public final TextView tvRuleTitle;
 
     @NonNull
-    public final TextView tvFour;
+    public final TextView tvVipReward;
 
     @NonNull
-    public final TextView tvInviteCount;
+    public final TextView tvInviteNum;
     @NonNull
     public final TextView tvInviteCode ;
 
@@ -98,34 +98,34 @@ public abstract class InviteIncomeBinding extends ViewDataBinding {
     public final TextView tvInviteLink;
 
     @NonNull
-    public final TextView tvLfHint;
+    public final TextView tvNetworkErrorTip;
 
     @NonNull
-    public final TextView tvLfNextOperation;
+    public final TextView tvNetworkRetry;
     @NonNull
-    public final TextView tvLfTitle;
+    public final TextView tvNetworkErrorTitle;
 
     @NonNull
-    public final TextView tvOne;
+    public final TextView tvInviteCommission;
 
     @NonNull
     public final TextView tvAction;
 
     @NonNull
-    public final TextView tvSpreadCount;
+    public final TextView tvSpreadNum;
 
     @NonNull
-    public final TextView tvThree;
+    public final TextView tvInviteReward;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvIncomeTitle;
     @NonNull
-    public final TextView tvTodayCount;
+    public final TextView tvEarnNowNum;
     @NonNull
-    public final TextView tvTwo;
+    public final TextView tvSpreadCommission;
 
     @NonNull
-    public final ViewFlipper viewFlipper;
+    public final ViewFlipper vfInviteNotice;
 
     /**
      * Parameter order is fixed. The subclass passes the mapped views by position, so reordering
@@ -133,75 +133,75 @@ public abstract class InviteIncomeBinding extends ViewDataBinding {
      * localFieldCount is the number of observed fields; the subclass passes 0.
      */
     protected InviteIncomeBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , ImageView ivBack
+            , ImageView ivLeftBack
             , ImageView ivHelp
-            , LinearLayout layoutTop
+            , LinearLayout networkErrorLayout
             , LinearLayout layoutBottom
             , RecyclerView rvMessage
             , RelativeLayout titleLayout
-            , TextView tv1
-            , TextView tv10
-            , TextView tv2
-            , TextView tvTitleInfo
-            , TextView tv4
-            , TextView tv5
-            , TextView tv6
-            , TextView tv7
-            , TextView tv8
-            , TextView tv9
-            , TextView tvAchievementCount
-            , TextView tvCoinCount
-            , TextView tvFive
-            , TextView tvFour
-            , TextView tvInviteCount
+            , TextView tvAchievementTitle
+            , TextView tvRuleDesc
+            , TextView tvEarnNowLabel
+            , TextView tvEarnNowUnit
+            , TextView tvInviteNumLabel
+            , TextView tvInviteUnit
+            , TextView tvSpreadNumLabel
+            , TextView tvSpreadNumUnit
+            , TextView tvEarnTotalLabel
+            , TextView tvEarnTotalUnit
+            , TextView tvAchievementTip
+            , TextView tvEarnTotalNum
+            , TextView tvRuleTitle
+            , TextView tvVipReward
+            , TextView tvInviteNum
             , TextView tvInviteCode
             , TextView tvInviteLink
-            , TextView tvLfHint
-            , TextView tvLfNextOperation
-            , TextView tvLfTitle
-            , TextView tvOne
+            , TextView tvNetworkErrorTip
+            , TextView tvNetworkRetry
+            , TextView tvNetworkErrorTitle
+            , TextView tvInviteCommission
             , TextView tvAction
-            , TextView tvSpreadCount
-            , TextView tvThree
-            , TextView tvTitle
-            , TextView tvTodayCount
-            , TextView tvTwo
-            , ViewFlipper viewfilpper) {
+            , TextView tvSpreadNum
+            , TextView tvInviteReward
+            , TextView tvIncomeTitle
+            , TextView tvEarnNowNum
+            , TextView tvSpreadCommission
+            , ViewFlipper vfInviteNotice) {
         super(bindingComponent, root, localFieldCount);
-        this.ivBack = ivBack;
+        this.ivLeftBack = ivLeftBack;
         this.ivHelp = ivHelp;
-        this.layoutTop = layoutTop;
+        this.networkErrorLayout = networkErrorLayout;
         this.layoutBottom = layoutBottom;
         this.rvMessage = rvMessage;
         this.titleLayout = titleLayout;
-        this.tv1 = tv1;
-        this.tv10 = tv10;
-        this.tv2 = tv2;
-        this.tvTitleInfo = tvTitleInfo;
-        this.tv4 = tv4;
-        this.tv5 = tv5;
-        this.tv6 = tv6;
-        this.tv7 = tv7;
-        this.tv8 = tv8;
-        this.tv9 = tv9;
-        this.tvAchievementCount = tvAchievementCount;
-        this.tvCoinCount = tvCoinCount;
-        this.tvFive = tvFive;
-        this.tvFour = tvFour;
-        this.tvInviteCount = tvInviteCount;
+        this.tvAchievementTitle = tvAchievementTitle;
+        this.tvRuleDesc = tvRuleDesc;
+        this.tvEarnNowLabel = tvEarnNowLabel;
+        this.tvEarnNowUnit = tvEarnNowUnit;
+        this.tvInviteNumLabel = tvInviteNumLabel;
+        this.tvInviteUnit = tvInviteUnit;
+        this.tvSpreadNumLabel = tvSpreadNumLabel;
+        this.tvSpreadNumUnit = tvSpreadNumUnit;
+        this.tvEarnTotalLabel = tvEarnTotalLabel;
+        this.tvEarnTotalUnit = tvEarnTotalUnit;
+        this.tvAchievementTip = tvAchievementTip;
+        this.tvEarnTotalNum = tvEarnTotalNum;
+        this.tvRuleTitle = tvRuleTitle;
+        this.tvVipReward = tvVipReward;
+        this.tvInviteNum = tvInviteNum;
         this.tvInviteCode = tvInviteCode;
         this.tvInviteLink = tvInviteLink;
-        this.tvLfHint = tvLfHint;
-        this.tvLfNextOperation = tvLfNextOperation;
-        this.tvLfTitle = tvLfTitle;
-        this.tvOne= tvOne;
+        this.tvNetworkErrorTip = tvNetworkErrorTip;
+        this.tvNetworkRetry = tvNetworkRetry;
+        this.tvNetworkErrorTitle = tvNetworkErrorTitle;
+        this.tvInviteCommission= tvInviteCommission;
         this.tvAction = tvAction;
-        this.tvSpreadCount = tvSpreadCount;
-        this.tvThree= tvThree;
-        this.tvTitle = tvTitle;
-        this.tvTodayCount = tvTodayCount;
-        this.tvTwo= tvTwo;
-        this.viewFlipper = viewfilpper;
+        this.tvSpreadNum = tvSpreadNum;
+        this.tvInviteReward= tvInviteReward;
+        this.tvIncomeTitle = tvIncomeTitle;
+        this.tvEarnNowNum = tvEarnNowNum;
+        this.tvSpreadCommission= tvSpreadCommission;
+        this.vfInviteNotice = vfInviteNotice;
     }
 
     /**

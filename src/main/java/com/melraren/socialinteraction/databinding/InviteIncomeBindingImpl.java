@@ -30,7 +30,7 @@ public class InviteIncomeBindingImpl extends InviteIncomeBinding implements Posi
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // View id to slot map for mapBindings. Slots 1 to 5 are the tagged views: ivBack,
+        // View id to slot map for mapBindings. Slots 1 to 5 are the tagged views: ivLeftBack,
         // tvAction, layoutBottom, tvInviteCode and tvInviteLink. Slot 0 is the root, so this map
         // starts at 6.
         sViewsWithIds = new SparseIntArray();
@@ -121,7 +121,7 @@ public class InviteIncomeBindingImpl extends InviteIncomeBinding implements Posi
                 , (TextView) objects[21]
                 , (ViewFlipper) objects[9]);
         // The binding tags on the tagged views and the root are cleared once mapping is done.
-        this.ivBack.setTag(null);
+        this.ivLeftBack.setTag(null);
         this.layoutBottom.setTag(null);
         this.mRootView = (RelativeLayout) objects[0];
         this.mRootView.setTag(null);
@@ -191,7 +191,7 @@ public class InviteIncomeBindingImpl extends InviteIncomeBinding implements Posi
         ClickListener listenerValue = listener;
         // The listeners are attached only on a full invalidation, as in the constructor.
         if ((dirtyFlags & 2) != 0) {
-            this.ivBack.setOnClickListener(mListenerCallback1);
+            this.ivLeftBack.setOnClickListener(mListenerCallback1);
             this.layoutBottom.setOnClickListener(mListenerCallback3);
             this.tvInviteCode.setOnClickListener(mListenerCallback4);
             this.tvInviteLink.setOnClickListener(mListenerCallback5);

@@ -82,11 +82,11 @@ public class ItemPhotoDetailBindingImpl extends DyPhotoSlideBinding implements P
             );
         // Only the views without an entry in sViewsWithIds (slots 0 to 5) have their tags reset
         // here.
-        this.ivDetailAttation.setTag(null);
-        this.ivDetailFollow.setTag(null);
-        this.ivDetailLike.setTag(null);
-        this.tvIsText.setTag(null);
-        this.tvShareCount.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView6.setTag(null);
+        this.textView1.setTag(null);
+        this.linearLayout2.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the root view to this binding so a later bind() on it returns this object.
@@ -137,7 +137,7 @@ public class ItemPhotoDetailBindingImpl extends DyPhotoSlideBinding implements P
     public void setClickListener(@androidx.annotation.Nullable com.melraren.socialinteraction.widget.ClickListener ClickListener) {
         // Flag 0x1 triggers no work in executeBindings. The listener is read at click time, so
         // replacing it takes effect without reattaching anything.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,16 +161,16 @@ public class ItemPhotoDetailBindingImpl extends DyPhotoSlideBinding implements P
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melraren.socialinteraction.widget.ClickListener clickListener = mClickListener;
+        com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
         // The callbacks are fixed objects, so they are attached only on a full invalidate, never
         // when the listener changes.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.ivDetailAttation.setOnClickListener(mCallback3);
-            this.ivDetailFollow.setOnClickListener(mCallback1);
-            this.ivDetailLike.setOnClickListener(mCallback2);
-            this.tvIsText.setOnClickListener(mCallback4);
-            this.tvShareCount.setOnClickListener(mCallback5);
+            this.imageView2.setOnClickListener(mCallback3);
+            this.imageView4.setOnClickListener(mCallback1);
+            this.imageView6.setOnClickListener(mCallback2);
+            this.textView1.setOnClickListener(mCallback4);
+            this.linearLayout2.setOnClickListener(mCallback5);
         }
     }
     // callback impls
@@ -184,7 +184,7 @@ public class ItemPhotoDetailBindingImpl extends DyPhotoSlideBinding implements P
             case 4:
             case 5: {
                 // clickListener
-                com.melraren.socialinteraction.widget.ClickListener clickListener = mClickListener;
+                com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
 

@@ -19,106 +19,106 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * RecyclerView, plus the clickListener variable.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
-    @androidx.annotation.ag
-    public final ImageView ivOne;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
+    public final ImageView ivBack;
+    @androidx.annotation.NonNull
     public final ImageView ivTwo;
-    @androidx.annotation.ag
-    public final LinearLayout llOne;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
+    public final LinearLayout layoutNoNetwork;
+    @androidx.annotation.NonNull
     public final LinearLayout llTwo;
-    @androidx.annotation.ag
-    public final SmartRefreshLayout refreshOne;
-    @androidx.annotation.ag
-    public final SmartRefreshLayout refreshTwo;
-    @androidx.annotation.ag
-    public final RecyclerView rvOne;
-    @androidx.annotation.ag
-    public final RecyclerView rvTwo;
-    @androidx.annotation.ag
-    public final TextView tvOne;
-    @androidx.annotation.ag
-    public final TextView tvTwo;
-    @androidx.annotation.ag
-    public final TextView tvThree;
-    @androidx.annotation.ag
-    public final TextView tvFour;
-    @androidx.annotation.ag
-    public final TextView tvFive;
-    @androidx.annotation.ag
-    public final TextView tvSix;
+    @androidx.annotation.NonNull
+    public final SmartRefreshLayout refreshVisitor;
+    @androidx.annotation.NonNull
+    public final SmartRefreshLayout refreshDynamic;
+    @androidx.annotation.NonNull
+    public final RecyclerView rvDynamic;
+    @androidx.annotation.NonNull
+    public final RecyclerView rvVisitor;
+    @androidx.annotation.NonNull
+    public final TextView tvDynamicCount;
+    @androidx.annotation.NonNull
+    public final TextView tvNoNetworkHint;
+    @androidx.annotation.NonNull
+    public final TextView retryButton;
+    @androidx.annotation.NonNull
+    public final TextView tvNoNetworkTitle;
+    @androidx.annotation.NonNull
+    public final TextView tvLookCenter;
+    @androidx.annotation.NonNull
+    public final TextView tvLookDynamic;
     /**
      * Assigned only by a subclass's setClickListener. getClickListener returns it as it is, so it
      * is null until a listener is set.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     protected ClickListener clickListener;
 
     /**
      * Arguments are positional, and a subclass must pass views in exactly this order. Six
      * TextViews sit in a row, so swapping them would still compile but would mix up the views.
      */
-    protected ListBindingBase(androidx.databinding.l dataBindingComponent, View root_, int localFieldCount
-        , ImageView ivOne, ImageView ivTwo, LinearLayout llOne, LinearLayout llTwo,
-        SmartRefreshLayout refreshOne, SmartRefreshLayout refreshTwo, RecyclerView rvOne, RecyclerView rvTwo,
-        TextView tvOne, TextView tvTwo, TextView tvThree, TextView tvFour,
-        TextView tvFive, TextView tvSix) {
+    protected ListBindingBase(androidx.databinding.DataBindingComponent dataBindingComponent, View root_, int localFieldCount
+        , ImageView ivBack, ImageView ivTwo, LinearLayout layoutNoNetwork, LinearLayout llTwo,
+        SmartRefreshLayout refreshVisitor, SmartRefreshLayout refreshDynamic, RecyclerView rvDynamic, RecyclerView rvVisitor,
+        TextView tvDynamicCount, TextView tvNoNetworkHint, TextView retryButton, TextView tvNoNetworkTitle,
+        TextView tvLookCenter, TextView tvLookDynamic) {
         super(dataBindingComponent, root_, localFieldCount);
-        this.ivOne = ivOne;
+        this.ivBack = ivBack;
         this.ivTwo = ivTwo;
-        this.llOne = llOne;
+        this.layoutNoNetwork = layoutNoNetwork;
         this.llTwo = llTwo;
-        this.refreshOne = refreshOne;
-        this.refreshTwo = refreshTwo;
-        this.rvOne = rvOne;
-        this.rvTwo = rvTwo;
-        this.tvOne = tvOne;
-        this.tvTwo = tvTwo;
-        this.tvThree = tvThree;
-        this.tvFour = tvFour;
-        this.tvFive = tvFive;
-        this.tvSix = tvSix;
+        this.refreshVisitor = refreshVisitor;
+        this.refreshDynamic = refreshDynamic;
+        this.rvDynamic = rvDynamic;
+        this.rvVisitor = rvVisitor;
+        this.tvDynamicCount = tvDynamicCount;
+        this.tvNoNetworkHint = tvNoNetworkHint;
+        this.retryButton = retryButton;
+        this.tvNoNetworkTitle = tvNoNetworkTitle;
+        this.tvLookCenter = tvLookCenter;
+        this.tvLookDynamic = tvLookDynamic;
     }
 
     /**
      * Implementations store the listener in clickListener, which getClickListener reads back.
      */
-    public abstract void setClickListener(@androidx.annotation.ah ClickListener clickListener);
+    public abstract void setClickListener(@androidx.annotation.Nullable ClickListener clickListener);
 
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     public ClickListener getClickListener() {
         return clickListener;
     }
 
-    @androidx.annotation.ag
-    public static ListBindingBase inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static ListBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static ListBindingBase inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static ListBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // The cast assumes this layout's binding is of this type; any other result throws
         // ClassCastException.
-        return (ListBindingBase) androidx.databinding.m.a(inflater, R.layout.activity_visit_look, root, attachToRoot, component);
+        return (ListBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_visit_look, root, attachToRoot, component);
     }
 
-    @androidx.annotation.ag
-    public static ListBindingBase inflate(@androidx.annotation.ag LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static ListBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static ListBindingBase inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static ListBindingBase inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Passes no parent and false, so the inflated view comes back unattached.
-        return (ListBindingBase) androidx.databinding.m.a(inflater, R.layout.activity_visit_look, null, false, component);
+        return (ListBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_visit_look, null, false, component);
     }
 
-    public static ListBindingBase bind(@androidx.annotation.ag View view) {
-        return bind(view, androidx.databinding.m.a());
+    public static ListBindingBase bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ListBindingBase bind(@androidx.annotation.ag View view, @androidx.annotation.ah androidx.databinding.l component) {
+    public static ListBindingBase bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Binds a view already inflated from this layout; the same cast rule as inflate applies.
-        return (ListBindingBase) a(component, view, R.layout.activity_visit_look);
+        return (ListBindingBase) bind(component, view, R.layout.activity_visit_look);
     }
 }

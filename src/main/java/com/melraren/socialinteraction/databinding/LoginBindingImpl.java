@@ -153,7 +153,7 @@ public class LoginBindingImpl extends LoginBinding implements  PositionClickList
     }
     // callback impls
     @Override
-    public final void onPositionClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean hasListener = false;
         // localize variables for thread safety
         com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;

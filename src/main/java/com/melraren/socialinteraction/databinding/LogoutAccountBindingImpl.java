@@ -114,7 +114,7 @@ public class LogoutAccountBindingImpl extends LogoutAccountBinding implements  P
     }
     // callback impls
     @Override
-    public final void onPositionClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean hasListener = false;
         // localize variables for thread safety
         com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;

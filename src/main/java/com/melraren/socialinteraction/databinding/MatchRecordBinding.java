@@ -27,31 +27,31 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class MatchRecordBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivLeftBack;
 
   @NonNull
   public final ImageView lfHintIcon;
 
   @NonNull
-  public final LinearLayout lfBackground;
+  public final LinearLayout layoutNoNetwork;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshVideo;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout2;
+  public final SmartRefreshLayout refreshCard;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout3;
+  public final SmartRefreshLayout refreshVoice;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvVideo;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvCard;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView rvVoice;
 
   @NonNull
   public final RelativeLayout titleLayout;
@@ -60,19 +60,19 @@ public abstract class MatchRecordBinding extends ViewDataBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView lfHintText;
+  public final TextView tvNoNetworkHint;
 
   @NonNull
-  public final TextView lfNextOperationText;
+  public final TextView tvReload;
 
   @NonNull
-  public final TextView lfTitleText;
+  public final TextView tvNoNetworkTitle;
 
   @NonNull
-  public final TextView actionButton;
+  public final TextView tvRightTitle;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final View divider;
@@ -88,34 +88,34 @@ public abstract class MatchRecordBinding extends ViewDataBinding {
    * type, so a swap would compile and bind the wrong view.
    */
   protected MatchRecordBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, ImageView lfHintIcon, LinearLayout lfBackground,
-      SmartRefreshLayout refreshLayout, SmartRefreshLayout refreshLayout2,
-      SmartRefreshLayout refreshLayout3, RecyclerView recyclerView, RecyclerView recyclerView2,
-      RecyclerView recyclerView3, RelativeLayout titleLayout, CommonTabLayout tabLayout,
-      TextView lfHintText, TextView lfNextOperationText, TextView lfTitleText,
-      TextView actionButton, TextView titleText, View divider) {
+      ImageView ivLeftBack, ImageView lfHintIcon, LinearLayout layoutNoNetwork,
+      SmartRefreshLayout refreshVideo, SmartRefreshLayout refreshCard,
+      SmartRefreshLayout refreshVoice, RecyclerView rvVideo, RecyclerView rvCard,
+      RecyclerView rvVoice, RelativeLayout titleLayout, CommonTabLayout tabLayout,
+      TextView tvNoNetworkHint, TextView tvReload, TextView tvNoNetworkTitle,
+      TextView tvRightTitle, TextView tvTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
+    this.ivLeftBack = ivLeftBack;
     this.lfHintIcon = lfHintIcon;
-    this.lfBackground = lfBackground;
-    this.refreshLayout = refreshLayout;
-    this.refreshLayout2 = refreshLayout2;
-    this.refreshLayout3 = refreshLayout3;
-    this.recyclerView = recyclerView;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
+    this.layoutNoNetwork = layoutNoNetwork;
+    this.refreshVideo = refreshVideo;
+    this.refreshCard = refreshCard;
+    this.refreshVoice = refreshVoice;
+    this.rvVideo = rvVideo;
+    this.rvCard = rvCard;
+    this.rvVoice = rvVoice;
     this.titleLayout = titleLayout;
     this.tabLayout = tabLayout;
-    this.lfHintText = lfHintText;
-    this.lfNextOperationText = lfNextOperationText;
-    this.lfTitleText = lfTitleText;
-    this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.tvNoNetworkHint = tvNoNetworkHint;
+    this.tvReload = tvReload;
+    this.tvNoNetworkTitle = tvNoNetworkTitle;
+    this.tvRightTitle = tvRightTitle;
+    this.tvTitle = tvTitle;
     this.divider = divider;
   }
 
   /**
-   * null is accepted; clicks on backButton and actionButton then do nothing.
+   * null is accepted; clicks on ivLeftBack and tvRightTitle then do nothing.
    */
   public abstract void setClickListener(@Nullable ClickListener clickListener);
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melraren.socialinteraction.R;
 
 /**
- * Binds activity_match_record. Only backButton and actionButton get click callbacks, and both
+ * Binds activity_match_record. Only ivLeftBack and tvRightTitle get click callbacks, and both
  * forward to the bindable ClickListener.
  */
 public class MatchRecordBindingImpl extends MatchRecordBinding implements com.melraren.socialinteraction.listener.PositionClickListener.ClickCallback {
@@ -20,7 +20,7 @@ public class MatchRecordBindingImpl extends MatchRecordBinding implements com.me
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots for views found by id. Slots 0 to 2 (the root, backButton and actionButton) are
+        // Slots for views found by id. Slots 0 to 2 (the root, ivLeftBack and tvRightTitle) are
         // missing because those views are found by tag. The highest slot is 17, so mapBindings is
         // given 18.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -73,12 +73,12 @@ public class MatchRecordBindingImpl extends MatchRecordBinding implements com.me
             , (android.view.View) bindings[6]
             );
         // The views found by tag have their tag cleared once they are captured.
-        this.backButton.setTag(null);
+        this.ivLeftBack.setTag(null);
         // Slot 0 is the root view. It is held privately because MatchRecordBinding exposes no
         // field for it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.tvRightTitle.setTag(null);
         setRootTag(root);
         // listeners
         backButtonCallback = new com.melraren.socialinteraction.listener.PositionClickListener(this, 1);
@@ -150,8 +150,8 @@ public class MatchRecordBindingImpl extends MatchRecordBinding implements com.me
         }
         com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backButton.setOnClickListener(backButtonCallback);
-            this.actionButton.setOnClickListener(actionButtonCallback);
+            this.ivLeftBack.setOnClickListener(backButtonCallback);
+            this.tvRightTitle.setOnClickListener(actionButtonCallback);
         }
     }
     // Listener Stub Implementations

@@ -31,7 +31,7 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
 
     static {
         // Maps view ids to slots in the array built by mapBindings. Slots 0 to 2 hold the root,
-        // ivBack and tvCount, so these start at 3. The size passed to mapBindings (12) must stay
+        // ivBack and tvSubtitle, so these start at 3. The size passed to mapBindings (12) must stay
         // above the highest slot (11).
         sViewIdsToIndex = new SparseIntArray();
         sViewIdsToIndex.put(R.id.title_layout, 3);
@@ -77,7 +77,7 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
         this.ivBack.setTag(null);
         this.mRootView = (RelativeLayout) objects[0];
         this.mRootView.setTag(null);
-        this.tvCount.setTag(null);
+        this.tvSubtitle.setTag(null);
         setRootTag(root);
         // listeners
         mListenerCallback1 = new PositionClickListener(this, 2);
@@ -116,9 +116,9 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
 
     @Override
     public void setListener(@Nullable ClickListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
-            // Bit 0x1 does not reattach the views. The callbacks read this.listener at click time,
+            // Bit 0x1 does not reattach the views. The callbacks read this.mListener at click time,
             // so a new listener takes effect on the next click.
             mDirtyFlags |= 0x1L;
         }
@@ -135,10 +135,10 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClickListener listenerValue = listener;
+        ClickListener listenerValue = mListener;
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivBack.setOnClickListener(mListenerCallback2);
-            this.tvCount.setOnClickListener(mListenerCallback1);
+            this.tvSubtitle.setOnClickListener(mListenerCallback1);
         }
     }
 
@@ -148,7 +148,7 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
         // With a null listener the click does nothing.
         switch (position) {
             case 1: {
-                ClickListener listener = this.listener;
+                ClickListener listener = this.mListener;
                 listenerIsNotNull = null != listener;
                 if (listenerIsNotNull) {
                     listener.onClick(view);
@@ -156,7 +156,7 @@ public class MessageBindingImpl extends InteractionMessageBinding implements Pos
                 break;
             }
             case 2: {
-                ClickListener listener = this.listener;
+                ClickListener listener = this.mListener;
                 listenerIsNotNull = null != listener;
                 if (listenerIsNotNull) {
                     listener.onClick(view);

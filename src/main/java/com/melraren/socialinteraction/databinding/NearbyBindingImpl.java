@@ -128,7 +128,7 @@ public class NearbyBindingImpl extends LocationBinding implements  PositionClick
     }
     // callback impls
     @Override
-    public final void onPositionClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean hasListener = false;
         // localize variables for thread safety
         com.melraren.socialinteraction.widget.ClickListener listener = this.listener;

@@ -26,11 +26,11 @@ import com.melraren.socialinteraction.widget.TitleView;
  */
 public abstract class PasswordLoginBinding extends ViewDataBinding {
     @NonNull
-    public final EditText etPassword;
+    public final EditText etInputPassword;
     @NonNull
-    public final EditText etPhone;
+    public final EditText etInputPhone;
     @NonNull
-    public final ImageButton imageButton;
+    public final ImageButton ibPasswordState;
     @NonNull
     public final LinearLayout llOne;
     @NonNull
@@ -38,31 +38,31 @@ public abstract class PasswordLoginBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlLayout;
     @NonNull
-    public final TitleView titleView;
+    public final TitleView titleBar;
     @NonNull
-    public final TextView tvLabelOne;
+    public final TextView tvCodeLogin;
     @NonNull
-    public final TextView tvLabelTwo;
+    public final TextView tvProtocolPrefix;
     @NonNull
-    public final TextView tvErrorHint;
+    public final TextView tvErrorTip;
     @NonNull
-    public final TextView tvLabelFive;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView tvHeader;
+    public final TextView tvRegisterHint;
     @NonNull
-    public final TextView tvSeven;
+    public final TextView tvCountryCode;
     @NonNull
-    public final TextView tvOptionOne;
+    public final TextView tvProtocol;
     @NonNull
-    public final TextView tvSix;
+    public final TextView tvLogin;
     @NonNull
-    public final TextView tvOptionTwo;
+    public final TextView tvPrivacy;
     @NonNull
     public final TextView tvThree;
     @NonNull
     public final TextView tvTwo;
     @NonNull
-    public final View viewOne;
+    public final View viewLine;
     @NonNull
     public final View viewTwo;
     /**
@@ -75,29 +75,29 @@ public abstract class PasswordLoginBinding extends ViewDataBinding {
      * The twenty views arrive in this fixed order from the subclass's super call. Reordering these
      * parameters requires the same change in that call.
      */
-    protected PasswordLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText etPassword, EditText etPhone, ImageButton imageButton, LinearLayout llOne, LinearLayout llTwo, RelativeLayout rlLayout, TitleView titleView, TextView tvLabelOne, TextView tvLabelTwo,
-            TextView tvErrorHint, TextView tvLabelFive, TextView tvHeader, TextView tvSeven, TextView tvOptionOne, TextView tvSix, TextView tvOptionTwo, TextView tvThree, TextView tvTwo, View viewOne, View viewTwo
+    protected PasswordLoginBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, EditText etInputPassword, EditText etInputPhone, ImageButton ibPasswordState, LinearLayout llOne, LinearLayout llTwo, RelativeLayout rlLayout, TitleView titleBar, TextView tvCodeLogin, TextView tvProtocolPrefix,
+            TextView tvErrorTip, TextView tvTitle, TextView tvRegisterHint, TextView tvCountryCode, TextView tvProtocol, TextView tvLogin, TextView tvPrivacy, TextView tvThree, TextView tvTwo, View viewLine, View viewTwo
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.etPassword = etPassword;
-        this.etPhone = etPhone;
-        this.imageButton = imageButton;
+        this.etInputPassword = etInputPassword;
+        this.etInputPhone = etInputPhone;
+        this.ibPasswordState = ibPasswordState;
         this.llOne = llOne;
         this.llTwo = llTwo;
         this.rlLayout = rlLayout;
-        this.titleView = titleView;
-        this.tvLabelOne = tvLabelOne;
-        this.tvLabelTwo = tvLabelTwo;
-        this.tvErrorHint = tvErrorHint;
-        this.tvLabelFive = tvLabelFive;
-        this.tvHeader = tvHeader;
-        this.tvSeven = tvSeven;
-        this.tvOptionOne = tvOptionOne;
-        this.tvSix = tvSix;
-        this.tvOptionTwo = tvOptionTwo;
+        this.titleBar = titleBar;
+        this.tvCodeLogin = tvCodeLogin;
+        this.tvProtocolPrefix = tvProtocolPrefix;
+        this.tvErrorTip = tvErrorTip;
+        this.tvTitle = tvTitle;
+        this.tvRegisterHint = tvRegisterHint;
+        this.tvCountryCode = tvCountryCode;
+        this.tvProtocol = tvProtocol;
+        this.tvLogin = tvLogin;
+        this.tvPrivacy = tvPrivacy;
         this.tvThree = tvThree;
         this.tvTwo = tvTwo;
-        this.viewOne = viewOne;
+        this.viewLine = viewLine;
         this.viewTwo = viewTwo;
     }
 

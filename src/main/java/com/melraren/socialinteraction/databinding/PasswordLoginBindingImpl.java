@@ -97,15 +97,15 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding implements Po
         );
         // The clickable views were located by tag, not by id. Their tags are cleared after
         // mapping.
-        this.etPassword.setTag(null);
-        this.imageButton.setTag(null);
+        this.etInputPassword.setTag(null);
+        this.ibPasswordState.setTag(null);
         this.llTwo.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rlLayout.setTag(null);
-        this.tvHeader.setTag(null);
-        this.tvSeven.setTag(null);
-        this.tvSix.setTag(null);
+        this.tvRegisterHint.setTag(null);
+        this.tvCountryCode.setTag(null);
+        this.tvLogin.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -179,16 +179,16 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding implements Po
         // clickListener
         ClickListener clickListener = this.clickListener;
 
-        // For example, tapping tvHeader goes through mCallback14 with id 1 and reaches case 1, and
-        // etPassword goes through mCallback15 with id 2.
+        // For example, tapping tvRegisterHint goes through mCallback14 with id 1 and reaches case 1, and
+        // etInputPassword goes through mCallback15 with id 2.
         if ((dirtyFlags & 2) != 0) {
-            this.etPassword.setOnClickListener(mCallback15);
-            this.imageButton.setOnClickListener(mCallback11);
+            this.etInputPassword.setOnClickListener(mCallback15);
+            this.ibPasswordState.setOnClickListener(mCallback11);
             this.llTwo.setOnClickListener(mCallback10);
             this.rlLayout.setOnClickListener(mCallback13);
-            this.tvHeader.setOnClickListener(mCallback14);
-            this.tvSeven.setOnClickListener(mCallback12);
-            this.tvSix.setOnClickListener(mCallback9);
+            this.tvRegisterHint.setOnClickListener(mCallback14);
+            this.tvCountryCode.setOnClickListener(mCallback12);
+            this.tvLogin.setOnClickListener(mCallback9);
         }
     }
 

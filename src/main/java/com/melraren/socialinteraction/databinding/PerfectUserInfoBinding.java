@@ -25,13 +25,13 @@ import com.melraren.socialinteraction.widget.ClickListener;
  */
 public abstract class PerfectUserInfoBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etInputName;
+  public final EditText etNickName;
 
   @NonNull
-  public final ImageView ivAvatarEdit;
+  public final ImageView ivRandomName;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivLocalPortrait;
 
   @NonNull
   public final ImageView ivFemale;
@@ -40,10 +40,10 @@ public abstract class PerfectUserInfoBinding extends ViewDataBinding {
   public final ImageView ivMale;
 
   @NonNull
-  public final ImageView ivNext;
+  public final ImageView ivRandomPortrait;
 
   @NonNull
-  public final ImageView ivOne;
+  public final ImageView ivComplete;
 
   @NonNull
   public final ImageView ivPortrait;
@@ -55,7 +55,7 @@ public abstract class PerfectUserInfoBinding extends ViewDataBinding {
   public final LinearLayout llNickname;
 
   @NonNull
-  public final RelativeLayout rlTitle;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView tvFemale;
@@ -67,22 +67,22 @@ public abstract class PerfectUserInfoBinding extends ViewDataBinding {
   public final TextView tvNameCount;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvSave;
+  public final TextView tvAge;
 
   @NonNull
   public final TextView tvSexHint;
 
   @NonNull
-  public final TextView tvSkip;
+  public final TextView tvOk;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView tvHint;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView tvSubTitle;
 
   @NonNull
   public final View viewOne;
@@ -98,32 +98,32 @@ public abstract class PerfectUserInfoBinding extends ViewDataBinding {
    * same name, so a subclass must pass views in this parameter order, not in field order.
    */
   protected PerfectUserInfoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      EditText etInputName, ImageView ivFemale, ImageView ivBack, ImageView ivMale,
-      ImageView ivOne, ImageView ivPortrait, ImageView ivAvatarEdit, ImageView ivNext,
-      LinearLayout llNickname, LinearLayout llBirthday, RelativeLayout rlTitle, TextView tvSave,
-      TextView tvFemale, TextView tvMale, TextView tvNameCount, TextView tvSkip, TextView tvOne,
-      TextView tvSexHint, TextView tvThree, TextView tvTwo, View viewOne, View viewTwo) {
+      EditText etNickName, ImageView ivFemale, ImageView ivLocalPortrait, ImageView ivMale,
+      ImageView ivComplete, ImageView ivPortrait, ImageView ivRandomName, ImageView ivRandomPortrait,
+      LinearLayout llNickname, LinearLayout llBirthday, RelativeLayout rootLayout, TextView tvAge,
+      TextView tvFemale, TextView tvMale, TextView tvNameCount, TextView tvOk, TextView tvTitle,
+      TextView tvSexHint, TextView tvHint, TextView tvSubTitle, View viewOne, View viewTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInputName = etInputName;
+    this.etNickName = etNickName;
     this.ivFemale = ivFemale;
-    this.ivBack = ivBack;
+    this.ivLocalPortrait = ivLocalPortrait;
     this.ivMale = ivMale;
-    this.ivOne = ivOne;
+    this.ivComplete = ivComplete;
     this.ivPortrait = ivPortrait;
-    this.ivAvatarEdit = ivAvatarEdit;
-    this.ivNext = ivNext;
+    this.ivRandomName = ivRandomName;
+    this.ivRandomPortrait = ivRandomPortrait;
     this.llNickname = llNickname;
     this.llBirthday = llBirthday;
-    this.rlTitle = rlTitle;
-    this.tvSave = tvSave;
+    this.rootLayout = rootLayout;
+    this.tvAge = tvAge;
     this.tvFemale = tvFemale;
     this.tvMale = tvMale;
     this.tvNameCount = tvNameCount;
-    this.tvSkip = tvSkip;
-    this.tvOne = tvOne;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
     this.tvSexHint = tvSexHint;
-    this.tvThree = tvThree;
-    this.tvTwo = tvTwo;
+    this.tvHint = tvHint;
+    this.tvSubTitle = tvSubTitle;
     this.viewOne = viewOne;
     this.viewTwo = viewTwo;
   }

@@ -102,14 +102,14 @@ public class PerfectUserInfoBindingImpl extends PerfectUserInfoBinding implement
         // Sets every bit so all bindings count as pending before the first pass. invalidateAll
         // then narrows this to 0x2.
         this.mDirtyFlags = -1L;
-        this.ivBack.setTag(null);
-        this.ivAvatarEdit.setTag(null);
-        this.ivNext.setTag(null);
+        this.ivLocalPortrait.setTag(null);
+        this.ivRandomName.setTag(null);
+        this.ivRandomPortrait.setTag(null);
         this.llNickname.setTag(null);
         this.llBirthday.setTag(null);
-        this.rlTitle.setTag(null);
-        this.tvSave.setTag(null);
-        this.tvSkip.setTag(null);
+        this.rootLayout.setTag(null);
+        this.tvAge.setTag(null);
+        this.tvOk.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new PositionClickListener(this, 4);
@@ -192,20 +192,20 @@ public class PerfectUserInfoBindingImpl extends PerfectUserInfoBinding implement
         if ((dirtyFlags & 0x2L) != 0)
             { 
 
-                this.ivBack.setOnClickListener(mCallback2);
-                this.ivAvatarEdit.setOnClickListener(mCallback3);
-                this.ivNext.setOnClickListener(mCallback1);
+                this.ivLocalPortrait.setOnClickListener(mCallback2);
+                this.ivRandomName.setOnClickListener(mCallback3);
+                this.ivRandomPortrait.setOnClickListener(mCallback1);
                 this.llNickname.setOnClickListener(mCallback6);
                 this.llBirthday.setOnClickListener(mCallback5);
-                this.tvSave.setOnClickListener(mCallback4);
-                this.tvSkip.setOnClickListener(mCallback7);
+                this.tvAge.setOnClickListener(mCallback4);
+                this.tvOk.setOnClickListener(mCallback7);
         }
     }
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int position, View v) {
-        // Positions map to views as 1 ivNext, 2 ivBack, 3 ivAvatarEdit, 4 tvSave, 5 llBirthday, 6
-        // llNickname, 7 tvSkip. Every case forwards the clicked view to clickListener if one is
+        // Positions map to views as 1 ivRandomPortrait, 2 ivLocalPortrait, 3 ivRandomName, 4 tvAge, 5 llBirthday, 6
+        // llNickname, 7 tvOk. Every case forwards the clicked view to clickListener if one is
         // set and otherwise drops the click. Unknown positions are ignored.
         switch(position) {
         case 1: {

@@ -39,16 +39,16 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final ImageButton ibEdit;
+  public final ImageButton leftBackButton;
 
   @NonNull
-  public final ImageButton ibShare;
+  public final ImageButton rightButton;
 
   @NonNull
-  public final View divider;
+  public final View titleDivider;
 
   @NonNull
   public final FrameLayout flContainer;
@@ -57,40 +57,40 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
   public final Banner banner;
 
   @NonNull
-  public final ImageView ivAvatar;
+  public final ImageView ivAudioPlay;
 
   @NonNull
-  public final ImageView ivBackground;
+  public final ImageView ivPortrait;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivSex;
 
   @NonNull
-  public final ImageView ivLevel;
+  public final ImageView ivPublishDynamic;
 
   @NonNull
   public final ImageView ivMessage;
 
   @NonNull
-  public final ImageView ivSetting;
+  public final ImageView ivAuthentication;
 
   @NonNull
-  public final ImageView ivSex;
+  public final ImageView ivRealPortrait;
 
   @NonNull
   public final ImageView ivVip;
 
   @NonNull
-  public final LottieAnimationView lottieAnimation;
+  public final LottieAnimationView lottieLike;
 
   @NonNull
-  public final LinearLayout llInfo;
+  public final LinearLayout networkErrorLayout;
 
   @NonNull
-  public final LinearLayout llOne;
+  public final LinearLayout llAudioLayout;
 
   @NonNull
   public final LinearLayout llThree;
@@ -105,70 +105,76 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final RelativeLayout rlOne;
+  public final RelativeLayout rlLikeUser;
 
   @NonNull
-  public final RelativeLayout rlThree;
+  public final RelativeLayout titleLayout;
 
   @NonNull
   public final RelativeLayout rlTop;
 
   @NonNull
-  public final RelativeLayout rlTwo;
+  public final RelativeLayout infoLayout;
 
   @NonNull
-  public final TextView tvCount1;
+  public final TextView tvLike;
 
   @NonNull
-  public final TextView tvCount2;
+  public final TextView tvNickName;
 
   @NonNull
-  public final TextView tvCount3;
+  public final TextView tvTitleNickName;
 
   @NonNull
-  public final TextView tvCount4;
+  public final TextView tvNoticeUser;
 
   @NonNull
-  public final TextView tvCount5;
+  public final TextView tvSendGift;
 
   @NonNull
-  public final TextView tvCount6;
+  public final TextView tvSignature;
 
   @NonNull
-  public final TextView tvFans;
+  public final TextView tvDistance;
 
   @NonNull
-  public final TextView tvFocus;
+  public final TextView tvTitleDistance;
 
   @NonNull
-  public final TextView tvFollow;
+  public final TextView tvCareUser2;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView tvAudioDuration;
 
   @NonNull
-  public final TextView tvIntro;
+  public final TextView tvGoVideoChat;
 
   @NonNull
-  public final TextView tvLevel;
+  public final TextView tvCareUser;
 
   @NonNull
-  public final TextView tvLikes;
+  public final TextView tvGoAudioChat;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvAge;
 
   @NonNull
-  public final TextView tvPosts;
+  public final TextView tvFansNum;
 
   @NonNull
-  public final TextView tvTag1;
+  public final TextView tvNetworkHint;
 
   @NonNull
-  public final TextView tvTag2;
+  public final TextView tvRetry;
 
   @NonNull
-  public final TextView tvTag3;
+  public final TextView tvNetworkTitle;
+  @NonNull
+  public final ImageView ivLike;
+  @NonNull
+  public final LinearLayout bottomLayout;
+  @NonNull
+  public final RelativeLayout headLayout;
 
   /**
    * Set through setClickListener so that implementations can mark themselves dirty and notify
@@ -183,67 +189,71 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
    * names.
    */
   protected PersonalCenterBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView lottieAnimation, AppBarLayout appBarLayout, Banner banner,
-      CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbar,
-      FrameLayout flContainer, RelativeLayout rlTop, ImageView ivBack, ImageView ivSetting,
-      ImageView ivMessage, ImageView ivAvatar, ImageView ivBackground, ImageView ivLevel,
-      ImageView ivSex, ImageView ivCover, ImageView ivVip, LinearLayout llInfo,
-      ImageButton ibEdit, LinearLayout llOne, LinearLayout llTwo, LinearLayout llThree,
-      ImageButton ibShare, RelativeLayout rlOne, RelativeLayout rlTwo, Toolbar toolbar,
-      CommonTabLayout tabLayout, RelativeLayout rlThree, TextView tvName, TextView tvId,
-      TextView tvLevel, TextView tvFollow, TextView tvFans, TextView tvFocus, TextView tvPosts,
-      TextView tvLikes, TextView tvIntro, TextView tvTag1, TextView tvTag2, TextView tvTag3,
-      TextView tvCount1, TextView tvCount2, TextView tvCount3, TextView tvCount4,
-      TextView tvCount5, TextView tvCount6, View divider) {
+      LottieAnimationView lottieLike, AppBarLayout appBarLayout, Banner banner,
+      CoordinatorLayout rootLayout, CollapsingToolbarLayout collapsingToolbar,
+      FrameLayout flContainer, RelativeLayout rlTop, ImageView ivBack, ImageView ivAuthentication,
+      ImageView ivMessage, ImageView ivAudioPlay, ImageView ivPortrait, ImageView ivPublishDynamic,
+      ImageView ivRealPortrait, ImageView ivSex, ImageView ivVip, LinearLayout networkErrorLayout,
+      ImageButton leftBackButton, LinearLayout llAudioLayout, LinearLayout llTwo, LinearLayout llThree,
+      ImageButton rightButton, RelativeLayout rlLikeUser, RelativeLayout infoLayout, Toolbar toolbar,
+      CommonTabLayout tabLayout, RelativeLayout titleLayout, TextView tvAge, TextView tvAudioDuration,
+      TextView tvCareUser, TextView tvCareUser2, TextView tvDistance, TextView tvTitleDistance, TextView tvFansNum,
+      TextView tvGoAudioChat, TextView tvGoVideoChat, TextView tvNetworkHint, TextView tvRetry, TextView tvNetworkTitle,
+      TextView tvLike, TextView tvNickName, TextView tvTitleNickName, TextView tvNoticeUser,
+      TextView tvSendGift, TextView tvSignature, View titleDivider, ImageView ivLike,
+      LinearLayout bottomLayout, RelativeLayout headLayout) {
     // _localFieldCount is the number of observable fields the binding tracks. It is passed
     // straight through to the base class.
     super(_bindingComponent, _root, _localFieldCount);
-    this.lottieAnimation = lottieAnimation;
+    this.lottieLike = lottieLike;
     this.appBarLayout = appBarLayout;
     this.banner = banner;
-    this.coordinatorLayout = coordinatorLayout;
+    this.rootLayout = rootLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.flContainer = flContainer;
     this.rlTop = rlTop;
     this.ivBack = ivBack;
-    this.ivSetting = ivSetting;
+    this.ivAuthentication = ivAuthentication;
     this.ivMessage = ivMessage;
-    this.ivAvatar = ivAvatar;
-    this.ivBackground = ivBackground;
-    this.ivLevel = ivLevel;
+    this.ivAudioPlay = ivAudioPlay;
+    this.ivPortrait = ivPortrait;
+    this.ivPublishDynamic = ivPublishDynamic;
+    this.ivRealPortrait = ivRealPortrait;
     this.ivSex = ivSex;
-    this.ivCover = ivCover;
     this.ivVip = ivVip;
-    this.llInfo = llInfo;
-    this.ibEdit = ibEdit;
-    this.llOne = llOne;
+    this.networkErrorLayout = networkErrorLayout;
+    this.leftBackButton = leftBackButton;
+    this.llAudioLayout = llAudioLayout;
     this.llTwo = llTwo;
     this.llThree = llThree;
-    this.ibShare = ibShare;
-    this.rlOne = rlOne;
-    this.rlTwo = rlTwo;
+    this.rightButton = rightButton;
+    this.rlLikeUser = rlLikeUser;
+    this.infoLayout = infoLayout;
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
-    this.rlThree = rlThree;
-    this.tvName = tvName;
-    this.tvId = tvId;
-    this.tvLevel = tvLevel;
-    this.tvFollow = tvFollow;
-    this.tvFans = tvFans;
-    this.tvFocus = tvFocus;
-    this.tvPosts = tvPosts;
-    this.tvLikes = tvLikes;
-    this.tvIntro = tvIntro;
-    this.tvTag1 = tvTag1;
-    this.tvTag2 = tvTag2;
-    this.tvTag3 = tvTag3;
-    this.tvCount1 = tvCount1;
-    this.tvCount2 = tvCount2;
-    this.tvCount3 = tvCount3;
-    this.tvCount4 = tvCount4;
-    this.tvCount5 = tvCount5;
-    this.tvCount6 = tvCount6;
-    this.divider = divider;
+    this.titleLayout = titleLayout;
+    this.tvAge = tvAge;
+    this.tvAudioDuration = tvAudioDuration;
+    this.tvCareUser = tvCareUser;
+    this.tvCareUser2 = tvCareUser2;
+    this.tvDistance = tvDistance;
+    this.tvTitleDistance = tvTitleDistance;
+    this.tvFansNum = tvFansNum;
+    this.tvGoAudioChat = tvGoAudioChat;
+    this.tvGoVideoChat = tvGoVideoChat;
+    this.tvNetworkHint = tvNetworkHint;
+    this.tvRetry = tvRetry;
+    this.tvNetworkTitle = tvNetworkTitle;
+    this.tvLike = tvLike;
+    this.tvNickName = tvNickName;
+    this.tvTitleNickName = tvTitleNickName;
+    this.tvNoticeUser = tvNoticeUser;
+    this.tvSendGift = tvSendGift;
+    this.tvSignature = tvSignature;
+    this.titleDivider = titleDivider;
+    this.ivLike = ivLike;
+    this.bottomLayout = bottomLayout;
+    this.headLayout = headLayout;
   }
 
   /**

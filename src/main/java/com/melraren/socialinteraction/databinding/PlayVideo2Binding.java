@@ -27,33 +27,33 @@ import com.melraren.socialinteraction.widget.ClickListener;
 public abstract class PlayVideo2Binding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView chatIcon;
+    public final ImageView chatTypeIcon;
     @NonNull
-    public final ImageView identityIcon;
+    public final ImageView authenticationIcon;
     @NonNull
-    public final ImageView portraitIcon;
+    public final ImageView headImage;
     @NonNull
-    public final ImageView statusIcon;
+    public final ImageView freeStateDot;
     @NonNull
     public final ImageButton button;
     @NonNull
     public final LinearLayout layout;
     @NonNull
-    public final PlayerView playView;
+    public final PlayerView playerView;
     @NonNull
-    public final RelativeLayout infoLayout;
+    public final RelativeLayout chatLayout;
     @NonNull
     public final RelativeLayout portraitLayout;
     @NonNull
-    public final TextView chatNameText;
+    public final TextView chatTypeText;
     @NonNull
-    public final TextView introduceText;
+    public final TextView titleText;
     @NonNull
-    public final TextView statusText;
+    public final TextView freeStateText;
     @NonNull
-    public final TextView userNameText;
+    public final TextView nickNameText;
     @NonNull
-    public final TextView videoPriceText;
+    public final TextView feesText;
     /**
      * Read by the subclass on every click and may be null. Set it through setListener so that
      * observers and the dirty flags are updated.
@@ -62,28 +62,28 @@ public abstract class PlayVideo2Binding extends ViewDataBinding {
     protected ClickListener listener;
 
     protected PlayVideo2Binding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-                                ImageView chatIcon, ImageView identityIcon, ImageView portraitIcon,
-                                ImageView statusIcon, ImageButton button, LinearLayout layout,
-                                PlayerView playView, RelativeLayout root, RelativeLayout url,
+                                ImageView chatTypeIcon, ImageView authenticationIcon, ImageView headImage,
+                                ImageView freeStateDot, ImageButton button, LinearLayout layout,
+                                PlayerView playerView, RelativeLayout root, RelativeLayout url,
                                 TextView id, TextView index, TextView intro, TextView isRec, TextView price) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chatIcon = chatIcon;
-        this.identityIcon = identityIcon;
-        this.portraitIcon = portraitIcon;
-        this.statusIcon = statusIcon;
+        this.chatTypeIcon = chatTypeIcon;
+        this.authenticationIcon = authenticationIcon;
+        this.headImage = headImage;
+        this.freeStateDot = freeStateDot;
         this.button = button;
         this.layout = layout;
-        this.playView = playView;
-        // Fields are filled by position, not by parameter name. root becomes infoLayout and url
+        this.playerView = playerView;
+        // Fields are filled by position, not by parameter name. root becomes chatLayout and url
         // becomes portraitLayout. id, index, intro, isRec and price become the five TextViews in
         // declaration order.
-        this.infoLayout = root;
+        this.chatLayout = root;
         this.portraitLayout = url;
-        this.chatNameText = id;
-        this.introduceText = index;
-        this.statusText = intro;
-        this.userNameText = isRec;
-        this.videoPriceText = price;
+        this.chatTypeText = id;
+        this.titleText = index;
+        this.freeStateText = intro;
+        this.nickNameText = isRec;
+        this.feesText = price;
     }
 
     @Nullable

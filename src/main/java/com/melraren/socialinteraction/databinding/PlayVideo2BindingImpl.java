@@ -19,7 +19,7 @@ import com.melraren.socialinteraction.listener.PositionClickListener;
 import com.melraren.socialinteraction.widget.ClickListener;
 
 /**
- * Concrete binding for activity_play_video2. Taps on button, layout and infoLayout are forwarded
+ * Concrete binding for activity_play_video2. Taps on button, layout and chatLayout are forwarded
  * to the listener.
  */
 public class PlayVideo2BindingImpl extends PlayVideo2Binding implements PositionClickListener.ClickCallback {
@@ -31,7 +31,7 @@ public class PlayVideo2BindingImpl extends PlayVideo2Binding implements Position
 
     static {
         // Views looked up by id fill slots 4–14. Slots 0–3 (rootLayout, button, layout,
-        // infoLayout) come from layout tags, all within the 15 slots given to mapBindings.
+        // chatLayout) come from layout tags, all within the 15 slots given to mapBindings.
         sViewsWithIds.put(R.id.play_view, 4);
         sViewsWithIds.put(R.id.tv_introduce, 5);
         sViewsWithIds.put(R.id.iv_status, 6);
@@ -78,12 +78,12 @@ public class PlayVideo2BindingImpl extends PlayVideo2Binding implements Position
         this.layout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.infoLayout.setTag(null);
+        this.chatLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         // Callback numbers match the cases in onItemClick: button gets 1, layout gets 2,
-        // infoLayout gets 3.
+        // chatLayout gets 3.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
         // Queues the first pass, so the three click listeners get attached.
@@ -151,7 +151,7 @@ public class PlayVideo2BindingImpl extends PlayVideo2Binding implements Position
 
             this.button.setOnClickListener(mCallback1);
             this.layout.setOnClickListener(mCallback2);
-            this.infoLayout.setOnClickListener(mCallback3);
+            this.chatLayout.setOnClickListener(mCallback3);
         }
     }
 

@@ -20,16 +20,16 @@ import com.melraren.socialinteraction.R;
 public abstract class PlayVideoBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftBackIcon;
+    public final ImageView backButton;
     @NonNull
-    public final PlayerView playView;
+    public final PlayerView playerView;
 
     protected PlayVideoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                                ImageView id, PlayerView index) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Fields are filled by position: id becomes leftBackIcon and index becomes playView.
-        this.leftBackIcon = id;
-        this.playView = index;
+        // Fields are filled by position: id becomes backButton and index becomes playerView.
+        this.backButton = id;
+        this.playerView = index;
     }
 
     @NonNull

@@ -331,30 +331,30 @@ public class ProfileBindingImpl extends FragmentMainMyBinding implements com.mel
         mCallback14 = new com.melraren.socialinteraction.listener.PositionClickListener(this, 14);
         mCallback26 = new com.melraren.socialinteraction.listener.PositionClickListener(this, 26);
         // Must stay after all 26 listener assignments. It marks the full rebind flag, and the
-        // rebind pass in d() installs the mCallback fields on the views; running it earlier could
+        // rebind pass in executeBindings() installs the mCallback fields on the views; running it earlier could
         // install null listeners.
-        e();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind. It overwrites the flags rather than ORing into them, so a pending
-     * clickListener bit (0x1) is dropped. That loses nothing, since d() acts only on 0x2.
+     * clickListener bit (0x1) is dropped. That loses nothing, since executeBindings() acts only on 0x2.
      * mDirtyFlags starts as all ones, and this call at the end of construction leaves only 0x2
      * set.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
-     * Returns true while any flag, 0x1 or 0x2, is set and not yet consumed by d().
+     * Returns true while any flag, 0x1 or 0x2, is set and not yet consumed by executeBindings().
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reads under the same lock the writers use, so a flag set on another thread is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -392,7 +392,7 @@ public class ProfileBindingImpl extends FragmentMainMyBinding implements com.mel
         // Uses the same id 1 as setVariable, so observers of the bindable clickListener are told
         // about the change.
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
 
     /**
@@ -409,7 +409,7 @@ public class ProfileBindingImpl extends FragmentMainMyBinding implements com.mel
      * are being updated is therefore kept for the next pass rather than lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -417,7 +417,7 @@ public class ProfileBindingImpl extends FragmentMainMyBinding implements com.mel
         }
         com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
         // Listeners are installed only on a full rebind. A clickListener change alone (0x1) leaves
-        // the views untouched, since onCallbackClick reads the current clickListener when a click
+        // the views untouched, since onItemClick reads the current clickListener when a click
         // arrives. Repeated full rebinds set the same listener objects again.
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -454,7 +454,7 @@ public class ProfileBindingImpl extends FragmentMainMyBinding implements com.mel
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is compared against the numbers 1 to 26 given to the PositionClickListener
         // instances in the constructor. Every case does the same thing, so all 26 views reach the
         // same clickListener.onClick. The listener can tell them apart only by the view passed in.

@@ -16,7 +16,7 @@ public abstract class SelfDynamicBinding extends androidx.databinding.ViewDataBi
     @androidx.annotation.NonNull
     public final android.widget.ImageView publishButton;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView moreButton;
+    public final android.widget.ImageView audioPlayButton;
     @androidx.annotation.NonNull
     public final android.widget.ImageView messageButton;
     @androidx.annotation.NonNull
@@ -54,7 +54,7 @@ public abstract class SelfDynamicBinding extends androidx.databinding.ViewDataBi
     protected SelfDynamicBinding(DataBindingComponent bindingComponent, android.view.View root_, int localFieldCount
         , android.widget.ImageView backButton
         , android.widget.ImageView publishButton
-        , android.widget.ImageView moreButton
+        , android.widget.ImageView audioPlayButton
         , android.widget.ImageView messageButton
         , android.widget.ImageView closeButton
         , android.widget.LinearLayout layoutLfBg
@@ -74,7 +74,7 @@ public abstract class SelfDynamicBinding extends androidx.databinding.ViewDataBi
         super(bindingComponent, root_, localFieldCount);
         this.backButton = backButton;
         this.publishButton = publishButton;
-        this.moreButton = moreButton;
+        this.audioPlayButton = audioPlayButton;
         this.messageButton = messageButton;
         this.closeButton = closeButton;
         this.layoutLfBg = layoutLfBg;

@@ -52,7 +52,7 @@ public class SelfDynamicBindingImpl extends SelfDynamicBinding implements com.me
     }
     private SelfDynamicBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order. For example, backButton
-        // is slot 3 and moreButton is slot 1.
+        // is slot 3 and audioPlayButton is slot 1.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
@@ -74,7 +74,7 @@ public class SelfDynamicBindingImpl extends SelfDynamicBinding implements com.me
         // The tag is cleared only on views located without an id entry.
         this.backButton.setTag(null);
         this.publishButton.setTag(null);
-        this.moreButton.setTag(null);
+        this.audioPlayButton.setTag(null);
         this.closeButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -153,7 +153,7 @@ public class SelfDynamicBindingImpl extends SelfDynamicBinding implements com.me
 
             this.backButton.setOnClickListener(mCallback3);
             this.publishButton.setOnClickListener(mCallback4);
-            this.moreButton.setOnClickListener(mCallback1);
+            this.audioPlayButton.setOnClickListener(mCallback1);
             this.closeButton.setOnClickListener(mCallback5);
             this.titleRight.setOnClickListener(mCallback2);
         }

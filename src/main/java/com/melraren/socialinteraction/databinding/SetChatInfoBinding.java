@@ -25,9 +25,9 @@ public abstract class SetChatInfoBinding extends androidx.databinding.ViewDataBi
     @androidx.annotation.NonNull
     public final android.widget.ImageView arrowImage;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView muteImage;
+    public final android.widget.ImageView videoCoverImage;
     @androidx.annotation.NonNull
-    public final android.widget.ImageView pinImage;
+    public final android.widget.ImageView addVideoImage;
     @androidx.annotation.NonNull
     public final android.widget.ImageView clearImage;
     @androidx.annotation.NonNull
@@ -97,8 +97,8 @@ public abstract class SetChatInfoBinding extends androidx.databinding.ViewDataBi
         , android.widget.ImageView avatarImage
         , android.widget.ImageView qrImage
         , android.widget.ImageView arrowImage
-        , android.widget.ImageView muteImage
-        , android.widget.ImageView pinImage
+        , android.widget.ImageView videoCoverImage
+        , android.widget.ImageView addVideoImage
         , android.widget.ImageView clearImage
         , android.widget.LinearLayout memberLayout
         , android.widget.TextView memberCount
@@ -133,8 +133,8 @@ public abstract class SetChatInfoBinding extends androidx.databinding.ViewDataBi
         this.avatarImage = avatarImage;
         this.qrImage = qrImage;
         this.arrowImage = arrowImage;
-        this.muteImage = muteImage;
-        this.pinImage = pinImage;
+        this.videoCoverImage = videoCoverImage;
+        this.addVideoImage = addVideoImage;
         this.clearImage = clearImage;
         this.memberLayout = memberLayout;
         this.memberCount = memberCount;

@@ -58,6 +58,9 @@ public abstract class TelephoneListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView tvTitle;
 
+    @androidx.annotation.NonNull
+    public final RelativeLayout rootLayout;
+
     @androidx.databinding.Bindable
     protected ClickListener clickListener;
 
@@ -65,7 +68,7 @@ public abstract class TelephoneListBinding extends ViewDataBinding {
      * The subclass passes views in this parameter order, cast from fixed slots of the bindings
      * array. Reordering the parameters requires changing those casts too.
      */
-    protected TelephoneListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, EditText etSearch, ImageView ivBack, QuickLocationBar layoutSidebar, RelativeLayout rlAllList, RecyclerView rvAllList, RecyclerView rvSearchList, RelativeLayout titleLayout, TextView tvCatelogHint, TextView tvHint, TextView tvCancel, TextView tvEdit, TextView tvTitle) {
+    protected TelephoneListBinding(DataBindingComponent bindingComponent, View view, int localFieldCount, EditText etSearch, ImageView ivBack, QuickLocationBar layoutSidebar, RelativeLayout rlAllList, RecyclerView rvAllList, RecyclerView rvSearchList, RelativeLayout titleLayout, TextView tvCatelogHint, TextView tvHint, TextView tvCancel, TextView tvEdit, TextView tvTitle, RelativeLayout rootLayout) {
         super(bindingComponent, view, localFieldCount);
         this.etSearch = etSearch;
         this.ivBack = ivBack;
@@ -79,6 +82,7 @@ public abstract class TelephoneListBinding extends ViewDataBinding {
         this.tvCancel = tvCancel;
         this.tvEdit = tvEdit;
         this.tvTitle = tvTitle;
+        this.rootLayout = rootLayout;
     }
 
     @androidx.annotation.Nullable

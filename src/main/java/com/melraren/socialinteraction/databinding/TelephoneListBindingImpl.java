@@ -41,8 +41,6 @@ public class TelephoneListBindingImpl extends TelephoneListBinding implements Po
         sViewsWithIds.put(R.id.rv_search_list, 12);
     }
     // views
-    @androidx.annotation.NonNull
-    private final android.widget.RelativeLayout rlRoot;
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback3;
     @androidx.annotation.Nullable
@@ -71,10 +69,10 @@ public class TelephoneListBindingImpl extends TelephoneListBinding implements Po
             , (TextView) bindings[3]
             , (TextView) bindings[2]
             , (TextView) bindings[5]
+            , (RelativeLayout) bindings[0]
             );
         this.ivBack.setTag(null);
-        this.rlRoot = (RelativeLayout) bindings[0];
-        this.rlRoot.setTag(null);
+        this.rootLayout.setTag(null);
         this.tvCancel.setTag(null);
         this.tvEdit.setTag(null);
         setRootTag(root);

@@ -135,7 +135,7 @@ public class TopicBindingImpl extends TopicDetailBinding implements PositionClic
     // callback impls
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -136,7 +136,7 @@ public class UpdatePasswordBindingImpl extends UpdatePasswordBinding implements 
     // callback impls
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // All three cases behave the same; sourceId only tells which view was clicked. An unknown
         // id does nothing.
         switch (sourceId) {

@@ -37,8 +37,8 @@ public class UserProfileBinding extends PersonalCenterBinding implements Positio
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Views looked up by id fill slots 15–45 of the bindings array. Slots 0–14 hold views
-        // found by their layout tags. The two ranges must not overlap and must fit the 46 slots
+        // Views looked up by id fill slots 15–48 of the bindings array. Slots 0–14 hold views
+        // found by their layout tags. The two ranges must not overlap and must fit the 49 slots
         // given to mapBindings.
         sViewsWithIds.put(R.id.appBarLayout, 15);
         sViewsWithIds.put(R.id.collapsing_toolbar, 16);
@@ -71,6 +71,9 @@ public class UserProfileBinding extends PersonalCenterBinding implements Positio
         sViewsWithIds.put(R.id.tv_lf_title, 43);
         sViewsWithIds.put(R.id.tv_lf_hint, 44);
         sViewsWithIds.put(R.id.tv_lf_next_operation, 45);
+        sViewsWithIds.put(R.id.iv_like, 46);
+        sViewsWithIds.put(R.id.bottom_layout, 47);
+        sViewsWithIds.put(R.id.head_layout, 48);
     }
 
     /**
@@ -108,8 +111,8 @@ public class UserProfileBinding extends PersonalCenterBinding implements Positio
     private final View.OnClickListener mCallback10;
 
     public UserProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 46 is the slot count, one more than the highest index used (45).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
+        // 49 is the slot count, one more than the highest index used (48).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -132,24 +135,27 @@ public class UserProfileBinding extends PersonalCenterBinding implements Positio
                 (TextView) bindings[8], (TextView) bindings[44], (TextView) bindings[45],
                 (TextView) bindings[43], (TextView) bindings[39], (TextView) bindings[22],
                 (TextView) bindings[32], (TextView) bindings[13], (TextView) bindings[10],
-                (TextView) bindings[27], (View) bindings[34]);
+                (TextView) bindings[27], (View) bindings[34],
+                (ImageView) bindings[46],
+                (LinearLayout) bindings[47],
+                (RelativeLayout) bindings[48]);
         // These views have no entry in sViewsWithIds, so they came from slots 0–14. Their tag is
         // reset once they are mapped.
-        this.coordinatorLayout.setTag(null);
-        this.ivBackground.setTag(null);
-        this.ivLevel.setTag(null);
-        this.ivSex.setTag(null);
+        this.rootLayout.setTag(null);
+        this.ivPortrait.setTag(null);
+        this.ivPublishDynamic.setTag(null);
+        this.ivRealPortrait.setTag(null);
         this.ivVip.setTag(null);
-        this.ibEdit.setTag(null);
-        this.llOne.setTag(null);
-        this.ibShare.setTag(null);
-        this.rlOne.setTag(null);
-        this.tvCount4.setTag(null);
-        this.tvCount5.setTag(null);
-        this.tvFollow.setTag(null);
-        this.tvIntro.setTag(null);
-        this.tvLevel.setTag(null);
-        this.tvLikes.setTag(null);
+        this.leftBackButton.setTag(null);
+        this.llAudioLayout.setTag(null);
+        this.rightButton.setTag(null);
+        this.rlLikeUser.setTag(null);
+        this.tvNoticeUser.setTag(null);
+        this.tvSendGift.setTag(null);
+        this.tvCareUser2.setTag(null);
+        this.tvGoVideoChat.setTag(null);
+        this.tvCareUser.setTag(null);
+        this.tvGoAudioChat.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -239,21 +245,21 @@ public class UserProfileBinding extends PersonalCenterBinding implements Positio
         // (bit 0x1) needs no view work, because the callbacks look up the listener on each click.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // Example: a tap on tvCount4 runs mCallback12, which reaches case 12 in onItemClick.
-            this.ivBackground.setOnClickListener(mCallback2);
-            this.ivLevel.setOnClickListener(mCallback14);
-            this.ivSex.setOnClickListener(mCallback3);
+            // Example: a tap on tvNoticeUser runs mCallback12, which reaches case 12 in onItemClick.
+            this.ivPortrait.setOnClickListener(mCallback2);
+            this.ivPublishDynamic.setOnClickListener(mCallback14);
+            this.ivRealPortrait.setOnClickListener(mCallback3);
             this.ivVip.setOnClickListener(mCallback4);
-            this.ibEdit.setOnClickListener(mCallback5);
-            this.llOne.setOnClickListener(mCallback1);
-            this.ibShare.setOnClickListener(mCallback6);
-            this.rlOne.setOnClickListener(mCallback11);
-            this.tvCount4.setOnClickListener(mCallback12);
-            this.tvCount5.setOnClickListener(mCallback7);
-            this.tvFollow.setOnClickListener(mCallback9);
-            this.tvLevel.setOnClickListener(mCallback8);
-            this.tvLikes.setOnClickListener(mCallback13);
-            this.tvIntro.setOnClickListener(mCallback10);
+            this.leftBackButton.setOnClickListener(mCallback5);
+            this.llAudioLayout.setOnClickListener(mCallback1);
+            this.rightButton.setOnClickListener(mCallback6);
+            this.rlLikeUser.setOnClickListener(mCallback11);
+            this.tvNoticeUser.setOnClickListener(mCallback12);
+            this.tvSendGift.setOnClickListener(mCallback7);
+            this.tvCareUser2.setOnClickListener(mCallback9);
+            this.tvCareUser.setOnClickListener(mCallback8);
+            this.tvGoAudioChat.setOnClickListener(mCallback13);
+            this.tvGoVideoChat.setOnClickListener(mCallback10);
         }
     }
 

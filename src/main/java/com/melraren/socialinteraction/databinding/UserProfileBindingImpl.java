@@ -34,7 +34,7 @@ public class UserProfileBindingImpl extends UpdateUserInfoBinding implements Pos
     // 0x1: click listener changed, 0x2: everything invalidated
     private long mDirtyFlags = -1L;
     /**
-     * Each callback carries a fixed id from 1 to 16, which comes back through onCallbackClick. The
+     * Each callback carries a fixed id from 1 to 16, which comes back through onItemClick. The
      * instances are created once and reused on every full rebind.
      */
     private final View.OnClickListener clickCallback4;
@@ -111,23 +111,23 @@ public class UserProfileBindingImpl extends UpdateUserInfoBinding implements Pos
         super(bindingComponent, root, 0, (EditText)array[54], (EditText)array[50], (EditText)array[29], (EditText)array[48], (EditText)array[39], (FrameLayout)array[55], (ImageView)array[27], (ImageView)array[42], (ImageView)array[44], (ImageView)array[46], (ImageView)array[11], (ImageView)array[8], (ImageView)array[21], (ImageView)array[7], (ImageView)array[36], (ImageView)array[19], (LinearLayout)array[35], (LinearLayout)array[10], (LinearLayout)array[15], (RelativeLayout)array[13], (RelativeLayout)array[12], (RelativeLayout)array[3], (RelativeLayout)array[0], (RelativeLayout)array[14], (RelativeLayout)array[4], (TitleView)array[17], (TextView)array[18], (TextView)array[47], (TextView)array[49], (TextView)array[51], (TextView)array[53], (TextView)array[20], (TextView)array[25], (TextView)array[28], (TextView)array[30], (TextView)array[31], (TextView)array[34], (TextView)array[38], (TextView)array[40], (TextView)array[43], (TextView)array[6], (TextView)array[37], (TextView)array[41], (TextView)array[33], (TextView)array[52], (TextView)array[9], (TextView)array[22], (TextView)array[1], (TextView)array[32], (TextView)array[23], (TextView)array[26], (TextView)array[45], (TextView)array[5], (TextView)array[2], (TextView)array[16], (View)array[24]);
         // mapBindings located these views by tags set in the layout. Clearing the tags leaves them
         // free for other use.
-        this.ivAvatar.setTag((Object)null);
-        this.ivUpdateCover.setTag((Object)null);
-        this.ivUpdateInfo.setTag((Object)null);
-        this.llAddOtherPhoto.setTag((Object)null);
-        this.llLocalPhoto.setTag((Object)null);
-        this.rlAudio.setTag((Object)null);
-        this.rlDouyin.setTag((Object)null);
-        this.rlInterest.setTag((Object)null);
-        this.rlMessageDot.setTag((Object)null);
-        this.rlOther.setTag((Object)null);
-        this.rlSchool.setTag((Object)null);
-        this.tvAutograph.setTag((Object)null);
-        this.tvBirthday.setTag((Object)null);
-        this.tvConstellationHit.setTag((Object)null);
-        this.tvGender.setTag((Object)null);
-        this.tvGiftMenu.setTag((Object)null);
-        this.tvShowTop3.setTag((Object)null);
+        this.imageView4.setTag((Object)null);
+        this.imageView5.setTag((Object)null);
+        this.imageView7.setTag((Object)null);
+        this.linearLayout2.setTag((Object)null);
+        this.linearLayout3.setTag((Object)null);
+        this.relativeLayout1.setTag((Object)null);
+        this.relativeLayout2.setTag((Object)null);
+        this.relativeLayout3.setTag((Object)null);
+        this.relativeLayout4.setTag((Object)null);
+        this.relativeLayout5.setTag((Object)null);
+        this.relativeLayout6.setTag((Object)null);
+        this.textView22.setTag((Object)null);
+        this.textView27.setTag((Object)null);
+        this.textView29.setTag((Object)null);
+        this.textView7.setTag((Object)null);
+        this.textView8.setTag((Object)null);
+        this.textView9.setTag((Object)null);
         // Stores this binding on the root so it can be retrieved again from the view.
         this.setRootTag(root);
         this.clickCallback4 = new PositionClickListener(this, 4);
@@ -209,28 +209,28 @@ public class UserProfileBindingImpl extends UpdateUserInfoBinding implements Pos
         // Handlers are attached only on a full invalidation. A listener change alone (0x1) needs
         // no re-attach, because each callback looks up the current listener at click time.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.ivAvatar.setOnClickListener(this.clickCallback11);
-            this.ivUpdateCover.setOnClickListener(this.clickCallback8);
-            this.ivUpdateInfo.setOnClickListener(this.clickCallback7);
-            this.llAddOtherPhoto.setOnClickListener(this.clickCallback10);
-            this.llLocalPhoto.setOnClickListener(this.clickCallback15);
-            this.rlAudio.setOnClickListener(this.clickCallback13);
-            this.rlDouyin.setOnClickListener(this.clickCallback12);
-            this.rlInterest.setOnClickListener(this.clickCallback3);
-            this.rlOther.setOnClickListener(this.clickCallback14);
-            this.rlSchool.setOnClickListener(this.clickCallback4);
-            this.tvAutograph.setOnClickListener(this.clickCallback6);
-            this.tvBirthday.setOnClickListener(this.clickCallback9);
-            this.tvConstellationHit.setOnClickListener(this.clickCallback1);
-            this.tvGender.setOnClickListener(this.clickCallback5);
-            this.tvGiftMenu.setOnClickListener(this.clickCallback2);
-            this.tvShowTop3.setOnClickListener(this.clickCallback16);
+            this.imageView4.setOnClickListener(this.clickCallback11);
+            this.imageView5.setOnClickListener(this.clickCallback8);
+            this.imageView7.setOnClickListener(this.clickCallback7);
+            this.linearLayout2.setOnClickListener(this.clickCallback10);
+            this.linearLayout3.setOnClickListener(this.clickCallback15);
+            this.relativeLayout1.setOnClickListener(this.clickCallback13);
+            this.relativeLayout2.setOnClickListener(this.clickCallback12);
+            this.relativeLayout3.setOnClickListener(this.clickCallback3);
+            this.relativeLayout5.setOnClickListener(this.clickCallback14);
+            this.relativeLayout6.setOnClickListener(this.clickCallback4);
+            this.textView22.setOnClickListener(this.clickCallback6);
+            this.textView27.setOnClickListener(this.clickCallback9);
+            this.textView29.setOnClickListener(this.clickCallback1);
+            this.textView7.setOnClickListener(this.clickCallback5);
+            this.textView8.setOnClickListener(this.clickCallback2);
+            this.textView9.setOnClickListener(this.clickCallback16);
         }
     }
     
     // Every callback id forwards the click to the bound listener, if any
     @Override
-    public final void onCallbackClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Unknown ids fall to default and are ignored. With no listener set, every click does
         // nothing.
         switch (sourceId) {

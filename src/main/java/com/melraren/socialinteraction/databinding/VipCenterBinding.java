@@ -20,53 +20,53 @@ import com.melraren.socialinteraction.widget.tablayout.CommonTabLayout;
  * clickListener variable. A subclass supplies setClickListener and the binding work.
  */
 public abstract class VipCenterBinding extends ViewDataBinding {
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     public final ImageView ivLfHint;
-    @androidx.annotation.ag
-    public final ImageView ivOne;
-    @androidx.annotation.ag
-    public final ImageView ivVipStatus;
-    @androidx.annotation.ag
-    public final LinearLayout layoutLfBg;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
+    public final ImageView viewExpired;
+    @androidx.annotation.NonNull
+    public final ImageView ivVipLevel;
+    @androidx.annotation.NonNull
+    public final LinearLayout layoutNetError;
+    @androidx.annotation.NonNull
     public final RecyclerView rvAchievement;
-    @androidx.annotation.ag
-    public final RecyclerView rvLayout;
-    @androidx.annotation.ag
-    public final CommonTabLayout tlLayout;
-    @androidx.annotation.ag
-    public final TitleView topTitle;
-    @androidx.annotation.ag
-    public final TextView tvAchievementCount;
-    @androidx.annotation.ag
-    public final TextView tvUpgrade;
-    @androidx.annotation.ag
-    public final TextView tvHintOne;
-    @androidx.annotation.ag
-    public final TextView tvHintThree;
-    @androidx.annotation.ag
-    public final TextView tvHintTwo;
-    @androidx.annotation.ag
-    public final TextView tvLfHint;
-    @androidx.annotation.ag
-    public final TextView tvLfNextOperation;
-    @androidx.annotation.ag
-    public final TextView tvLfTitle;
-    @androidx.annotation.ag
-    public final TextView tvOne;
-    @androidx.annotation.ag
-    public final TextView tvThree;
-    @androidx.annotation.ag
-    public final TextView tvTwo;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
+    public final RecyclerView rvVipRight;
+    @androidx.annotation.NonNull
+    public final CommonTabLayout tabLayout;
+    @androidx.annotation.NonNull
+    public final TitleView titleBar;
+    @androidx.annotation.NonNull
+    public final TextView tvAchievementNum;
+    @androidx.annotation.NonNull
+    public final TextView tvGoOpen;
+    @androidx.annotation.NonNull
+    public final TextView tvVipTitle;
+    @androidx.annotation.NonNull
+    public final TextView tvRightsHint;
+    @androidx.annotation.NonNull
+    public final TextView tvVipDesc;
+    @androidx.annotation.NonNull
+    public final TextView tvNetErrorHint;
+    @androidx.annotation.NonNull
+    public final TextView tvReload;
+    @androidx.annotation.NonNull
+    public final TextView tvNetErrorTitle;
+    @androidx.annotation.NonNull
+    public final TextView tvVipStatusTitle;
+    @androidx.annotation.NonNull
+    public final TextView tvAchievementTitle;
+    @androidx.annotation.NonNull
+    public final TextView tvRightsTitle;
+    @androidx.annotation.NonNull
     public final TextView tvVipAction;
-    @androidx.annotation.ag
+    @androidx.annotation.NonNull
     public final TextView tvVipStatus;
     /**
      * Assigned only by the subclass's setClickListener. getClickListener returns it as it is, so
      * it is null until a listener is set.
      */
-    @androidx.databinding.c
+    @androidx.databinding.Bindable
     protected ClickListener clickListener;
 
     /**
@@ -74,33 +74,33 @@ public abstract class VipCenterBinding extends ViewDataBinding {
      * Most are TextView, so reordering parameters would still compile but would silently swap
      * views.
      */
-    protected VipCenterBinding(androidx.databinding.l dataBindingComponent, View root_, int localFieldCount
-        , ImageView ivLfHint, ImageView ivOne, ImageView ivVipStatus, LinearLayout layoutLfBg,
-        RecyclerView rvAchievement, RecyclerView rvLayout, CommonTabLayout tlLayout,
-        TitleView topTitle, TextView tvAchievementCount, TextView tvUpgrade, TextView tvHintOne,
-        TextView tvHintThree, TextView tvHintTwo, TextView tvLfHint, TextView tvLfNextOperation,
-        TextView tvLfTitle, TextView tvOne, TextView tvThree, TextView tvTwo,
+    protected VipCenterBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root_, int localFieldCount
+        , ImageView ivLfHint, ImageView viewExpired, ImageView ivVipLevel, LinearLayout layoutNetError,
+        RecyclerView rvAchievement, RecyclerView rvVipRight, CommonTabLayout tabLayout,
+        TitleView titleBar, TextView tvAchievementNum, TextView tvGoOpen, TextView tvVipTitle,
+        TextView tvRightsHint, TextView tvVipDesc, TextView tvNetErrorHint, TextView tvReload,
+        TextView tvNetErrorTitle, TextView tvVipStatusTitle, TextView tvAchievementTitle, TextView tvRightsTitle,
         TextView tvVipAction, TextView tvVipStatus) {
         super(dataBindingComponent, root_, localFieldCount);
         this.ivLfHint = ivLfHint;
-        this.ivOne = ivOne;
-        this.ivVipStatus = ivVipStatus;
-        this.layoutLfBg = layoutLfBg;
+        this.viewExpired = viewExpired;
+        this.ivVipLevel = ivVipLevel;
+        this.layoutNetError = layoutNetError;
         this.rvAchievement = rvAchievement;
-        this.rvLayout = rvLayout;
-        this.tlLayout = tlLayout;
-        this.topTitle = topTitle;
-        this.tvAchievementCount = tvAchievementCount;
-        this.tvUpgrade = tvUpgrade;
-        this.tvHintOne = tvHintOne;
-        this.tvHintThree = tvHintThree;
-        this.tvHintTwo = tvHintTwo;
-        this.tvLfHint = tvLfHint;
-        this.tvLfNextOperation = tvLfNextOperation;
-        this.tvLfTitle = tvLfTitle;
-        this.tvOne = tvOne;
-        this.tvThree = tvThree;
-        this.tvTwo = tvTwo;
+        this.rvVipRight = rvVipRight;
+        this.tabLayout = tabLayout;
+        this.titleBar = titleBar;
+        this.tvAchievementNum = tvAchievementNum;
+        this.tvGoOpen = tvGoOpen;
+        this.tvVipTitle = tvVipTitle;
+        this.tvRightsHint = tvRightsHint;
+        this.tvVipDesc = tvVipDesc;
+        this.tvNetErrorHint = tvNetErrorHint;
+        this.tvReload = tvReload;
+        this.tvNetErrorTitle = tvNetErrorTitle;
+        this.tvVipStatusTitle = tvVipStatusTitle;
+        this.tvAchievementTitle = tvAchievementTitle;
+        this.tvRightsTitle = tvRightsTitle;
         this.tvVipAction = tvVipAction;
         this.tvVipStatus = tvVipStatus;
     }
@@ -108,42 +108,42 @@ public abstract class VipCenterBinding extends ViewDataBinding {
     /**
      * Implementations store the listener in clickListener, which getClickListener reads back.
      */
-    public abstract void setClickListener(@androidx.annotation.ah ClickListener clickListener);
+    public abstract void setClickListener(@androidx.annotation.Nullable ClickListener clickListener);
 
-    @androidx.annotation.ah
+    @androidx.annotation.Nullable
     public ClickListener getClickListener() {
         return clickListener;
     }
 
-    @androidx.annotation.ag
-    public static VipCenterBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static VipCenterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static VipCenterBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static VipCenterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // The cast assumes this layout's binding is of this type; any other result throws
         // ClassCastException.
-        return (VipCenterBinding) androidx.databinding.m.a(inflater, R.layout.activity_vip_center, root, attachToRoot, component);
+        return (VipCenterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_vip_center, root, attachToRoot, component);
     }
 
-    @androidx.annotation.ag
-    public static VipCenterBinding inflate(@androidx.annotation.ag LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static VipCenterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static VipCenterBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static VipCenterBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Passes no parent and false, so the inflated view comes back unattached.
-        return (VipCenterBinding) androidx.databinding.m.a(inflater, R.layout.activity_vip_center, null, false, component);
+        return (VipCenterBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_vip_center, null, false, component);
     }
 
-    public static VipCenterBinding bind(@androidx.annotation.ag View view) {
-        return bind(view, androidx.databinding.m.a());
+    public static VipCenterBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VipCenterBinding bind(@androidx.annotation.ag View view, @androidx.annotation.ah androidx.databinding.l component) {
+    public static VipCenterBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Binds a view already inflated from this layout; the same cast rule as inflate applies.
-        return (VipCenterBinding) a(component, view, R.layout.activity_vip_center);
+        return (VipCenterBinding) bind(component, view, R.layout.activity_vip_center);
     }
 }

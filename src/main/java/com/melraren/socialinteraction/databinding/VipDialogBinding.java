@@ -45,7 +45,7 @@ public abstract class VipDialogBinding extends ViewDataBinding {
     @NonNull
     public final RadioGroup rgTabs;
     @NonNull
-    public final RelativeLayout rlRoot;
+    public final RelativeLayout llUpgrade;
     @NonNull
     public final CommonTabLayout tabLayout;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class VipDialogBinding extends ViewDataBinding {
      */
     protected VipDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack, LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird,
-            RadioButton rbFirst, RadioButton rbSecond, RadioGroup rgTabs, RelativeLayout rlRoot,
+            RadioButton rbFirst, RadioButton rbSecond, RadioGroup rgTabs, RelativeLayout llUpgrade,
             CommonTabLayout tabLayout, TextView tvTitle, TextView tvSubtitle, TextView tvPrice,
             TextView tvOriginalPrice, TextView tvDiscount, TextView tvValidity, TextView tvBenefitOne,
             TextView tvBenefitTwo, TextView tvBenefitThree, TextView tvBenefitFour, TextView tvVipTag,
@@ -108,7 +108,7 @@ public abstract class VipDialogBinding extends ViewDataBinding {
         this.rbFirst = rbFirst;
         this.rbSecond = rbSecond;
         this.rgTabs = rgTabs;
-        this.rlRoot = rlRoot;
+        this.llUpgrade = llUpgrade;
         this.tabLayout = tabLayout;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;

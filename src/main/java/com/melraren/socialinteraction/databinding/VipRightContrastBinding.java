@@ -16,67 +16,67 @@ import com.melraren.socialinteraction.widget.TitleView;
  * other variable.
  */
 public abstract class VipRightContrastBinding extends ViewDataBinding {
-    @androidx.annotation.ag
-    public final LinearLayout llTable;
-    @androidx.annotation.ag
-    public final TitleView topTitle;
-    @androidx.annotation.ag
-    public final TextView tvFive;
-    @androidx.annotation.ag
-    public final TextView tvFour;
-    @androidx.annotation.ag
-    public final TextView tvOne;
-    @androidx.annotation.ag
-    public final TextView tvThree;
-    @androidx.annotation.ag
-    public final TextView tvTwo;
+    @androidx.annotation.NonNull
+    public final LinearLayout llContent;
+    @androidx.annotation.NonNull
+    public final TitleView titleBar;
+    @androidx.annotation.NonNull
+    public final TextView tvHeaderFifth;
+    @androidx.annotation.NonNull
+    public final TextView tvHeaderFourth;
+    @androidx.annotation.NonNull
+    public final TextView tvHeaderFirst;
+    @androidx.annotation.NonNull
+    public final TextView tvHeaderThird;
+    @androidx.annotation.NonNull
+    public final TextView tvHeaderSecond;
 
     /**
      * Arguments are positional, and the subclass passes bindings entries in exactly this order.
      * Five are TextView, so reordering them would still compile but would swap views.
      */
-    protected VipRightContrastBinding(androidx.databinding.l dataBindingComponent, View root_, int localFieldCount
-        , LinearLayout llTable, TitleView topTitle, TextView tvFive,
-        TextView tvFour, TextView tvOne, TextView tvThree, TextView tvTwo) {
+    protected VipRightContrastBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View root_, int localFieldCount
+        , LinearLayout llContent, TitleView titleBar, TextView tvHeaderFifth,
+        TextView tvHeaderFourth, TextView tvHeaderFirst, TextView tvHeaderThird, TextView tvHeaderSecond) {
         super(dataBindingComponent, root_, localFieldCount);
-        this.llTable = llTable;
-        this.topTitle = topTitle;
-        this.tvFive = tvFive;
-        this.tvFour = tvFour;
-        this.tvOne = tvOne;
-        this.tvThree = tvThree;
-        this.tvTwo = tvTwo;
+        this.llContent = llContent;
+        this.titleBar = titleBar;
+        this.tvHeaderFifth = tvHeaderFifth;
+        this.tvHeaderFourth = tvHeaderFourth;
+        this.tvHeaderFirst = tvHeaderFirst;
+        this.tvHeaderThird = tvHeaderThird;
+        this.tvHeaderSecond = tvHeaderSecond;
     }
 
-    @androidx.annotation.ag
-    public static VipRightContrastBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static VipRightContrastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static VipRightContrastBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah ViewGroup root, boolean attachToRoot, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static VipRightContrastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // The cast assumes this layout's binding is of this type; any other result throws
         // ClassCastException.
-        return (VipRightContrastBinding) androidx.databinding.m.a(inflater, R.layout.activity_vip_right_contrast, root, attachToRoot, component);
+        return (VipRightContrastBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_vip_right_contrast, root, attachToRoot, component);
     }
 
-    @androidx.annotation.ag
-    public static VipRightContrastBinding inflate(@androidx.annotation.ag LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.m.a());
+    @androidx.annotation.NonNull
+    public static VipRightContrastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @androidx.annotation.ag
-    public static VipRightContrastBinding inflate(@androidx.annotation.ag LayoutInflater inflater, @androidx.annotation.ah androidx.databinding.l component) {
+    @androidx.annotation.NonNull
+    public static VipRightContrastBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Passes no parent and false, so the inflated view comes back unattached.
-        return (VipRightContrastBinding) androidx.databinding.m.a(inflater, R.layout.activity_vip_right_contrast, null, false, component);
+        return (VipRightContrastBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_vip_right_contrast, null, false, component);
     }
 
-    public static VipRightContrastBinding bind(@androidx.annotation.ag View view) {
-        return bind(view, androidx.databinding.m.a());
+    public static VipRightContrastBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static VipRightContrastBinding bind(@androidx.annotation.ag View view, @androidx.annotation.ah androidx.databinding.l component) {
+    public static VipRightContrastBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         // Binds a view already inflated from this layout; the same cast rule as inflate applies.
-        return (VipRightContrastBinding) a(component, view, R.layout.activity_vip_right_contrast);
+        return (VipRightContrastBinding) bind(component, view, R.layout.activity_vip_right_contrast);
     }
 }

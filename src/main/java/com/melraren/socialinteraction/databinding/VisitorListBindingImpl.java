@@ -73,8 +73,8 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
         this.ivBack.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvTabOne.setTag(null);
-        this.tvTabTwo.setTag(null);
+        this.tvLookCenter.setTag(null);
+        this.tvLookDynamic.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new com.melraren.socialinteraction.listener.PositionClickListener(this, 3);
@@ -121,7 +121,7 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
     public void setClickListener(@androidx.annotation.Nullable com.melraren.socialinteraction.widget.ClickListener ClickListener) {
         // The field is written before the dirty bit, so the rebind it requests sees the new
         // listener.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,13 +138,13 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melraren.socialinteraction.widget.ClickListener clickListener = this.mClickListener;
+        com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
         // Listeners are attached only on a full rebind. A new clickListener alone (0x1) needs no
-        // view work, because onItemClick reads mClickListener at click time.
+        // view work, because onItemClick reads clickListener at click time.
         if ((dirtyFlags & 0x2L) != 0) {
             this.ivBack.setOnClickListener(mCallback1);
-            this.tvTabOne.setOnClickListener(mCallback2);
-            this.tvTabTwo.setOnClickListener(mCallback3);
+            this.tvLookCenter.setOnClickListener(mCallback2);
+            this.tvLookDynamic.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -156,7 +156,7 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.melraren.socialinteraction.widget.ClickListener clickListener = this.mClickListener;
+                com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
                 // ClickListener::onClick()
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
@@ -168,7 +168,7 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.melraren.socialinteraction.widget.ClickListener clickListener = this.mClickListener;
+                com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
                 // ClickListener::onClick()
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class VisitorListBindingImpl extends ListBindingBase implements PositionC
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.melraren.socialinteraction.widget.ClickListener clickListener = this.mClickListener;
+                com.melraren.socialinteraction.widget.ClickListener clickListener = this.clickListener;
                 // ClickListener::onClick()
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
                 if (clickListenerJavaLangObjectNull) {

@@ -59,7 +59,7 @@ public abstract class WithdrawBinding extends androidx.databinding.ViewDataBindi
   public final android.widget.TextView tvUnit;
 
   @androidx.annotation.NonNull
-  public final android.widget.TextView tvLabel;
+  public final android.widget.TextView tvTitle;
 
   @androidx.annotation.NonNull
   public final android.widget.TextView tvCurrency;
@@ -80,7 +80,7 @@ public abstract class WithdrawBinding extends androidx.databinding.ViewDataBindi
       android.widget.TextView tvAmount, android.widget.TextView tvFee,
       android.widget.TextView tvBankName, android.widget.TextView tvAccount,
       android.widget.TextView tvTip, android.widget.TextView tvUnit,
-      android.widget.TextView tvLabel, android.widget.TextView tvCurrency,
+      android.widget.TextView tvTitle, android.widget.TextView tvCurrency,
       android.widget.TextView tvHint2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
@@ -99,7 +99,7 @@ public abstract class WithdrawBinding extends androidx.databinding.ViewDataBindi
     this.tvAccount = tvAccount;
     this.tvTip = tvTip;
     this.tvUnit = tvUnit;
-    this.tvLabel = tvLabel;
+    this.tvTitle = tvTitle;
     this.tvCurrency = tvCurrency;
     this.tvHint2 = tvHint2;
   }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -234,15 +234,15 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
         if (fragment != null) {
             this.fragment = (ConversationFragmentEx) fragment;
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.c(this.fragment);
-            transaction.h();
+            transaction.show(this.fragment);
+            transaction.commit();
         } else {
             this.fragment = new ConversationFragmentEx();
             FragmentTransaction transaction = fm.beginTransaction();
             // Added under the canonical class name so the lookup above finds it when the activity
             // is recreated.
-            transaction.a(R.id.fl_chat_content, this.fragment, ConversationFragmentEx.class.getCanonicalName());
-            transaction.h();
+            transaction.add(R.id.fl_chat_content, this.fragment, ConversationFragmentEx.class.getCanonicalName());
+            transaction.commit();
         }
     }
 
@@ -392,7 +392,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ag String[] permissions, @ag int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_PERMISSION && !CheckPermissionUtils.allPermissionGranted(grantResults)) {
             List<String> notGranted = new ArrayList<>();
 
@@ -676,7 +676,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
 
                     @Override
                     public void onFinished() {
-                        animationView2.d();
+                        animationView2.stopAnimation();
                         animationView2.clearAnimation();
                         animationView2.setVisibility(View.GONE);
                         // This mirrors the Lottie end handler: the next queued gift starts only if
@@ -734,7 +734,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
                         // for Lottie.
                         animationView2.setLoops(Integer.parseInt(repeatCount));
                     }
-                    animationView2.b();
+                    animationView2.startAnimation();
                     // The SVGA callback has no start hook, so the sound is started here once the
                     // drawable is set.
                     if (mAudioPlayer != null) {

@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.Toast;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.melraren.socialinteraction.R;
@@ -17,6 +17,9 @@ import com.melraren.socialinteraction.util.ToggleToActivity;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 import io.rong.imlib.model.Conversation;
 
@@ -97,7 +100,7 @@ public class VideoPlugin implements IPluginModule, IPluginRequestPermissionResul
     }
 
     @Override
-    public boolean onRequestPermissionResult(Fragment fragment, RongExtension extension, int requestCode, @ag String[] permissions, @ag int[] grantResults) {
+    public boolean onRequestPermissionResult(Fragment fragment, RongExtension extension, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // This rechecks every requested permission rather than reading grantResults. If any is
         // still missing, the extension shows the not-granted message instead.
         if (PermissionCheckUtil.checkPermissions(fragment.getActivity(), permissions)) {

@@ -91,9 +91,9 @@ public class ApiServiceFactory {
     }
 
     /**
-     * 获得没有加密的服务请求地址
+     * 获得没有加密的服务请求地址；系统属性 app.baseUrl 可指向别的服务（如 stubs 中的替身服务器）
      */
     private static String getBaseUrl() {
-        return "http://app.service.example/socia/";
+        return System.getProperty("app.baseUrl", com.melraren.socialinteraction.basedata.BuildConfig.BASE_API_SERVICE);
     }
 }

@@ -3,7 +3,7 @@ package com.melraren.socialinteraction.network;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.c.a.b.b;
+import com.meituan.android.walle.WalleChannelReader;
 import com.melraren.socialinteraction.model.CardModel;
 import com.melraren.socialinteraction.model.CoinModel;
 import com.melraren.socialinteraction.model.CommonModel;
@@ -415,8 +415,8 @@ public class MainRepository {
     public Single<BaseResponse<CommonModel>> getVersionInfo() {
         String userToken = SaveModelToSPUtil.getUserToken();
         //没有配置的情况默认为应用宝
-        String channel = TextUtils.isEmpty(b.a(GlobalContext.getAppContext())) ? "yingyongbao"
-                : b.a(GlobalContext.getAppContext());
+        String channel = TextUtils.isEmpty(WalleChannelReader.getChannel(GlobalContext.getAppContext())) ? "yingyongbao"
+                : WalleChannelReader.getChannel(GlobalContext.getAppContext());
 
         return apiService.getVersionInfo(userToken, "ANDROID", channel);
     }

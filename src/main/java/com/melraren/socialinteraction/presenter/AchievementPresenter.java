@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.CommonModel3;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：成就中心
@@ -32,8 +32,8 @@ public class AchievementPresenter extends BasePresenterImpl<ProfileInfoContract.
     public void loadIncomeDetail() {
         showLoading();
         addDisposable(MainRepository.getInstance().getAchievementCenter()
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel3>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(CommonModel3 incomeInfo) {
                         handleIncome(incomeInfo);

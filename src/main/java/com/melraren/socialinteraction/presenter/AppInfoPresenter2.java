@@ -23,7 +23,7 @@ public class AppInfoPresenter2 extends BasePresenterImpl<ModifyContract.View2> i
     public void modifyInfo(String appKey, String appValue) {
         // Sends the key and value as given. The response is ignored and the view is not told about
         // success or failure.
-        addDisposable(MainRepository.getInstance().submitPosition(appKey,appValue).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().submitPosition(appKey,appValue).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -44,7 +44,7 @@ public class AppInfoPresenter2 extends BasePresenterImpl<ModifyContract.View2> i
     @Override
     public void loadModify() {
         // Loads version info. The model goes to showModifyResult without a null check.
-        addDisposable(MainRepository.getInstance().getVersionInfo().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getVersionInfo().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -65,7 +65,7 @@ public class AppInfoPresenter2 extends BasePresenterImpl<ModifyContract.View2> i
     @Override
     public void saveModify() {
         // Despite the method name, this reads a count from getReadedCount and saves nothing.
-        addDisposable(MainRepository.getInstance().getReadedCount().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getReadedCount().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>(){
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {

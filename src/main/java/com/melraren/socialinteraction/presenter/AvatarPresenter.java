@@ -22,21 +22,21 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
 
     /**
      * Loads fast match cards for uid after last_uid. is_more is not sent; it is passed back
-     * unchanged to showFastMatches with the cards.
+     * unchanged to showMatchResult with the cards.
      */
     @Override
     public void loadFastMatchList(String uid, String last_uid, final boolean is_more) {
         addDisposable(
                 MainRepository.getInstance().fastMatchList(uid, last_uid)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onCardsLoaded((CardModel) data);
                             }
 
                             protected void onCardsLoaded(CardModel data) {
-                                getView().showFastMatches(data, is_more);
+                                getView().showMatchResult(data, is_more);
                             }
 
                             @Override
@@ -54,15 +54,15 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
     public void loadFastMatches(String uid, String last_uid) {
         addDisposable(
                 MainRepository.getInstance().fastMatchList(uid, last_uid)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onCardsLoaded((CardModel) data);
                             }
 
                             protected void onCardsLoaded(CardModel data) {
-                                getView().showFastMatches(data, false);
+                                getView().showMatchResult(data, false);
                             }
 
                             @Override
@@ -82,8 +82,8 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
         showLoading2("正在验证你的头像");
         addDisposable(
                 MainRepository.getInstance().singleUploadPhoto(avatar)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onUploadResult((CommonModel) data);
@@ -93,14 +93,14 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
                                 if (data != null) {
                                     // Any value other than "0", null included, counts as a face
                                     // and moves on to the save. "0" stops here, closes the dialog,
-                                    // and passes the result to showAvatarCheck.
+                                    // and passes the result to onFaceImageChecked.
                                     if (!"0".equals(data.getIsPeopleFaceImg())) {
                                         // getImg() must not be null when the check passes, or this
                                         // throws before the save starts.
                                         saveAvatar(data.getImg().getUrl());
                                     } else {
                                         dismisLoading2();
-                                        getView().showAvatarCheck(data);
+                                        getView().onFaceImageChecked(data);
                                     }
                                 }
                             }
@@ -122,8 +122,8 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
     public void saveAvatar(final String photo) {
         addDisposable(
                 MainRepository.getInstance().saveUserPortrait(photo)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onSaved((CommonModel) data);
@@ -133,7 +133,7 @@ public class AvatarPresenter extends BasePresenterImpl<FastMatchContract.AvatarV
                                 dismisLoading2();
                                 // The view gets the photo passed in, not anything from the
                                 // response.
-                                getView().showAvatarSaved(photo);
+                                getView().onIdentityStatus(photo);
                             }
 
                             @Override

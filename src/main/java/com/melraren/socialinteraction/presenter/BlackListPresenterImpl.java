@@ -27,7 +27,7 @@ public class BlackListPresenterImpl extends BasePresenterImpl<FollowListContract
             showLoading();
         }
         addDisposable(MainRepository.getInstance().getBlackList(keywords, queryType)
-                .a(io.reactivex.a.b.a.a()).c(new DisposableListCallBack<UserModel>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(List<UserModel> dataList) {
                         if (showLoading) {

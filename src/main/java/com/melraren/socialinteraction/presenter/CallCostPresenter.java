@@ -9,7 +9,7 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：通话时长结算
@@ -34,8 +34,8 @@ public class CallCostPresenter extends BasePresenterImpl<VipPurchaseContract.Vie
     public void loadVipInfo() {
         showLoading2("正在结算…");
         addDisposable(MainRepository.getInstance().getVideoCallCost()
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel3>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(CommonModel3 vipInfo) {
                         handleVipInfo(vipInfo);
@@ -65,8 +65,8 @@ public class CallCostPresenter extends BasePresenterImpl<VipPurchaseContract.Vie
     @Override
     public void buyVip(String uid) {
         addDisposable(MainRepository.getInstance().getUserById(uid)
-                .a(a.a())
-                .c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel userModel) {
                         handleUser(userModel);

@@ -11,7 +11,7 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Card-matching presenter. Results carry caller arguments such as refresh and user back to the
@@ -34,7 +34,7 @@ public class CardMatchPresenterImpl extends BasePresenterImpl<CardContract.View2
     public void sendCard(String keyword, String queryType, boolean refresh) {
 
         addDisposable(MainRepository.getInstance().getMatchList(keyword, queryType)
-                .a(io.reactivex.a.b.a.a()).c(new DisposableCallBack<CardModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CardModel>() {
                     @Override
                     protected void onSafeSuccess(CardModel model) {
                         handleCard(model);
@@ -57,9 +57,9 @@ public class CardMatchPresenterImpl extends BasePresenterImpl<CardContract.View2
      * the calling thread. The same user object is handed back with the result.
      */
     @Override
-    public void selectCardUser(UserModel user) {
+    public void likeCardUser(UserModel user) {
         addDisposable(MainRepository.getInstance().likeUser(user.getUserId())
-                .a(io.reactivex.a.b.a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleLike(model);
@@ -78,12 +78,12 @@ public class CardMatchPresenterImpl extends BasePresenterImpl<CardContract.View2
     }
 
     /**
-     * Has the same non-null requirement on user as selectCardUser.
+     * Has the same non-null requirement on user as likeCardUser.
      */
     @Override
-    public void removeCardUser(UserModel user) {
+    public void dislikeCardUser(UserModel user) {
         addDisposable(MainRepository.getInstance().noLikeUser(user.getUserId())
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleNoLike(model);
@@ -107,7 +107,7 @@ public class CardMatchPresenterImpl extends BasePresenterImpl<CardContract.View2
     @Override
     public void loadCard() {
         addDisposable(MainRepository.getInstance().quitCardMatch()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleQuit(model);
@@ -130,9 +130,9 @@ public class CardMatchPresenterImpl extends BasePresenterImpl<CardContract.View2
      * without a null check.
      */
     @Override
-    public void refreshCard() {
+    public void loadCardInvite() {
         addDisposable(MainRepository.getInstance().getInviteCenter()
-                .a(a.a()).c(new DisposableCallBack<InviteModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<InviteModel>() {
                     @Override
                     protected void onSafeSuccess(InviteModel model) {
                         handleInvite(model);

@@ -17,7 +17,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void loadInviteInfo() {
         addDisposable(MainRepository.getInstance().getMatchSet("VOICE")
-                .a(a.a()).c(new DisposableCallBack<CommonModel2>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel2>() {
                     @Override
                     protected void onSafeSuccess(CommonModel2 model) {
                         // A null model is dropped without telling the view.
@@ -64,7 +64,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void loadInvitePage(int userSex) {
         addDisposable(MainRepository.getInstance().initChat("VOICE")
-                .a(io.reactivex.a.b.a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         if (model != null) {
@@ -83,7 +83,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void loadCardInfo() {
         addDisposable(MainRepository.getInstance().exceedFreeNumber("VOICE")
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleExceed(model);
@@ -104,7 +104,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void confirmInvite() {
         addDisposable(MainRepository.getInstance().getInviteCenter()
-                .a(a.a()).c(new DisposableCallBack<InviteModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<InviteModel>() {
                     @Override
                     protected void onSafeSuccess(InviteModel model) {
                         // The invite-center model goes to the view without a null check.
@@ -133,13 +133,13 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
         mMatchCount++;
 
         addDisposable(MainRepository.getInstance().matchChat("VOICE")
-                .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel model) {
                         // A result counts as a match only when it has a room number. A model
                         // without one is treated as unmatched.
                         if (model != null && model.getRoomNo() != null) {
-                            org.greenrobot.eventbus.c.a().d(new ChatMatchSuccessEvent(model));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ChatMatchSuccessEvent(model));
                         } else {
                             // Attempts between thresholds, for example 6, 7 or 12, do nothing and
                             // wait for the next call.
@@ -150,7 +150,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
                             } else if (mMatchCount == 11) {
                                 clearInvites();
                             } else if (mMatchCount >= 15) {
-                                org.greenrobot.eventbus.c.a().d(new MatchFailureEvent(2));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new MatchFailureEvent(2));
                                 mMatchCount = 0;
                             }
                         }
@@ -170,7 +170,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void inviteUser(String userId, int userSex) {
         addDisposable(MainRepository.getInstance().getUserById(userId)
-                .a(io.reactivex.a.b.a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel model) {
                         if (model != null) {
@@ -189,7 +189,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void loadInviteCount() {
         addDisposable(MainRepository.getInstance().cleanChatMatch()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleCleanMatch(model);
@@ -216,7 +216,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
         showLoading();
 
         addDisposable(MainRepository.getInstance().careUser(userId)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleCare(model);
@@ -241,7 +241,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void followInvite(String userId) {
         addDisposable(MainRepository.getInstance().randomToOneToOne(userId)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleRandom(model);
@@ -266,7 +266,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void rejectInvite(String userId, String invitedId) {
         addDisposable(MainRepository.getInstance().fastMatchList(userId, invitedId)
-                .a(a.a()).c(new DisposableCallBack<CardModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CardModel>() {
                     @Override
                     protected void onSafeSuccess(CardModel model) {
                         handleFastMatch(model);
@@ -289,7 +289,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void cancelInvite(String userId) {
         addDisposable(MainRepository.getInstance().clearUnreadGift(userId)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleClearGift(model);
@@ -316,7 +316,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
         showLoading2("正在结算…");
 
         addDisposable(MainRepository.getInstance().getVideoCallCost()
-                .a(a.a()).c(new DisposableCallBack<CommonModel3>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(CommonModel3 model) {
                         handleVideoCost(model);
@@ -345,7 +345,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void clearInvites() {
         addDisposable(MainRepository.getInstance().sendChatInvite("VOICE")
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleSendInvite(model);
@@ -366,7 +366,7 @@ public class ChatPresenterImpl extends BasePresenterImpl<InviteContract2.View2> 
     @Override
     public void loadInviteRules() {
         addDisposable(MainRepository.getInstance().waitChatList("VOICE")
-                .a(a.a()).c(new DisposableListCallBack<WaitChatModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<WaitChatModel>() {
                     @Override
                     protected void onSafeSuccess(List<WaitChatModel> dataList) {
                         // The wait list is passed to the view as received.

@@ -27,11 +27,11 @@ public class ChatSetPresenter extends BasePresenterImpl<MaterialContract.View2> 
     @Override
     public void loadMaterials() {
         showLoading();
-        addDisposable(MainRepository.getInstance().getMainChatSet().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().getMainChatSet().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel chatSet) {
                 dismisLoading();
-                getView().onChatSetLoaded(chatSet);
+                getView().showChatInfo(chatSet);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class ChatSetPresenter extends BasePresenterImpl<MaterialContract.View2> 
         // video must not be null, because its URL is read before any check. A URL starting with
         // "https" also starts with "http", so the first prefix test alone decides the remote case.
         if (!TextUtils.isEmpty(video.getUrl()) && !video.getUrl().startsWith("http") && !video.getUrl().startsWith("https")) {
-            addDisposable(MainRepository.getInstance().singleUploadVideo(video.getUrl()).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<MaterialModel>() {
+            addDisposable(MainRepository.getInstance().singleUploadVideo(video.getUrl()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<MaterialModel>() {
                 @Override
                 protected void onSafeSuccess(MaterialModel videoModel) {
                     if (videoModel != null && !TextUtils.isEmpty(videoModel.getUrl())) {
@@ -67,7 +67,7 @@ public class ChatSetPresenter extends BasePresenterImpl<MaterialContract.View2> 
                     // A failed upload gets its own view callback. A failed save only clears
                     // loading.
                     dismisLoading();
-                    getView().onVideoUploadFailed();
+                    getView().onSaveFailed();
                 }
             }));
         } else {
@@ -80,11 +80,11 @@ public class ChatSetPresenter extends BasePresenterImpl<MaterialContract.View2> 
         // Loading is shown here as well because this method is public and can be called directly,
         // not only after an upload.
         showLoading();
-        addDisposable(MainRepository.getInstance().saveChatSet(photo, id, name, cover, video).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().saveChatSet(photo, id, name, cover, video).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onChatSetSaved();
+                getView().onSaveSuccess();
             }
 
             @Override

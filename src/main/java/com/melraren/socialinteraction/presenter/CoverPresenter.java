@@ -37,7 +37,7 @@ public class CoverPresenter extends BasePresenterImpl<MaterialListContract.View2
             files.add(photoPath);
         }
 
-        addDisposable(MainRepository.getInstance().multiUploadPhoto(files).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().multiUploadPhoto(files).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 // Nothing is passed on when the upload returns no images or when type is neither 1
@@ -45,7 +45,7 @@ public class CoverPresenter extends BasePresenterImpl<MaterialListContract.View2
                 if (commonModel != null && commonModel.getImageList().size() > 0) {
                     if (type == 1) {
                         dismisLoading();
-                        getView().onPhotosUploaded(commonModel.getImageList());
+                        getView().showMaterialList(commonModel.getImageList());
                     } else if (type == 2) {
                         uploadMaterialList(commonModel.getImageList());
                     }
@@ -57,7 +57,7 @@ public class CoverPresenter extends BasePresenterImpl<MaterialListContract.View2
                 super.onSafeFailed(code, msg);
                 dismisLoading();
                 // 1 is the failure code this presenter reports for the photo upload step.
-                getView().onUploadFailed(1);
+                getView().showMaterialCount(1);
             }
         }));
     }
@@ -66,11 +66,11 @@ public class CoverPresenter extends BasePresenterImpl<MaterialListContract.View2
     public void uploadMaterialList(List<MaterialModel> files) {
         // Ends the type 2 chain started by selectMedia and dismisses the loading indicator that
         // selectMedia showed.
-        addDisposable(MainRepository.getInstance().updateUserCover(files).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().updateUserCover(files).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onCoverUpdated();
+                getView().showMaterialEmpty();
             }
 
             @Override

@@ -49,8 +49,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
         showLoading();
         addDisposable(
                 MainRepository.getInstance().getDynamicDetail(comment_id, uid)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 // The repository must deliver a DynamicModel for this request, or
@@ -88,8 +88,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void commentDynamic(String comment_id, String page_index, String page_size) {
         addDisposable(
                 MainRepository.getInstance().getDynamicComment(comment_id, page_index, page_size)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 getView().showDynamicFeed(data);
@@ -111,8 +111,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void loadDynamicDetail(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().praiseDynamic(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onPraiseSuccess((CommonModel) data);
@@ -136,8 +136,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void deleteDynamic(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().cancelDyPraise(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onCancelPraiseSuccess((CommonModel) data);
@@ -164,8 +164,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
         showLoading();
         addDisposable(
                 MainRepository.getInstance().deleteDyComment(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onDeleteSuccess((CommonModel) data);
@@ -186,16 +186,16 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     }
 
     /**
-     * Publishes a comment through publishDyComment. Unlike loadDynamicByType, the count shown
-     * comes from the response's getNum.
+     * Publishes a comment through publishDyComment. The earned activity points shown
+     * come from the response's getNum.
      */
     @Override
     public void reportDynamic(String comment_id, String content) {
         showLoading();
         addDisposable(
                 MainRepository.getInstance().publishDyComment(comment_id, content)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onReportSuccess((CommonModel) data);
@@ -206,7 +206,7 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
                                 // A null response still closes the dialog but leaves the shown
                                 // count unchanged.
                                 if (data != null)
-                                    getView().showDynamicCount(data.getNum());
+                                    getView().showDynamicMessage(data.getNum());
                             }
 
                             @Override
@@ -229,8 +229,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void loadDynamicPageAt(String dynamic_id, int dynamicStatus, int flag) {
         addDisposable(
                 MainRepository.getInstance().dynamicScanCount(dynamic_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onScanCount((CommonModel) data);
@@ -255,8 +255,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void loadDynamics() {
         addDisposable(
                 MainRepository.getInstance().getInviteCenter()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onInviteLoaded((InviteModel) data);
@@ -281,8 +281,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void shareDynamic(String uid) {
         addDisposable(
                 MainRepository.getInstance().getUserById(uid)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onUserLoaded((UserModel) data);
@@ -307,8 +307,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void hideDynamic(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().praiseDyComment(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onPraiseCommentSuccess((CommonModel) data);
@@ -332,8 +332,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void pinDynamic(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().cancelPraiseDyComment(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onCancelPraiseCommentSuccess((CommonModel) data);
@@ -359,8 +359,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
         showLoading();
         addDisposable(
                 MainRepository.getInstance().replyDyComment(comment_id, content)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onReplyCommentSuccess((CommonModel2) data);
@@ -391,8 +391,8 @@ public class DynamicDetailPresenter extends BasePresenterImpl<DynamicContract2.V
     public void unpinDynamic(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().getDyReplyCommentList(comment_id, "1", "3")
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 getView().appendDynamicFeed(data);

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class DynamicListPresenter extends BasePresenterImpl<DynamicListContract.
         if (showDialog) showLoading();
         // The arguments go in the order currentPage, null, id, type.
         addDisposable(MainRepository.getInstance().getUserDynamicList(currentPage, null, id, type)
-                        .a(a.a())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 if (showDialog) dismisLoading();
@@ -56,8 +56,8 @@ public class DynamicListPresenter extends BasePresenterImpl<DynamicListContract.
     @Override
     public void loadDynamicList(String page) {
         addDisposable(MainRepository.getInstance().dynamicScanCount(page)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onScanCountDone((CommonModel) data);
@@ -79,8 +79,8 @@ public class DynamicListPresenter extends BasePresenterImpl<DynamicListContract.
     @Override
     public void refreshDynamicList(String pid) {
         addDisposable(MainRepository.getInstance().praiseDynamic(pid)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onPraiseDone((CommonModel) data);
@@ -102,8 +102,8 @@ public class DynamicListPresenter extends BasePresenterImpl<DynamicListContract.
     @Override
     public void loadMoreDynamic(String pid) {
         addDisposable(MainRepository.getInstance().cancelDyPraise(pid)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onCancelPraiseDone((CommonModel) data);

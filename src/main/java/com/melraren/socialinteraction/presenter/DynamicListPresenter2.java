@@ -38,8 +38,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
             showLoading();
         addDisposable(
                 MainRepository.getInstance().getDynamicList(creat_time, new_category, page_index, page_size)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 if (loading)
@@ -66,8 +66,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void pushNotice(String latitude, String longitude, String new_category, String page_index, String page_size, String creat_time) {
         addDisposable(
                 MainRepository.getInstance().getNearbyDynamic(latitude, longitude, new_category, page_index, page_size, creat_time)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 getView().showNoticeList(data);
@@ -88,8 +88,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void readNotice(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().praiseDynamic(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onPraiseSuccess((CommonModel) data);
@@ -113,8 +113,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void deleteNotice(String comment_id) {
         addDisposable(
                 MainRepository.getInstance().cancelDyPraise(comment_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onCancelPraiseSuccess((CommonModel) data);
@@ -139,8 +139,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void loadNoticePage(String dynamic_id, int loadCount, int allCount) {
         addDisposable(
                 MainRepository.getInstance().dynamicScanCount(dynamic_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onScanCount((CommonModel) data);
@@ -166,8 +166,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void loadNoticeRange(String dynamic_id, int position, int count, int flag) {
         addDisposable(
                 MainRepository.getInstance().dynamicScanCount(dynamic_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onScanRange((CommonModel) data);
@@ -193,8 +193,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void loadNotice() {
         addDisposable(
                 MainRepository.getInstance().getCurrentPosition()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onPositionLoaded((CommonModel2) data);
@@ -219,8 +219,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void clearNotice() {
         addDisposable(
                 MainRepository.getInstance().getInviteCenter()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onInviteLoaded((InviteModel) data);
@@ -245,8 +245,8 @@ public class DynamicListPresenter2 extends BasePresenterImpl<NoticeContract.View
     public void ignoreNotice(String uid) {
         addDisposable(
                 MainRepository.getInstance().getUserById(uid)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onUserLoaded((UserModel) data);

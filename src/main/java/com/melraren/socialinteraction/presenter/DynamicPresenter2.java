@@ -13,7 +13,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
      * Paging values are passed through as strings, and each page goes to the view as returned.
      */
     @Override
-    public void loadDynamics(String type, String page, String perPage, String hasLike) {
+    public void commentDynamic(String type, String page, String perPage, String hasLike) {
         addDisposable(MainRepository.getInstance().getDynamicList2(type, page, perPage, hasLike)
-                .a(a.a())
-                .c(new DisposableListCallBack<DynamicModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                     @Override
                     protected void onSafeSuccess(List<DynamicModel> data) {
                         getView().showDynamics(data);
@@ -55,8 +55,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void loadDynamicsOf(String id) {
         addDisposable(MainRepository.getInstance().praiseDynamic(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onPraiseDone((CommonModel) data);
@@ -80,8 +80,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     public void likeDynamic(String id, String page) {
         showLoading();
         addDisposable(MainRepository.getInstance().getPraiseDynamicList(id, page)
-                .a(a.a())
-                .c(new DisposableListCallBack<DynamicModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                     @Override
                     protected void onSafeSuccess(List<DynamicModel> data) {
                         dismisLoading();
@@ -104,8 +104,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void publishDynamicFull(String id, String type, String page, String perPage, String hasLike, int status) {
         addDisposable(MainRepository.getInstance().getTopicDetail(id, type, page, perPage, hasLike)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onTopicDetailLoaded((CommonModel) data);
@@ -115,7 +115,7 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
                         if (data != null) {
                             // "1".equals is null-safe, so a null hasLike just skips the event.
                             if ("1".equals(hasLike)) {
-                                org.greenrobot.eventbus.c.a().d(new TopicDynamicCountEvent(data.getNum(), status));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new TopicDynamicCountEvent(data.getNum(), status));
                             }
                             getView().showDynamics(data.getList());
                         }
@@ -137,8 +137,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void loadDynamicsPage(String id, int position, int total) {
         addDisposable(MainRepository.getInstance().dynamicScanCount(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onScanCountLoaded((CommonModel) data);
@@ -162,8 +162,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void loadDynamicsRange(String id, int start, int end, int trigger) {
         addDisposable(MainRepository.getInstance().dynamicScanCount(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onScanCountLoaded((CommonModel) data);
@@ -186,8 +186,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void deleteDynamic(String id) {
         addDisposable(MainRepository.getInstance().cancelDyPraise(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onCancelPraiseDone((CommonModel) data);
@@ -210,8 +210,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void replyDynamic(String id, String type, String currentPage, String mode) {
         addDisposable(MainRepository.getInstance().getUserDynamicList(id, type, currentPage, mode)
-                .a(a.a())
-                .c(new DisposableListCallBack<DynamicModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                     @Override
                     protected void onSafeSuccess(List<DynamicModel> data) {
                         getView().showDynamics(data);
@@ -232,8 +232,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void shareDynamic(String id) {
         addDisposable(MainRepository.getInstance().getUserById(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onUserLoaded((UserModel) data);
@@ -257,8 +257,8 @@ public class DynamicPresenter2 extends BasePresenterImpl<DynamicContract.View2> 
     @Override
     public void loadDynamics() {
         addDisposable(MainRepository.getInstance().getInviteCenter()
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onInviteLoaded((InviteModel) data);

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void updateStatusWithNote(String pageNum, String pageSize, String number, boolean showProgress) {
         if (showProgress) showLoading();
         addDisposable(MainRepository.getInstance().getFansList(pageNum, pageSize, number)
-                .a(a.a()).c(new DisposableListCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(List<UserModel> data) {
                         if (showProgress) dismisLoading();
@@ -52,7 +52,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void updateStatusFlag(String pageNum, String data, boolean showProgress) {
         if (showProgress) showLoading();
         addDisposable(MainRepository.getInstance().getCareList(pageNum, data)
-                .a(a.a()).c(new DisposableListCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<UserModel>() {
                     // Inside this callback data is the response list, which shadows the method's
                     // data argument.
                     @Override
@@ -78,7 +78,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void setRankWithNote(String pageNum, String data, String number, boolean showProgress) {
         if (showProgress) showLoading();
         addDisposable(MainRepository.getInstance().getVisitorLikeList(pageNum, data, number)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         if (showProgress) dismisLoading();
@@ -97,7 +97,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void setLevelWithNote(String pageNum, String data, String number, boolean showProgress) {
         if (showProgress) showLoading();
         addDisposable(MainRepository.getInstance().getVisitorLikeList(pageNum, data, number)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         if (showProgress) dismisLoading();
@@ -120,7 +120,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void updateStatus(String userId, final int status) {
         showLoading();
         addDisposable(MainRepository.getInstance().removeFans(userId)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -144,7 +144,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void setRank(String record, final int status) {
         showLoading();
         addDisposable(MainRepository.getInstance().removeLikeMe(record)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -168,7 +168,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void setLevel(String data, final int status) {
         showLoading();
         addDisposable(MainRepository.getInstance().removeLikeRecord(data)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -191,7 +191,7 @@ public class FansListPresenterImpl extends BasePresenterImpl<UserStatusContract.
     public void setScore(String data, final int status) {
         showLoading();
         addDisposable(MainRepository.getInstance().removeFansRecord(data)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();

@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.UserGiftModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：礼物
@@ -35,8 +35,8 @@ public class GiftListPresenter extends BasePresenterImpl<GiftContract2.View2> im
             showLoading();
         }
         addDisposable(MainRepository.getInstance().getUserGiftList(userId, toUserId)
-                .a(a.a())
-                .c(new DisposableCallBack<UserGiftModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<UserGiftModel>() {
                     @Override
                     protected void onSafeSuccess(UserGiftModel userGiftModel) {
                         handleSuccess(userGiftModel);

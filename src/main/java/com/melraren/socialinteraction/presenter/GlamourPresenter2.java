@@ -30,8 +30,8 @@ public class GlamourPresenter2 extends BasePresenterImpl<ExchangeGlamourContract
         showLoading();
         addDisposable(
                 MainRepository.getInstance().getGlamourCenter()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onGlamourLoaded((GlamourModel) data);
@@ -39,7 +39,7 @@ public class GlamourPresenter2 extends BasePresenterImpl<ExchangeGlamourContract
 
                             protected void onGlamourLoaded(GlamourModel data) {
                                 dismisLoading();
-                                getView().showGlamourCenter(data);
+                                getView().showGlamour(data);
                             }
 
                             @Override
@@ -60,8 +60,8 @@ public class GlamourPresenter2 extends BasePresenterImpl<ExchangeGlamourContract
         showLoading();
         addDisposable(
                 MainRepository.getInstance().exchangeGlamour(goods_id)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onExchangeSuccess((CommonModel) data);
@@ -70,7 +70,7 @@ public class GlamourPresenter2 extends BasePresenterImpl<ExchangeGlamourContract
                             protected void onExchangeSuccess(CommonModel data) {
                                 dismisLoading();
                                 if (data != null) {
-                                    getView().showExchangeMessage(data.getMessage());
+                                    getView().showExchangeSuccess(data.getMessage());
                                 }
                             }
 

@@ -9,7 +9,7 @@ import com.melraren.socialinteraction.model.IncomeModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：服务收益
@@ -32,8 +32,8 @@ public class IncomePresenter2 extends BasePresenterImpl<IncomeContract2.View2> i
     @Override
     public void loadIncome() {
         addDisposable(MainRepository.getInstance().getIncomeCenter()
-                .a(a.a())
-                .c(new DisposableCallBack<IncomeModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<IncomeModel>() {
                     @Override
                     protected void onSafeSuccess(IncomeModel commonModel) {
                         handleIncome(commonModel);
@@ -54,8 +54,8 @@ public class IncomePresenter2 extends BasePresenterImpl<IncomeContract2.View2> i
     public void withdrawIncome(String uid, String content) {
         showLoading();
         addDisposable(MainRepository.getInstance().applyWithdraw(uid, content)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleWithdraw(commonModel);

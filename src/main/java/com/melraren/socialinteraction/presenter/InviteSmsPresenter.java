@@ -24,11 +24,11 @@ public class InviteSmsPresenter extends BasePresenterImpl<ContactsSyncContract.V
         // Sends invite SMS for the given contacts, with lat and lng as strings. No loading
         // indicator is shown. The view is told only when the response is non-null; failures go
         // only through the base callback.
-        addDisposable(MainRepository.getInstance().sendInviteSms(contactsModels, lat, lng).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().sendInviteSms(contactsModels, lat, lng).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 if (commonModel != null) {
-                    getView().onInviteSmsSent();
+                    getView().showSyncResult();
                 }
             }
 

@@ -13,7 +13,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -40,8 +40,8 @@ public class LoginPresenter2 extends BasePresenterImpl<UserProfileContract.View2
     public void blockUser(String phone, String code, String destUserId) {
         showLoading();
         addDisposable(MainRepository.getInstance().loginByCode(code, phone, destUserId)
-                .a(a.a())
-                .c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel userModel) {
                         handleLogin(userModel);
@@ -84,8 +84,8 @@ public class LoginPresenter2 extends BasePresenterImpl<UserProfileContract.View2
     public void reportUser(String country, String phone, String code, String destUserId) {
         showLoading();
         addDisposable(MainRepository.getInstance().register(country, phone, code, destUserId)
-                .a(a.a())
-                .c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel userModel) {
                         handleRegister(userModel);
@@ -119,8 +119,8 @@ public class LoginPresenter2 extends BasePresenterImpl<UserProfileContract.View2
     public void followUser(String phone, String userId) {
         showLoading();
         addDisposable(MainRepository.getInstance().getValidateCode(phone, userId)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleValidateCode(commonModel);
@@ -147,8 +147,8 @@ public class LoginPresenter2 extends BasePresenterImpl<UserProfileContract.View2
     public void unfollowUser(String country, String verCode, String phone) {
         showLoading();
         addDisposable(MainRepository.getInstance().checkValidateCode(country, verCode, phone)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleCheckCode(commonModel);
@@ -174,8 +174,8 @@ public class LoginPresenter2 extends BasePresenterImpl<UserProfileContract.View2
     public void loadUserStats(String country, String verCode, String phone) {
         showLoading();
         addDisposable(MainRepository.getInstance().bindPhone(country, verCode, phone)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleBind(commonModel);

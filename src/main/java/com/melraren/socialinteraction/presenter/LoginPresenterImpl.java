@@ -11,7 +11,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -27,7 +27,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<SubmitContract.View2> 
     public void submitForm(String phone, String password, String code) {
         showLoading();
         addDisposable(MainRepository.getInstance().loginByPassword(phone, password, code)
-                .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel data) {
                         dismisLoading();

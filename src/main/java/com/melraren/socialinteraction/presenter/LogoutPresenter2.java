@@ -25,7 +25,7 @@ public class LogoutPresenter2 extends BasePresenterImpl<ActionContract.View2> im
     @Override
     public void execute() {
         showLoading();
-        addDisposable(MainRepository.getInstance().logout().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().logout().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
@@ -34,7 +34,7 @@ public class LogoutPresenter2 extends BasePresenterImpl<ActionContract.View2> im
                 SaveModelToSPUtil.saveUserToken(null);
                 SaveModelToSPUtil.saveUserInfo(null);
                 RongIM.getInstance().logout();
-                getView().onLogoutSuccess();
+                getView().showActionResult();
             }
 
             @Override

@@ -31,7 +31,7 @@ public class MatchRecordPresenter extends BasePresenterImpl<RankContract.View2> 
         if (showProgress) {
             showLoading();
         }
-        addDisposable(MainRepository.getInstance().getMatchRecord("card",orderType,time).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getMatchRecord("card",orderType,time).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<UserModel>(){
                     @Override
                     protected void onSafeSuccess(List<UserModel> userModelList) {
@@ -59,7 +59,7 @@ public class MatchRecordPresenter extends BasePresenterImpl<RankContract.View2> 
             showLoading();
         }
         // Record type "video", shown through showRankList.
-        addDisposable(MainRepository.getInstance().getMatchRecord("video",orderType,time).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getMatchRecord("video",orderType,time).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<UserModel>(){
                     @Override
                     protected void onSafeSuccess(List<UserModel> userModelList) {
@@ -86,7 +86,7 @@ public class MatchRecordPresenter extends BasePresenterImpl<RankContract.View2> 
             showLoading();
         }
         // Record type "voice", shown through showRankFriends.
-        addDisposable(MainRepository.getInstance().getMatchRecord("voice",orderType,time).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getMatchRecord("voice",orderType,time).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(List<UserModel> userModelList) {
@@ -114,7 +114,7 @@ public class MatchRecordPresenter extends BasePresenterImpl<RankContract.View2> 
     public void loadRank(String type) {
         showLoading();
         // Passes null for the time, unlike loadRankPage, which forwards one.
-        addDisposable(MainRepository.getInstance().cleanMatchRecord(type,null).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().cleanMatchRecord(type,null).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel syncModel) {
@@ -140,7 +140,7 @@ public class MatchRecordPresenter extends BasePresenterImpl<RankContract.View2> 
     public void loadRankPage(String rankType, String time,int fansType,int followType) {
         showLoading();
         // Clears records of rankType at the given time.
-        addDisposable(MainRepository.getInstance().cleanMatchRecord(rankType,time).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().cleanMatchRecord(rankType,time).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel syncModel) {

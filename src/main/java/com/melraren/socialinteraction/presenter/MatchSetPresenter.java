@@ -22,7 +22,7 @@ public class MatchSetPresenter extends BasePresenterImpl<CommonListContract.View
     @Override
     public void loadCommonList() {
         // Passes null as the match type, where VideoMatchPresenter passes "VIDEO".
-        addDisposable(MainRepository.getInstance().getMatchSet(null).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getMatchSet(null).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel2>() {
                     @Override
                     protected void onSafeSuccess(CommonModel2 commonModel2) {
@@ -44,7 +44,7 @@ public class MatchSetPresenter extends BasePresenterImpl<CommonListContract.View
     @Override
     public void loadCommonListOf(String id) {
         // Despite the "load" name, this saves the match setting with the given id.
-        addDisposable(MainRepository.getInstance().saveMatchSet(id).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().saveMatchSet(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {

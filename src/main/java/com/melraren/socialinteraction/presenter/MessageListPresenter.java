@@ -31,7 +31,7 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
         if (showloading) {
             showLoading();
         }
-        addDisposable(MainRepository.getInstance().getSysMessageList(userId,page,size).a(AndroidSchedulers.mainThread()).c(new DisposableListCallBack<MessageModel>() {
+        addDisposable(MainRepository.getInstance().getSysMessageList(userId,page,size).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<MessageModel>() {
             @Override
             protected void onSafeSuccess(List<MessageModel> messageModels) {
                 if (showloading) {
@@ -39,7 +39,7 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
                 }
                 // The list goes to the view without a null or empty check, so the view has to
                 // handle both.
-                getView().onMessageListLoaded(messageModels);
+                getView().showChatHistory(messageModels);
             }
 
             @Override
@@ -60,13 +60,13 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
         }
         // showloading is handled the same way on success and failure, so the indicator is
         // dismissed only if this call showed it.
-        addDisposable(MainRepository.getInstance().getSysMessageList(userId,page,size).a(AndroidSchedulers.mainThread()).c(new DisposableListCallBack<MessageModel>() {
+        addDisposable(MainRepository.getInstance().getSysMessageList(userId,page,size).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<MessageModel>() {
             @Override
             protected void onSafeSuccess(List<MessageModel> messageModels) {
                 if (showloading) {
                     dismisLoading();
                 }
-                getView().onMoreMessageListLoaded(messageModels);
+                getView().appendChatHistory(messageModels);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
     // 获取系统消息详情
     @Override
     public void loadChatHistory(String id) {
-        addDisposable(MainRepository.getInstance().getSysMessageDetail(id).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<MessageModel>() {
+        addDisposable(MainRepository.getInstance().getSysMessageDetail(id).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<MessageModel>() {
             @Override
             protected void onSafeSuccess(MessageModel messageModel) {
 
@@ -101,11 +101,11 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
         // Marks every message for userId as read. The same userId is handed back to the view once
         // the server confirms.
         showLoading();
-        addDisposable(MainRepository.getInstance().messageAllRead(userId).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().messageAllRead(userId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onAllMessagesRead(userId);
+                getView().showChatError(userId);
             }
 
             @Override
@@ -123,11 +123,11 @@ public class MessageListPresenter extends BasePresenterImpl<ChatHistoryContract.
         // Deletes one message. The userId argument is the id sent to deleteMessageById. pos is
         // never sent to the server; it is only returned through onMessageDeleted after the delete
         // succeeds.
-        addDisposable(MainRepository.getInstance().deleteMessageById(userId).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().deleteMessageById(userId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onMessageDeleted(pos);
+                getView().showUnreadCount(pos);
             }
 
             @Override

@@ -34,8 +34,8 @@ public class MessagePresenter2 extends BasePresenterImpl<ActivityContract.View2>
             showLoading();
         addDisposable(
                 MainRepository.getInstance().getDyMessageList(type_id, page_index)
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableListCallBack<DynamicModel>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                             @Override
                             protected void onSafeSuccess(List<DynamicModel> data) {
                                 if (loading)
@@ -62,8 +62,8 @@ public class MessagePresenter2 extends BasePresenterImpl<ActivityContract.View2>
         showLoading();
         addDisposable(
                 MainRepository.getInstance().readAllDyMessage()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onReadAllSuccess((CommonModel) data);
@@ -92,8 +92,8 @@ public class MessagePresenter2 extends BasePresenterImpl<ActivityContract.View2>
         showLoading();
         addDisposable(
                 MainRepository.getInstance().clearDyMessage()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(new DisposableCallBack() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableCallBack() {
                             @Override
                             protected void onSafeSuccess(Object data) {
                                 onClearSuccess((CommonModel) data);

@@ -23,11 +23,11 @@ public class PasswordPresenter extends BasePresenterImpl<BindContract.View2> imp
         showLoading();
         // Sends both password entries and the mobile number as given. No comparison of the two
         // entries is made here.
-        addDisposable(MainRepository.getInstance().updatePassword(firPass, secPass,mobile).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().updatePassword(firPass, secPass,mobile).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onPasswordUpdated();
+                getView().showBindStart();
             }
 
             @Override
@@ -43,11 +43,11 @@ public class PasswordPresenter extends BasePresenterImpl<BindContract.View2> imp
         showLoading();
         // Requests a validation code for phoneNum with ccp. The whole response model goes to the
         // view.
-        addDisposable(MainRepository.getInstance().getValidateCode(phoneNum, ccp).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().getValidateCode(phoneNum, ccp).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onValidateCodeLoaded(commonModel);
+                getView().showBindResult(commonModel);
             }
 
             @Override

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.model.InviteModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class PrivateManagePresenterImpl extends BasePresenterImpl<ContactsInvite
     public void loadContacts() {
         showLoading();
         addDisposable(MainRepository.getInstance().getPrivateManage()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -49,7 +49,7 @@ public class PrivateManagePresenterImpl extends BasePresenterImpl<ContactsInvite
     public void sendContactInvites(String id, String type, String img, List<ContactsModel> datas,int status) {
         showLoading();
         addDisposable(MainRepository.getInstance().savePrivateManage(id,type, img,datas)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -69,7 +69,7 @@ public class PrivateManagePresenterImpl extends BasePresenterImpl<ContactsInvite
         // A quiet refresh with no loading dialog. With no onSafeFailed override, a failure leaves
         // the view unchanged.
         addDisposable(MainRepository.getInstance().getInviteCenter()
-                .a(a.a()).c(new DisposableCallBack<InviteModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<InviteModel>() {
                     @Override
                     protected void onSafeSuccess(InviteModel data) {
                         getView().showContactInvite(data);

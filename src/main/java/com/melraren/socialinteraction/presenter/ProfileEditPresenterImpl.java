@@ -14,7 +14,7 @@ import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 import com.melraren.socialinteraction.util.ToastUtils;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 
@@ -33,7 +33,7 @@ public class ProfileEditPresenterImpl extends BasePresenterImpl<EditUserContract
         // the dialog.
         showLoading();
         addDisposable(MainRepository.getInstance().getRandomPortrait()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -56,7 +56,7 @@ public class ProfileEditPresenterImpl extends BasePresenterImpl<EditUserContract
         // dialog.
         showLoading();
         addDisposable(MainRepository.getInstance().getRandomName()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -79,7 +79,7 @@ public class ProfileEditPresenterImpl extends BasePresenterImpl<EditUserContract
         // The repository takes name before imageResult, which differs from this method's own
         // parameter order.
         addDisposable(MainRepository.getInstance().updateUserInfo(account, name, imageResult, signature, userModel)
-                .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel data) {
                         dismisLoading();
@@ -111,7 +111,7 @@ public class ProfileEditPresenterImpl extends BasePresenterImpl<EditUserContract
         showLoading();
         // Upload the photo first, then save the profile with the uploaded image URL
         addDisposable(MainRepository.getInstance().singleUploadPhoto(realPath)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         // If the upload reply has no image, saveUser is not called.

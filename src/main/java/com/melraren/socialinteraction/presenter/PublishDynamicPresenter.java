@@ -14,7 +14,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.util.ToastUtils;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,8 +79,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
             sources.add(l.getCompressPath());
         }
         addDisposable(MainRepository.getInstance().multiUploadPhoto(sources)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onImagesUploaded((CommonModel) data);
@@ -112,8 +112,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
     @Override
     public void uploadPublishMedia(final PublishDyModel dyModel) {
         addDisposable(MainRepository.getInstance().singleUploadVideo(dyModel.getSelectVideoUrl())
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onVideoUploaded((MaterialModel) data);
@@ -148,8 +148,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
     @Override
     public void previewPublish(final PublishDyModel dyModel) {
         addDisposable(MainRepository.getInstance().singleUploadAudio(dyModel.getSelectAudioUrl())
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onAudioUploaded((MaterialModel) data);
@@ -183,8 +183,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
     @Override
     public void schedulePublish(PublishDyModel dyModel) {
         addDisposable(MainRepository.getInstance().publishDynamic(dyModel)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onPublished((CommonModel) data);
@@ -193,7 +193,7 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
                     protected void onPublished(CommonModel data) {
                         dismisLoading();
                         if (data != null)
-                            getView().showPublishProgress(data.getNum());
+                            getView().showPublishError(data.getNum());
 
                     }
 
@@ -214,8 +214,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
     @Override
     public void loadPublish() {
         addDisposable(MainRepository.getInstance().publishPrivateDynamicCount()
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onPrivateCountLoaded((CommonModel) data);
@@ -242,8 +242,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
     @Override
     public void cancelPublish() {
         addDisposable(MainRepository.getInstance().getInviteCenter()
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onInviteLoaded((InviteModel) data);

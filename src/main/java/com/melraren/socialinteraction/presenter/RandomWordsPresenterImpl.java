@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.CommonModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RandomWordsPresenterImpl extends BasePresenterImpl<ReportContract2.View2> implements ReportContract2.Presenter {
 
@@ -25,7 +25,7 @@ public class RandomWordsPresenterImpl extends BasePresenterImpl<ReportContract2.
     public void loadFlow() {
         showLoading();
         addDisposable(MainRepository.getInstance().getRandomWords()
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleFlow(model);

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.model.MaterialModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +32,8 @@ public class ReportPresenter extends BasePresenterImpl<MaterialPublishContract.V
     public void publishMaterials(String id, String resourceId, List<MaterialModel> sources, int status, String reason) {
         showLoading();
         addDisposable(MainRepository.getInstance().reportUser(id, resourceId, sources, status, reason)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onReported((CommonModel) data);
@@ -67,8 +67,8 @@ public class ReportPresenter extends BasePresenterImpl<MaterialPublishContract.V
                 images.add(l.getCompressPath());
             }
             addDisposable(MainRepository.getInstance().multiUploadPhoto(images)
-                    .a(a.a())
-                    .c(new DisposableCallBack() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableCallBack() {
                         @Override
                         protected void onSafeSuccess(Object data) {
                             onPhotosUploaded((CommonModel) data);

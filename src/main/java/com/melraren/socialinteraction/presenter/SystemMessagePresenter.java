@@ -25,7 +25,7 @@ public class SystemMessagePresenter extends BasePresenterImpl<MessageContract2.V
         if (showloading) {
             showLoading();
         }
-        addDisposable(MainRepository.getInstance().getSysMessageDetail(messageId).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<MessageModel>() {
+        addDisposable(MainRepository.getInstance().getSysMessageDetail(messageId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<MessageModel>() {
             @Override
             protected void onSafeSuccess(MessageModel messageModel) {
                 if (showloading) {
@@ -33,7 +33,7 @@ public class SystemMessagePresenter extends BasePresenterImpl<MessageContract2.V
                 }
                 // A null detail is dropped, and the view only ever receives a non-null message.
                 if (messageModel != null) {
-                    getView().onMessageDetailLoaded(messageModel);
+                    getView().showMessageItem(messageModel);
                 }
             }
 
@@ -53,11 +53,11 @@ public class SystemMessagePresenter extends BasePresenterImpl<MessageContract2.V
     @Override
     public void loadMessages() {
         // Runs silently with no loading indicator. A null invite is not passed to the view.
-        addDisposable(MainRepository.getInstance().getFirstSystemInvite().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().getFirstSystemInvite().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 if (commonModel != null) {
-                    getView().onFirstSystemInviteLoaded(commonModel);
+                    getView().showCommonResult(commonModel);
                 }
             }
 

@@ -9,7 +9,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class TopicPresenterImpl extends BasePresenterImpl<LabelContract2.View2> 
     public void loadLabels() {
         showLoading();
         addDisposable(MainRepository.getInstance().getHotTopicList()
-                .a(a.a()).c(new DisposableListCallBack<LabelModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<LabelModel>() {
                     @Override
                     protected void onSafeSuccess(List<LabelModel> dataList) {
                         dismisLoading();
@@ -53,7 +53,7 @@ public class TopicPresenterImpl extends BasePresenterImpl<LabelContract2.View2> 
         showLoading();
         // keyword is sent as the new topic, and the created label is shown without a null check.
         addDisposable(MainRepository.getInstance().createTopic(keyword)
-                .a(a.a()).c(new DisposableCallBack<LabelModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<LabelModel>() {
                     @Override
                     protected void onSafeSuccess(LabelModel createRecordModel) {
                         dismisLoading();
@@ -77,7 +77,7 @@ public class TopicPresenterImpl extends BasePresenterImpl<LabelContract2.View2> 
     public void removeLabel(String searchKey) {
         showLoading();
         addDisposable(MainRepository.getInstance().searchTopicList(searchKey)
-                .a(a.a()).c(new DisposableListCallBack<LabelModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableListCallBack<LabelModel>() {
                     @Override
                     protected void onSafeSuccess(List<LabelModel> dataList) {
                         dismisLoading();

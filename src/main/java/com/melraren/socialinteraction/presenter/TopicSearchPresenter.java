@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.LabelModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class TopicSearchPresenter extends BasePresenterImpl<LabelSelectContract.
     @Override
     public void searchLabels(String labelName) {
         addDisposable(MainRepository.getInstance().searchTopicList(labelName)
-                .a(a.a())
-                .c(new DisposableListCallBack<LabelModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<LabelModel>() {
                     @Override
                     protected void onSafeSuccess(List<LabelModel> data) {
                         getView().showLabelSearchResult(data);

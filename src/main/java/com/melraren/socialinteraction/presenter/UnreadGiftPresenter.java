@@ -26,7 +26,7 @@ public class UnreadGiftPresenter extends BasePresenterImpl<RecommendContract.Vie
     @Override
     public void loadRecommend() {
         // Forwards the unread-gift list unchanged, with no null or empty check.
-        addDisposable(MainRepository.getInstance().getUnreadGiftList().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getUnreadGiftList().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(List<CommonModel3> objects) {
@@ -44,7 +44,7 @@ public class UnreadGiftPresenter extends BasePresenterImpl<RecommendContract.Vie
     public void loadRecommendOf(String minId) {
         // Clears unread gifts using minId as given. The response is ignored and the view gets no
         // callback, so any refresh has to come from the caller.
-        addDisposable(MainRepository.getInstance().clearUnreadGift(minId).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().clearUnreadGift(minId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel storyModel) {

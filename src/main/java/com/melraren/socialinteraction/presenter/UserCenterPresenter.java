@@ -23,7 +23,7 @@ public class UserCenterPresenter extends BasePresenterImpl<InviteUserContract.Vi
     public void loadInviteUser() {
         // dismisLoading is called on both success and failure. No showLoading call here pairs with
         // it.
-        addDisposable(MainRepository.getInstance().getUserCenterInfo().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getUserCenterInfo().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<UserModel>(){
                     @Override
                     protected void onSafeSuccess(UserModel userModel) {
@@ -48,7 +48,7 @@ public class UserCenterPresenter extends BasePresenterImpl<InviteUserContract.Vi
     public void acceptInviteUser() {
         // Loads the invite center. The model goes to showInviteUser even when it is null. Failures
         // do not reach the view.
-        addDisposable(MainRepository.getInstance().getInviteCenter().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getInviteCenter().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<InviteModel>(){
                     @Override
                     protected void onSafeSuccess(InviteModel inviteModel) {

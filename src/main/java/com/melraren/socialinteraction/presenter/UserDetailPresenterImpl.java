@@ -9,7 +9,7 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for another user's detail page: loading the user, liking, caring, cancelling care and
@@ -24,7 +24,7 @@ public class UserDetailPresenterImpl extends BasePresenterImpl<UserDetailContrac
     public void loadUserDetail(final String testUserId) {
         showLoading();
         addDisposable(MainRepository.getInstance().getUserInfo(testUserId)
-                .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel data) {
                         dismisLoading();
@@ -46,7 +46,7 @@ public class UserDetailPresenterImpl extends BasePresenterImpl<UserDetailContrac
     @Override
     public void followUserDetail(String userID) {
         addDisposable(MainRepository.getInstance().likeUser(userID)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         getView().showDetailResult(data);
@@ -59,11 +59,11 @@ public class UserDetailPresenterImpl extends BasePresenterImpl<UserDetailContrac
         showLoading();
         // onSafeSuccess reads data.getIsFriend() directly, so this expects a non-null body.
         addDisposable(MainRepository.getInstance().careUser(userID)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
-                        getView().showFriendStatus(data.getIsFriend());
+                        getView().showDetailError(data.getIsFriend());
                     }
 
                     @Override
@@ -79,7 +79,7 @@ public class UserDetailPresenterImpl extends BasePresenterImpl<UserDetailContrac
         showLoading();
         // Calls cancelCareUser. On success the view gets onDetailLoaded with no payload.
         addDisposable(MainRepository.getInstance().cancelCareUser(userID)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel data) {
                         dismisLoading();
@@ -101,7 +101,7 @@ public class UserDetailPresenterImpl extends BasePresenterImpl<UserDetailContrac
     @Override
     public void reportUserDetail(String userId) {
         addDisposable(MainRepository.getInstance().getUserById(userId)
-                .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel data) {
                         getView().showDetailExtra(data);

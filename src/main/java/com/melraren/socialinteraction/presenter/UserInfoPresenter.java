@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads one user's profile for the user info screen.
@@ -22,8 +22,8 @@ public class UserInfoPresenter extends BasePresenterImpl<UserInfoContract.View2>
     @Override
     public void loadUserInfo(String id) {
         addDisposable(MainRepository.getInstance().getUserById(id)
-                .a(a.a())
-                .c(new DisposableCallBack() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         onUserLoaded((UserModel) data);

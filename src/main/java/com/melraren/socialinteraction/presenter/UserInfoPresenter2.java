@@ -26,12 +26,12 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
     public void loadEditableInfo() {
         showLoading();
         // Fetches a random portrait URL for the editor. A null response is not forwarded.
-        addDisposable(MainRepository.getInstance().getRandomPortrait().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().getRandomPortrait().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
                 if (commonModel != null) {
-                    getView().onRandomPortraitLoaded(commonModel.getUrl());
+                    getView().showInfoError(commonModel.getUrl());
                 }
             }
 
@@ -47,12 +47,12 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
     public void resetInfo() {
         showLoading();
         // Fetches a random name for the editor. A null response is not forwarded.
-        addDisposable(MainRepository.getInstance().getRandomName().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().getRandomName().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
                 if (commonModel != null) {
-                    getView().onRandomNameLoaded(commonModel.getName());
+                    getView().showInfoWarning(commonModel.getName());
                 }
             }
 
@@ -86,7 +86,7 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
     //  上传头像
     @Override
     public void validateInfo(UpdateUserInfoModel update) {
-        addDisposable(MainRepository.getInstance().singleUploadPhoto(update.getHeadImagePath()).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().singleUploadPhoto(update.getHeadImagePath()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 if (commonModel != null&&commonModel.getImg()!=null) {
@@ -108,7 +108,7 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
                 dismisLoading();
                 // The view tells failed steps apart by this code: 1 for the photo upload, 3 for
                 // the audio upload.
-                getView().onUploadFailed(1);
+                getView().showInfoField(1);
             }
         }));
     }
@@ -116,7 +116,7 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
     // 上传音频
     @Override
     public void saveDraftInfo(UpdateUserInfoModel update) {
-        addDisposable(MainRepository.getInstance().singleUploadAudio(update.getSelectAudioUrl()).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<MaterialModel>() {
+        addDisposable(MainRepository.getInstance().singleUploadAudio(update.getSelectAudioUrl()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<MaterialModel>() {
             @Override
             protected void onSafeSuccess(MaterialModel material) {
                 if (material != null && !TextUtils.isEmpty(material.getUrl())) {
@@ -132,7 +132,7 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
             protected void onSafeFailed(String code, String msg) {
                 super.onSafeFailed(code, msg);
                 dismisLoading();
-                getView().onUploadFailed(3);
+                getView().showInfoField(3);
             }
         }));
     }
@@ -140,11 +140,11 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
     // 提交用户信息   --最终提交信息接口
     @Override
     public void uploadInfo(UpdateUserInfoModel updateModel) {
-        addDisposable(MainRepository.getInstance().updateUserCenterInfo(updateModel).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().updateUserCenterInfo(updateModel).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onUserInfoUpdated();
+                getView().showInfoSaved();
             }
 
             @Override

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class UserInfoPresenterImpl extends BasePresenterImpl<ProfileContract.View2> implements ProfileContract.Presenter {
 
@@ -28,7 +28,7 @@ public class UserInfoPresenterImpl extends BasePresenterImpl<ProfileContract.Vie
 
         if (!TextUtils.isEmpty(SaveModelToSPUtil.getUserId())) {
             addDisposable(MainRepository.getInstance().getUserById(SaveModelToSPUtil.getUserId())
-                    .a(a.a()).c(new DisposableCallBack<UserModel>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
                         @Override
                         protected void onSafeSuccess(UserModel model) {
                             handleUser(model);

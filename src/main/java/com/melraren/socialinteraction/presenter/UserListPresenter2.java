@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class UserListPresenter2 extends BasePresenterImpl<FriendSearchContract.V
     @Override
     public void loadFriends(String type, String page, String perPage) {
         addDisposable(MainRepository.getInstance().getUserList2(type, page, perPage)
-                .a(a.a())
-                .c(new DisposableListCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(List<UserModel> data) {
                         getView().showFriends(data);
@@ -50,8 +50,8 @@ public class UserListPresenter2 extends BasePresenterImpl<FriendSearchContract.V
     @Override
     public void loadFriendsFilter(String createUserId, String currentPage, String type) {
         addDisposable(MainRepository.getInstance().getFriendByName(createUserId, currentPage, type)
-                .a(a.a())
-                .c(new DisposableListCallBack<UserModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(List<UserModel> data) {
                         getView().showFriends(data);

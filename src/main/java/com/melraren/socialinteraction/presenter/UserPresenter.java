@@ -25,11 +25,11 @@ public class UserPresenter extends BasePresenterImpl<UserInfoContract2.View2> im
      */
     @Override
     public void updateRelation(String userId, int isFriend) {
-        addDisposable(MainRepository.getInstance().getUserById(userId).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<UserModel>() {
+        addDisposable(MainRepository.getInstance().getUserById(userId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<UserModel>() {
             @Override
             protected void onSafeSuccess(UserModel userModel) {
                 if (userModel != null) {
-                    getView().onUserLoaded(userModel, isFriend);
+                    getView().showUserProfile(userModel, isFriend);
                 }
             }
 
@@ -46,11 +46,11 @@ public class UserPresenter extends BasePresenterImpl<UserInfoContract2.View2> im
         // Sends careUser for the given id. The view gets the isFriend value from the response, so
         // the UI follows the server's relation state rather than assuming the request changed it.
         showLoading();
-        addDisposable(MainRepository.getInstance().careUser(userId).a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().careUser(userId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
                 dismisLoading();
-                getView().onCareUserResult(commonModel.getIsFriend());
+                getView().showUserError(commonModel.getIsFriend());
 
             }
 
@@ -69,7 +69,7 @@ public class UserPresenter extends BasePresenterImpl<UserInfoContract2.View2> im
      */
     @Override
     public void loadUserInfo() {
-        addDisposable(MainRepository.getInstance().audioInit().a(AndroidSchedulers.mainThread()).c(new DisposableCallBack<CommonModel>() {
+        addDisposable(MainRepository.getInstance().audioInit().observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
             @Override
             protected void onSafeSuccess(CommonModel commonModel) {
 

@@ -42,7 +42,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     @Override
     public void loadWaitChat() {
         // Fetches match settings for "VIDEO"; a null result leaves the view unchanged.
-        addDisposable(MainRepository.getInstance().getMatchSet("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getMatchSet("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel2>() {
                     @Override
                     protected void onSafeSuccess(CommonModel2 commonModel2) {
@@ -66,7 +66,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     public void loadWaitChatPage(int type) {
         // The caller's type is not sent with the request. It is handed back to the view unchanged,
         // next to the remaining chat count.
-        addDisposable(MainRepository.getInstance().initChat("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().initChat("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -92,7 +92,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     public void startChat() {
         // The exceedFreeNumber result is received but not used, and the view gets no callback from
         // this call.
-        addDisposable(MainRepository.getInstance().exceedFreeNumber("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().exceedFreeNumber("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -118,7 +118,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
         // arrives, not the value it had when this call was made. If calls overlap, several
         // callbacks can see the same, latest count.
         attemptCount++;
-        addDisposable(MainRepository.getInstance().matchChat("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().matchChat("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<UserModel>(){
                     @Override
                     protected void onSafeSuccess(UserModel userModel) {
@@ -129,7 +129,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
                         // A match needs both a non-null model and a non-null room number. A model
                         // without a room counts as "no room yet".
                         if(userModel != null && userModel.getRoomNo() != null){
-                            EventBus.getDefault().d(new ChatMatchSuccessEvent(userModel));
+                            EventBus.getDefault().post(new ChatMatchSuccessEvent(userModel));
                         }else {
                             // No room yet: resend the invite on some attempts, give up from the 15th on
                             if(attemptCount == 5){
@@ -143,7 +143,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
                                 openCard();
                             }else if(attemptCount>=15){
                                 // Uses >= rather than ==, so a count above 15 also ends the round.
-                                EventBus.getDefault().d(new MatchFailureEvent(1));
+                                EventBus.getDefault().post(new MatchFailureEvent(1));
                                 // The reset starts a new round: the next cancelChat makes the
                                 // count 1, and the invites come again at 5, 8 and 11.
                                 attemptCount = 0;
@@ -163,7 +163,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     @Override
     public void loadWaitChatOf(String userId) {
         // Loads one user by id. A null model leaves the view unchanged.
-        addDisposable(MainRepository.getInstance().getUserById(userId).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getUserById(userId).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<UserModel>() {
                     protected void onResult(UserModel userModel) {
                         if (userModel != null) {
@@ -187,7 +187,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     public void confirmChat() {
         // The cleanChatMatch result is not used and the view is not notified, whether the call
         // succeeds or fails.
-        addDisposable(MainRepository.getInstance().cleanChatMatch().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().cleanChatMatch().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -208,7 +208,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     @Override
     public void loadWaitChatPair(String sex,String age) {
         // Sex and age are passed on as given. A non-null card goes to showCard.
-        addDisposable(MainRepository.getInstance().fastMatchList(sex,age).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().fastMatchList(sex,age).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CardModel>(){
                     protected void onResult(CardModel cardModel){
                         if(cardModel != null){
@@ -230,7 +230,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
 
     @Override
     public void rejectChat() {
-        addDisposable(MainRepository.getInstance().getInviteCenter().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getInviteCenter().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<InviteModel>() {
                     @Override
                     protected void onSafeSuccess(InviteModel inviteModel) {
@@ -255,7 +255,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
         // Loading indicator 2 is shown before the request. Both paths below dismiss it, so it must
         // not be left to the view.
         showLoading2("正在结算…");
-        addDisposable(MainRepository.getInstance().getVideoCallCost().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getVideoCallCost().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(CommonModel3 commonModel3) {
@@ -284,7 +284,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     public void openCard() {
         // cancelChat also calls this when resending invites, so changes here affect the retry
         // rounds. The response is ignored.
-        addDisposable(MainRepository.getInstance().sendChatInvite("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().sendChatInvite("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -305,7 +305,7 @@ public class VideoMatchPresenter extends BasePresenterImpl<WaitChatContract.View
     @Override
     public void closeCard() {
         // Loads the "VIDEO" wait-chat list and forwards it unchanged, with no null or empty check.
-        addDisposable(MainRepository.getInstance().waitChatList("VIDEO").a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().waitChatList("VIDEO").observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<WaitChatModel>() {
                     @Override
                     protected void onSafeSuccess(List<WaitChatModel> list) {

@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.VipDetailModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：vip会员
@@ -29,8 +29,8 @@ public class VipCenterPresenter extends BasePresenterImpl<VipDetailContract.View
     public void loadVipDetail() {
         showLoading();
         addDisposable(MainRepository.getInstance().getVipCenter()
-                .a(a.a())
-                .c(new DisposableCallBack<VipDetailModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<VipDetailModel>() {
                     @Override
                     protected void onSafeSuccess(VipDetailModel vipDetailModel) {
                         handleDetail(vipDetailModel);

@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.model.CommonModel2;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VipPresenterImpl extends BasePresenterImpl<FeedbackContract.View2> implements FeedbackContract.Presenter {
 
@@ -26,7 +26,7 @@ public class VipPresenterImpl extends BasePresenterImpl<FeedbackContract.View2> 
     public void selectFeedbackType(int price) {
         showLoading();
         addDisposable(MainRepository.getInstance().getVipPrice(price)
-                .a(a.a()).c(new DisposableCallBack<CommonModel2>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel2>() {
                     @Override
                     protected void onSafeSuccess(CommonModel2 model) {
                         handleVipPrice(model);
@@ -52,7 +52,7 @@ public class VipPresenterImpl extends BasePresenterImpl<FeedbackContract.View2> 
     @Override
     public void submitFeedback(String type, String phoneNum) {
         addDisposable(MainRepository.getInstance().getVipPriceDiffer(type, phoneNum)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleDiffer(model);

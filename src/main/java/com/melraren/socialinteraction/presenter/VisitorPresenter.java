@@ -10,7 +10,7 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class VisitorPresenter extends BasePresenterImpl<DynamicListContract2.Vie
             showLoading();
         }
         addDisposable(MainRepository.getInstance().getVisitorLikeList("Visitor", uid, destUid)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleLike(commonModel);
@@ -73,8 +73,8 @@ public class VisitorPresenter extends BasePresenterImpl<DynamicListContract2.Vie
             showLoading();
         }
         addDisposable(MainRepository.getInstance().getLookDyList(userId, destUserId)
-                .a(a.a())
-                .c(new DisposableListCallBack<DynamicModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<DynamicModel>() {
                     // The list callback hands over the list directly, so there is no separate
                     // handler. The view receives the list as delivered.
                     @Override
@@ -103,8 +103,8 @@ public class VisitorPresenter extends BasePresenterImpl<DynamicListContract2.Vie
     public void loadDynamicPage(String uid, String dynamicId, int pos, int page) {
         showLoading();
         addDisposable(MainRepository.getInstance().cleanVisitorDynamic(uid, dynamicId)
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel userTrendsList) {
                         handlePage(userTrendsList);

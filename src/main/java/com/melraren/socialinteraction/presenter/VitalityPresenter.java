@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.VitalityModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 页面：活力值
@@ -32,8 +32,8 @@ public class VitalityPresenter extends BasePresenterImpl<VitalityContract.View2>
     public void loadVitality() {
         showLoading();
         addDisposable(MainRepository.getInstance().getVitalityCenter()
-                .a(a.a())
-                .c(new DisposableCallBack<VitalityModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<VitalityModel>() {
                     @Override
                     protected void onSafeSuccess(VitalityModel vitalityModel) {
                         handleVitality(vitalityModel);

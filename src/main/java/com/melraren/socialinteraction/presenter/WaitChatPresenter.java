@@ -25,7 +25,7 @@ public class WaitChatPresenter extends BasePresenterImpl<WaitChatListContract.Vi
     @Override
     public void loadWaitChatList() {
         // Loads the first system invite. A null model leaves the view unchanged.
-        addDisposable(MainRepository.getInstance().getFirstSystemInvite().a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getFirstSystemInvite().observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableCallBack<CommonModel>(){
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
@@ -49,7 +49,7 @@ public class WaitChatPresenter extends BasePresenterImpl<WaitChatListContract.Vi
     public void loadWaitChatListFor(String collectId, String time) {
         // The first three arguments are fixed ("1", null, null); only collectId and time come from
         // the caller. The list goes to the view without a null or empty check.
-        addDisposable(MainRepository.getInstance().getWaitChatList("1",null,null,collectId,time).a(AndroidSchedulers.mainThread()).c(
+        addDisposable(MainRepository.getInstance().getWaitChatList("1",null,null,collectId,time).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 new DisposableListCallBack<WaitChatModel>(){
                     @Override
                     protected void onSafeSuccess(List<WaitChatModel> waitChatModels) {

@@ -14,7 +14,7 @@ import com.melraren.socialinteraction.network.response.DisposableCallBack;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -39,8 +39,8 @@ public class WaitChatPresenter2 extends BasePresenterImpl<WaitChatContract2.View
     @Override
     public void startWaitChat(String uid, String country, String verCode, String phone, String userId) {
         addDisposable(MainRepository.getInstance().getWaitChatList(uid, country, verCode, phone, userId)
-                .a(a.a())
-                .c(new DisposableListCallBack<WaitChatModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<WaitChatModel>() {
                     @Override
                     protected void onSafeSuccess(List<WaitChatModel> waitInfo) {
                         // The list goes to the view as delivered, with no empty or null check.
@@ -61,8 +61,8 @@ public class WaitChatPresenter2 extends BasePresenterImpl<WaitChatContract2.View
     public void loadWaitChat() {
         showLoading();
         addDisposable(MainRepository.getInstance().getToTopInfo()
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel3>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel3>() {
                     @Override
                     protected void onSafeSuccess(CommonModel3 waitInfo) {
                         handleStatus(waitInfo);
@@ -88,8 +88,8 @@ public class WaitChatPresenter2 extends BasePresenterImpl<WaitChatContract2.View
     public void cancelWaitChat() {
         showLoading();
         addDisposable(MainRepository.getInstance().chatToTop()
-                .a(a.a())
-                .c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel commonModel) {
                         handleCancel(commonModel);
@@ -119,8 +119,8 @@ public class WaitChatPresenter2 extends BasePresenterImpl<WaitChatContract2.View
         if (!TextUtils.isEmpty(SaveModelToSPUtil.getUserId())) {
             // The stored id is read again here rather than reused from the check above.
             addDisposable(MainRepository.getInstance().getUserById(SaveModelToSPUtil.getUserId())
-                    .a(a.a())
-                    .c(new DisposableCallBack<UserModel>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableCallBack<UserModel>() {
                         @Override
                         protected void onSafeSuccess(UserModel userModel) {
                             handleUser(userModel);

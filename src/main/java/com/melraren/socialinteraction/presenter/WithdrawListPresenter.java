@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.GainModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public class WithdrawListPresenter extends BasePresenterImpl<GainContract.View2>
         // Arguments go to the repository as (myUid, uid), the reverse of this method's parameter
         // order.
         addDisposable(MainRepository.getInstance().getWithdrawList(myUid, uid)
-                .a(a.a())
-                .c(new DisposableListCallBack<GainModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableListCallBack<GainModel>() {
                     @Override
                     protected void onSafeSuccess(List<GainModel> list) {
                         if (showProgress) {

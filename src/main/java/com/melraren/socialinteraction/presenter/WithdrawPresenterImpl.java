@@ -8,7 +8,7 @@ import com.melraren.socialinteraction.model.CommonModel;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
 
-import io.reactivex.a.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class WithdrawPresenterImpl extends BasePresenterImpl<ShareContract2.View2> implements ShareContract2.Presenter {
 
@@ -26,7 +26,7 @@ public class WithdrawPresenterImpl extends BasePresenterImpl<ShareContract2.View
         showLoading();
 
         addDisposable(MainRepository.getInstance().submitWithdrawAccount(account, name, type)
-                .a(a.a()).c(new DisposableCallBack<CommonModel>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableCallBack<CommonModel>() {
                     @Override
                     protected void onSafeSuccess(CommonModel model) {
                         handleResult(model);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Latitude and longitude come from separate calls, each reading its own last known location, so a
@@ -21,8 +21,8 @@ public class GPSUtil {
         String serviceName = Context.LOCATION_SERVICE;
         locationManager = (LocationManager) context.getSystemService(serviceName);
         //此处进行权限检查
-        if (a.b(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && a.b(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // This returns 0 when neither permission check gives PERMISSION_GRANTED. Callers
             // cannot tell this apart from a real zero coordinate.
             return 0;
@@ -44,8 +44,8 @@ public class GPSUtil {
         String serviceName = Context.LOCATION_SERVICE;
         locationManager = (LocationManager) context.getSystemService(serviceName);
         //此处进行权限检查
-        if (a.b(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && a
-                .b(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat
+                .checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return 0;
         }
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);

@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.ag;
-import androidx.annotation.ah;
-import androidx.core.graphics.drawable.b;
-import androidx.core.graphics.drawable.d;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.a.c;
-import com.bumptech.glide.request.a.j;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.ImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -60,9 +60,9 @@ public class GlideEngine implements ImageEngine {
      * @param imageView
      */
     @Override
-    public void loadImage(@ag Context context, @ag String url, @ag ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // A plain load with no size, placeholder or callback.
-        Glide.with(context).b(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     /**
@@ -74,10 +74,10 @@ public class GlideEngine implements ImageEngine {
      * @param longImageView
      */
     @Override
-    public void loadImage(@ag Context context, @ag String url, @ag ImageView imageView, SubsamplingScaleImageView longImageView, final ImageCompleteCallback callback) {
-        Glide.with(context).g().b(url).a(new j<Bitmap>(imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, final ImageCompleteCallback callback) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void onLoadStarted(@ah Drawable placeholder) {
+            public void onLoadStarted(@Nullable Drawable placeholder) {
                 // The superclass handler runs first, and then the callback. The callback may be
                 // null.
                 super.onLoadStarted(placeholder);
@@ -87,7 +87,7 @@ public class GlideEngine implements ImageEngine {
             }
 
             @Override
-            public void onLoadFailed(@ah Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // Loading is hidden on failure as well, so the indicator does not stay up after an
                 // error.
                 super.onLoadFailed(errorDrawable);
@@ -97,7 +97,7 @@ public class GlideEngine implements ImageEngine {
             }
 
             @Override
-            protected void setResource(@ah Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 // Loading is hidden before the null check, so a null bitmap also ends the loading
                 // state.
                 if (callback != null) {
@@ -139,13 +139,13 @@ public class GlideEngine implements ImageEngine {
      * @param longImageView
      */
     @Override
-    public void loadImage(@ag Context context, @ag String url, @ag ImageView imageView, SubsamplingScaleImageView longImageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same long-image handling as the overload above, but with no callback, so no loading
         // state is shown or hidden.
-        Glide.with(context).g().b(url).a(new j<Bitmap>(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
 
             @Override
-            protected void setResource(@ah Bitmap resource) {
+            protected void setResource(@Nullable Bitmap resource) {
                 if (resource != null) {
                     boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(eqLongImage ? View.VISIBLE : View.GONE);
@@ -176,19 +176,19 @@ public class GlideEngine implements ImageEngine {
      * @param imageView
      */
     @Override
-    public void loadFolderImage(@ag Context context, @ag String url, @ag ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // sizeMultiplier scales the 180 by 180 override, so the folder thumbnail loads at about 90
         // by 90 pixels before center cropping.
-        Glide.with(context).g().b(url).override(180, 180).centerCrop().sizeMultiplier(0.5f)
-                .a(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
-                .a(new c(imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         // setResource is overridden, so the view shows the drawable built here
                         // from the bitmap, not the raw bitmap.
-                        b circularBitmapDrawable =
-                                d.a(context.getResources(), resource);
-                        circularBitmapDrawable.a(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
@@ -202,8 +202,8 @@ public class GlideEngine implements ImageEngine {
      * @param imageView
      */
     @Override
-    public void loadAsGifImage(@ag Context context, @ag String url, @ag ImageView imageView) {
-        Glide.with(context).h().b(url).a(imageView);
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     /**
@@ -214,12 +214,12 @@ public class GlideEngine implements ImageEngine {
      * @param imageView
      */
     @Override
-    public void loadGridImage(@ag Context context, @ag String url, @ag ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Grid cells are requested at 200 by 200 and center cropped. The placeholder shows until
         // the image arrives.
-        Glide.with(context).b(url).override(200, 200).centerCrop()
-                .a(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
-                .a(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
 }

@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
-import com.bigkoo.pickerview.a.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.basedata.SPApi;
@@ -24,7 +24,7 @@ import com.melraren.socialinteraction.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 @SuppressLint("ResourceAsColor")
 public class SelectInfoPopWindow extends PopupWindow implements View.OnClickListener {
@@ -89,16 +89,16 @@ public class SelectInfoPopWindow extends PopupWindow implements View.OnClickList
                 mDatas.add(SPApi.CHAT_INTENTATION[i]);
             }
         }
-        wv_age.setTextColorCenter(b_2.c(mActivity, R.color.color_222222));
-        wv_age.setTextColorOut(b_2.c(mActivity, R.color.color_BDBDBD));
-        wv_age.setDividerColor(b_2.c(mActivity, R.color.color_CCCCCC));
+        wv_age.setTextColorCenter(ContextCompat.getColor(mActivity, R.color.color_222222));
+        wv_age.setTextColorOut(ContextCompat.getColor(mActivity, R.color.color_BDBDBD));
+        wv_age.setDividerColor(ContextCompat.getColor(mActivity, R.color.color_CCCCCC));
         wv_age.setDividerType(WheelView.DividerType.FILL);
         wv_age.setGravity(Gravity.CENTER);
         wv_age.setLineSpacingMultiplier(3);
         wv_age.setTextSize(15);
         wv_age.setCyclic(false);
         wv_age.setItemsVisibleCount(5); //WheelView中可见item的数目
-        wv_age.setAdapter(new a<>(mDatas));
+        wv_age.setAdapter(new ArrayWheelAdapter<>(mDatas));
         // Preselects index 1, the second entry, rather than the first.
         wv_age.setCurrentItem(1);
     }
@@ -126,7 +126,7 @@ public class SelectInfoPopWindow extends PopupWindow implements View.OnClickList
             case R.id.tv_ok:
                 // The chosen text is read from mDatas at the wheel's current index, so the list
                 // and the wheel adapter must keep the same order.
-                c.a().d(new UpdateUserInfoEvent(String.valueOf(mDatas.get(wv_age.getCurrentItem())),mFromWhere));
+                EventBus.getDefault().post(new UpdateUserInfoEvent(String.valueOf(mDatas.get(wv_age.getCurrentItem())),mFromWhere));
                 dismiss();
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SpacesItemDecoration extends RecyclerView.h {
+public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     private int   space;
 
     public SpacesItemDecoration(int space) {
@@ -13,7 +13,7 @@ public class SpacesItemDecoration extends RecyclerView.h {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Horizontal gap only: each item gets space on both sides, so neighbours sit 2 × space
         // apart (8 → 16).
         outRect.left = space;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.util.KeyboardUtil;
@@ -51,7 +51,7 @@ public class TitleView extends RelativeLayout {
      * Takes a color resource id, not a color value.
      */
     public void setTitleColor(int colorId) {
-        mContentTitle.setTextColor(b_2.c(context, colorId));
+        mContentTitle.setTextColor(ContextCompat.getColor(context, colorId));
     }
 
     /**

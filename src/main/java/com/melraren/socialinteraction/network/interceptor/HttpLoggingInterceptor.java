@@ -3,7 +3,7 @@ package com.melraren.socialinteraction.network.interceptor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 
 import com.melraren.socialinteraction.basedata.BaseModel;
 import com.melraren.socialinteraction.util.JsonUtil;
@@ -22,7 +22,7 @@ public final class HttpLoggingInterceptor implements Interceptor {
     private static final String TAG = "StarNetwork";
 
     @Override
-    @ag
+    @NonNull
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         ResponseBody responseBody = response.body();

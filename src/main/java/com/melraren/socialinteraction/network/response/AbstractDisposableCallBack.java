@@ -2,7 +2,7 @@ package com.melraren.socialinteraction.network.response;
 
 import android.text.TextUtils;
 
-import androidx.annotation.aq;
+import androidx.annotation.StringRes;
 
 import com.google.gson.JsonSyntaxException;
 import com.melraren.socialinteraction.R;
@@ -11,7 +11,7 @@ import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.util.ToastUtils;
 import com.melraren.socialinteraction.util.ToggleToActivity;
 
-import io.reactivex.observers.e;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -22,7 +22,7 @@ import retrofit2.HttpException;
  * Maps every error to onFailed as a string code plus a user-facing message. Subclasses then react
  * in onSafeFailed.
  */
-public abstract class AbstractDisposableCallBack<T> extends e<T> {
+public abstract class AbstractDisposableCallBack<T> extends DisposableSingleObserver<T> {
 
     @Override
     public void onError(Throwable e) {
@@ -68,7 +68,7 @@ public abstract class AbstractDisposableCallBack<T> extends e<T> {
         }
     }
 
-    private void onFailed(String code, @aq int resId) {
+    private void onFailed(String code, @StringRes int resId) {
         onFailed(code, GlobalContext.getAppContext().getString(resId));
     }
 

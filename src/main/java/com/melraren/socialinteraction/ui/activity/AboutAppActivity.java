@@ -24,7 +24,7 @@ import com.melraren.socialinteraction.util.ToggleToActivity;
 public class AboutAppActivity extends BaseActivity<AboutAppBinding, AppInfoPresenter> implements ShareContract.View2 {
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected AppInfoPresenter createPresenter() {
         // Delegates so a subclass can supply its own presenter by overriding
         // createAboutAppPresenter.
         return createAboutAppPresenter();

@@ -27,7 +27,7 @@ public class AccountFreezeActivity extends BaseActivity<AccountFreezeBinding, Pl
     private int fromWhere;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         return createAccountFreezePresenter();
     }
 

@@ -101,7 +101,7 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
                 // Bounds guard so a click position outside searchLabels does nothing instead of
                 // throwing.
                 if (searchLabels.size() > position) {
-                    EventBus.getDefault().d(new AddTopicLabelEvent(searchLabels.get(position)));
+                    EventBus.getDefault().post(new AddTopicLabelEvent(searchLabels.get(position)));
                     finish();
                 }
             }
@@ -157,7 +157,7 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
             public void onItemClick(int position, TextView tvTag) {
                 // There is no bounds check here. The position is taken to index autoFillLabels
                 // directly.
-                EventBus.getDefault().d(new AddTopicLabelEvent(autoFillLabels.get(position)));
+                EventBus.getDefault().post(new AddTopicLabelEvent(autoFillLabels.get(position)));
                 finish();
             }
         });
@@ -224,7 +224,7 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
     @Override
     public void showLabel(LabelModel entity) {
         // A newly created label is handed back the same way as a picked one.
-        EventBus.getDefault().d(new AddTopicLabelEvent(entity));
+        EventBus.getDefault().post(new AddTopicLabelEvent(entity));
         finish();
     }
 
@@ -234,18 +234,18 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
         // Skin value 0 selects the night resources. Any other value gets the day resources.
         if (appSkin == 0) {
             ((AddTopicBinding) binding).ivClose.setImageResource(R.mipmap.dl_fanhui_night);
-            ((AddTopicBinding) binding).etContent.setTextColor(ContextCompat.c(this, R.color.color_EEEEEE));
-            ((AddTopicBinding) binding).etContent.setHintTextColor(ContextCompat.c(this, R.color.color_666666));
-            ((AddTopicBinding) binding).tvCount.setTextColor(ContextCompat.c(this, R.color.color_666666));
-            ((AddTopicBinding) binding).tvPublish.setTextColor(ContextCompat.c(this, R.color.color_EEEEEE));
+            ((AddTopicBinding) binding).etContent.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
+            ((AddTopicBinding) binding).etContent.setHintTextColor(ContextCompat.getColor(this, R.color.color_666666));
+            ((AddTopicBinding) binding).tvCount.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
+            ((AddTopicBinding) binding).tvPublish.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
             drawable = getResources().getDrawable(R.mipmap.dt_sx_night,null);
             ((AddTopicBinding) binding).etContent.setBackgroundResource(R.drawable.color_121212_12dp_solid_shape);
         } else {
             ((AddTopicBinding) binding).ivClose.setImageResource(R.mipmap.ym_fanhui);
-            ((AddTopicBinding) binding).etContent.setTextColor(ContextCompat.c(this, R.color.color_333333));
-            ((AddTopicBinding) binding).etContent.setHintTextColor(ContextCompat.c(this, R.color.color_C0C5CE));
-            ((AddTopicBinding) binding).tvCount.setTextColor(ContextCompat.c(this, R.color.color_222222));
-            ((AddTopicBinding) binding).tvPublish.setTextColor(ContextCompat.c(this, R.color.color_222222));
+            ((AddTopicBinding) binding).etContent.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
+            ((AddTopicBinding) binding).etContent.setHintTextColor(ContextCompat.getColor(this, R.color.color_C0C5CE));
+            ((AddTopicBinding) binding).tvCount.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
+            ((AddTopicBinding) binding).tvPublish.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
             drawable = getResources().getDrawable(R.mipmap.dt_sx,null);
             ((AddTopicBinding) binding).etContent.setBackgroundResource(R.drawable.color_f7f7f7_12dp_solid_shape);
         }

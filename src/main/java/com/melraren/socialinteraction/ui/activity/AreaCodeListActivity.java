@@ -119,7 +119,7 @@ public class AreaCodeListActivity extends BaseActivity implements AccountFreezeC
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (areaCodes.size() > position) {
-                    EventBus.getDefault().d(new SelectCountryCodeEvent(areaCodes.get(position)));
+                    EventBus.getDefault().post(new SelectCountryCodeEvent(areaCodes.get(position)));
                     finish();
                 }
             }
@@ -132,10 +132,10 @@ public class AreaCodeListActivity extends BaseActivity implements AccountFreezeC
         int appSkin = GlobalContext.getAppSkin();
         if (appSkin == 0) {
             ((ActivityAreaCodeListBinding) binding).ivLeftBack.setImageResource(R.mipmap.dl_fanhui_night);
-            ((ActivityAreaCodeListBinding) binding).tvTitle.setTextColor(ContextCompat.c(this, R.color.color_EEEEEE));
+            ((ActivityAreaCodeListBinding) binding).tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
         } else {
             ((ActivityAreaCodeListBinding) binding).ivLeftBack.setImageResource(R.mipmap.ym_fanhui);
-            ((ActivityAreaCodeListBinding) binding).tvTitle.setTextColor(ContextCompat.c(this, R.color.color_232625));
+            ((ActivityAreaCodeListBinding) binding).tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
         }
     }
 

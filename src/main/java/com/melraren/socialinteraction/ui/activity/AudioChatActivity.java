@@ -1581,7 +1581,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                 ((ActivityAudioChatBinding) binding).animationView2.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
-                        ((ActivityAudioChatBinding) binding).animationView2.d();
+                        ((ActivityAudioChatBinding) binding).animationView2.stopAnimation();
                         ((ActivityAudioChatBinding) binding).animationView2.clearAnimation();
                         ((ActivityAudioChatBinding) binding).animationView2.setVisibility(View.GONE);
                         isSvgaPlaying = false;
@@ -1654,7 +1654,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                     if (loops > 0) {
                         ((ActivityAudioChatBinding) binding).animationView2.setLoops(loops);
                     }
-                    ((ActivityAudioChatBinding) binding).animationView2.b();
+                    ((ActivityAudioChatBinding) binding).animationView2.startAnimation();
 
                     //播放音频
                     if (mediaPlayerHolder != null) {

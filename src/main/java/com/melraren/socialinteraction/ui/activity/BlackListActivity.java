@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melraren.socialinteraction.R;
@@ -16,9 +16,9 @@ import com.melraren.socialinteraction.presenter.BlackListPresenterImpl;
 import com.melraren.socialinteraction.contract.FollowListContract;
 import com.melraren.socialinteraction.ui.adapter.VisitorLikeUserAdapter;
 import com.melraren.socialinteraction.util.GlobalContext;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -60,8 +60,8 @@ public class BlackListActivity extends BaseActivity implements FollowListContrac
         ((ActivityBlackListBinding) binding).rvBlackList.setLayoutManager(mLinearLayoutManager);
         adapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item);
         ((ActivityBlackListBinding) binding).rvBlackList.setAdapter(adapter);
-        ((ActivityBlackListBinding) binding).refreshLayout.b(true);
-        ((ActivityBlackListBinding) binding).refreshLayout.c(true);
+        ((ActivityBlackListBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((ActivityBlackListBinding) binding).refreshLayout.setEnableRefresh(true);
         //初始化下拉刷新组件
         initRefresh();
         ((BlackListPresenterImpl) getPresenter()).loadFollowList(String.valueOf(pageNum), pageSize, true);
@@ -69,18 +69,18 @@ public class BlackListActivity extends BaseActivity implements FollowListContrac
 
     private void initRefresh() {
         //下拉刷新
-        ((ActivityBlackListBinding) binding).refreshLayout.a(new d() {
+        ((ActivityBlackListBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset to page 1 so the reply replaces the list instead of appending to it.
                 pageNum = 1;
                 ((BlackListPresenterImpl) getPresenter()).loadFollowList(String.valueOf(pageNum), pageSize, false);
             }
         });
         //上拉加载更多
-        ((ActivityBlackListBinding) binding).refreshLayout.a(new b() {
+        ((ActivityBlackListBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Incremented before the request. showFollowList reads pageNum to know the reply
                 // is a later page and must be appended.
                 pageNum++;
@@ -97,8 +97,8 @@ public class BlackListActivity extends BaseActivity implements FollowListContrac
     @Override
     public void showFollowList(List<UserModel> data) {
         //数据返回后结束刷新与加载
-        ((ActivityBlackListBinding) binding).refreshLayout.c();
-        ((ActivityBlackListBinding) binding).refreshLayout.d();
+        ((ActivityBlackListBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityBlackListBinding) binding).refreshLayout.finishLoadMore();
         // An empty or null reply shows the empty view only on page 1. On later pages the list is
         // left as it is.
         if (data != null && data.size() > 0) {

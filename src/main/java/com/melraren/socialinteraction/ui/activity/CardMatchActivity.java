@@ -93,9 +93,9 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
         // 初始化滑卡
         initCardView();
         // 查询首页列表
-        ((CardMatchPresenterImpl) getPresenter()).getCardList(pageSize, String.valueOf(pageIndex), false);
+        ((CardMatchPresenterImpl) getPresenter()).sendCard(pageSize, String.valueOf(pageIndex), false);
         // 查询邀请信息
-        ((CardMatchPresenterImpl) getPresenter()).getCardInvite();
+        ((CardMatchPresenterImpl) getPresenter()).loadCardInvite();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
         // Refresh with page "1" and size "1" and isHide true. This updates the like count, flags
         // and hint text without touching the visible card stack.
         if (hasStarted) {
-            ((CardMatchPresenterImpl) getPresenter()).getCardList("1", "1", true);
+            ((CardMatchPresenterImpl) getPresenter()).sendCard("1", "1", true);
         } else {
             hasStarted = true;
         }
@@ -216,7 +216,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
      */
     @Override
     public void onLeftCardExit(UserModel userModel) {
-        ((CardMatchPresenterImpl) getPresenter()).dislikeUser(userModel);
+        ((CardMatchPresenterImpl) getPresenter()).dislikeCardUser(userModel);
     }
 
     /**
@@ -226,7 +226,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
      */
     @Override
     public void onRightCardExit(UserModel userModel) {
-        ((CardMatchPresenterImpl) getPresenter()).likeUser(userModel);
+        ((CardMatchPresenterImpl) getPresenter()).likeCardUser(userModel);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
         // replaces the card layout.
         if (i == 3) {
             pageIndex++;
-            ((CardMatchPresenterImpl) getPresenter()).getCardList(pageSize, String.valueOf(pageIndex), false);
+            ((CardMatchPresenterImpl) getPresenter()).sendCard(pageSize, String.valueOf(pageIndex), false);
         } else if (i == 0) {
             ((ActivityCardMatchBinding) binding).layoutEmpty.setVisibility(View.VISIBLE);
             ((ActivityCardMatchBinding) binding).layoutCard.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
     public void onEventMatchFilter(MatchFilterEvent matchFilter) {
         // A filter change restarts at page 1, so the result goes to updateUsers with true.
         pageIndex = 1;
-        ((CardMatchPresenterImpl) getPresenter()).getCardList(pageSize, String.valueOf(pageIndex), false);
+        ((CardMatchPresenterImpl) getPresenter()).sendCard(pageSize, String.valueOf(pageIndex), false);
     }
 
     /**
@@ -499,7 +499,7 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
 
     @Override
     public void onBackPressed() {
-        ((CardMatchPresenterImpl) getPresenter()).release();
+        ((CardMatchPresenterImpl) getPresenter()).loadCard();
         super.onBackPressed();
     }
 
@@ -551,6 +551,6 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventOpenVipResult(OpenVipResultEvent openVipResult) {
         // 重新查询卡片数据
-        ((CardMatchPresenterImpl) getPresenter()).getCardList("1", "1", true);
+        ((CardMatchPresenterImpl) getPresenter()).sendCard("1", "1", true);
     }
 }

@@ -81,9 +81,9 @@ public class ChatManageActivity extends BaseActivity implements CompoundButton.O
         ((ChatManageBinding) binding).strangerVideoSwitch.setOnCheckedChangeListener(this);
         ((ChatManageBinding) binding).notFazeSwitch.setOnCheckedChangeListener(this);
 
-        ((ChatManageBinding) binding).videoPriceSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((ChatManageBinding) binding).videoPriceSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onProgressChanged(int i, int i1) {
                 // The fee is kept as a decimal string, the form saveSettings receives; the second
                 // callback argument is ignored.
                 videoFees = String.valueOf(i);
@@ -91,9 +91,9 @@ public class ChatManageActivity extends BaseActivity implements CompoundButton.O
             }
         });
 
-        ((ChatManageBinding) binding).audioPriceSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((ChatManageBinding) binding).audioPriceSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(int i, int i1) {
+            public void onProgressChanged(int i, int i1) {
                 voiceFees = String.valueOf(i);
                 ((ChatManageBinding) binding).audioPriceLabel.setText(i + "金币/分钟");
             }
@@ -239,7 +239,7 @@ public class ChatManageActivity extends BaseActivity implements CompoundButton.O
                 seekBar.onTouchEvent(span * ((screenWidth - SizeUtils.dp2px(20.0F)) / (max - min)), MotionEvent.ACTION_MOVE, 16);
                 // The exact fee goes to the bar's change listener directly, so the reported value
                 // does not depend on where the truncated drag stopped.
-                seekBar.seekBarChangeListener.a(fees, maxValue);
+                seekBar.seekBarChangeListener.onProgressChanged(fees, maxValue);
             }
         }, delay);
     }

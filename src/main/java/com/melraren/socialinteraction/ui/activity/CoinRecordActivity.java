@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -20,8 +20,8 @@ import com.melraren.socialinteraction.ui.adapter.GainRecordAdapter;
 import com.melraren.socialinteraction.ui.adapter.GlamourConsumeAdapter;
 import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.widget.ClickListener;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -95,8 +95,8 @@ public class CoinRecordActivity extends BaseActivity implements PointsRecordCont
             ((CoinRecordBinding) binding).secondaryLabel.setText("邀请奖励");
             ((CoinRecordBinding) binding).primaryLabel.setText("分成收益");
         }
-        ((CoinRecordBinding) binding).refreshLayout.b(true);
-        ((CoinRecordBinding) binding).refreshLayout.c(false);
+        ((CoinRecordBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((CoinRecordBinding) binding).refreshLayout.setEnableRefresh(false);
         ((CoinRecordBinding) binding).secondaryLabel.getPaint().setFakeBoldText(true);
         setupLoadMore();
         // The first page is requested with true, while load-more requests pass false.
@@ -108,9 +108,9 @@ public class CoinRecordActivity extends BaseActivity implements PointsRecordCont
     }
 
     private void setupLoadMore() {
-        ((CoinRecordBinding) binding).refreshLayout.a(new b() {
+        ((CoinRecordBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (fromWhere == 1) {
                     // The counter is raised before the request so the response handler reads the
                     // page that was asked for. For example, after the first page gainPage becomes
@@ -184,7 +184,7 @@ public class CoinRecordActivity extends BaseActivity implements PointsRecordCont
 
     @Override
     public void showPointsList(List<GainModel> gainList) {
-        ((CoinRecordBinding) binding).refreshLayout.d();
+        ((CoinRecordBinding) binding).refreshLayout.finishLoadMore();
         // Recovers the page the reply belongs to from the current tab. A 1 means a fresh list.
         int pageTemp = 0;
         switch(gainFilter) {
@@ -219,7 +219,7 @@ public class CoinRecordActivity extends BaseActivity implements PointsRecordCont
      */
     @Override
     public void appendPointsList(List<GainModel> gainList) {
-        ((CoinRecordBinding) binding).refreshLayout.d();
+        ((CoinRecordBinding) binding).refreshLayout.finishLoadMore();
         int pageTemp = 0;
         switch (inviteFilter) {
             case "INVITEFRIENDSGIVE":

@@ -352,7 +352,7 @@ public class DyPhotoSlideActivity extends BaseFragmentActivity2
     }
 
     @Override
-    public void showGiftUser(UserModel model) {
+    public void showDynamicUser(UserModel model) {
         if (model != null) {
             // Direct chat is checked first: friend, mutual love, already gifted, or a FEMALE
             // viewer. The blocked check runs only when none of these hold, and everyone else gets

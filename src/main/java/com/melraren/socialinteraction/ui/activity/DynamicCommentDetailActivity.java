@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,8 +33,8 @@ import com.melraren.socialinteraction.util.ToggleToActivity;
 import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.SoftKeyBoardListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class DynamicCommentDetailActivity extends BaseActivity<ActivityDynamicCo
     private CommonDialog portraitDialog;/*真实头像*/
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected DynamicCommentPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -100,10 +100,10 @@ public class DynamicCommentDetailActivity extends BaseActivity<ActivityDynamicCo
         commentReplyAdapter = new CommentReplyAdapter(R.layout.adapter_comment_reply_item);
         binding.rvDynamicComment.setAdapter(commentReplyAdapter);
         /*接口*/
-        commentReplyAdapter.setPresenter((DynamicCommentPresenter) getPresenter());
+        commentReplyAdapter.setPraiseListener((DynamicCommentPresenter) getPresenter());
         /*可刷新状态*/
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         // Must run after the adapter is created, because the listeners are attached to
         // commentReplyAdapter.
         initListeners();
@@ -253,9 +253,9 @@ public class DynamicCommentDetailActivity extends BaseActivity<ActivityDynamicCo
      * 添加监听
      */
     private void initListeners() {
-        binding.refreshLayout.a(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (dynamicModel != null) {
                     // The page number is incremented before the request, so showTopicList sees a
                     // value above 1 and appends instead of replacing.
@@ -445,7 +445,7 @@ public class DynamicCommentDetailActivity extends BaseActivity<ActivityDynamicCo
     @Override
     public void showTopicList(List<DynamicModel> list) {
         KeyboardUtil.hideKeyboard(this);
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
         // pageIndex 1 marks a first or reset load. It hides the bottom bar that
         // showNetworkErrorView shows, and it makes the list replace the adapter data instead of
         // appending to it.

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -56,8 +56,8 @@ import com.melraren.socialinteraction.widget.MediaPlayerHolder;
 import com.melraren.socialinteraction.widget.PlaybackInfoListener;
 import com.melraren.socialinteraction.widget.SoftKeyBoardListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -164,8 +164,8 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
         commentAdapter = new DynamicCommentAdapter(R.layout.adapter_dynamic_comment_item);
         ((ActivityDynamicDetailBinding) binding).rvDynamicComment.setAdapter(commentAdapter);
         commentAdapter.setCallback((DynamicDetailPresenter) getPresenter());
-        ((ActivityDynamicDetailBinding) binding).refreshLayout.b(true);
-        ((ActivityDynamicDetailBinding) binding).refreshLayout.c(false);
+        ((ActivityDynamicDetailBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((ActivityDynamicDetailBinding) binding).refreshLayout.setEnableRefresh(false);
         ((DynamicDetailPresenter) getPresenter()).setActivity(this);
         // initListener needs commentAdapter to exist. The statement after it keeps the input's
         // first existing filter and appends newlineFilter. The input must already carry at least
@@ -179,7 +179,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
         // arrive on separate callbacks. When offline only the retry view is shown, and its button
         // sends the same two requests.
         if (NetWorkUtils.isNetConnected(this)) {
-            ((DynamicDetailPresenter) getPresenter()).loadDynamicDetail(dynamicId, messageId);
+            ((DynamicDetailPresenter) getPresenter()).likeDynamicItem(dynamicId, messageId);
             ((DynamicDetailPresenter) getPresenter()).commentDynamic(dynamicId, pageSize, String.valueOf(page));
         } else {
             showRetryView();
@@ -246,9 +246,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
                 return false;
             }
         });
-        ((ActivityDynamicDetailBinding) binding).refreshLayout.a(new b() {
+        ((ActivityDynamicDetailBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is bumped before the request, so showDynamicFeed sees page > 1 and appends
                 // instead of replacing.
                 page++;
@@ -823,7 +823,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
      */
     @Override
     public void showDynamicFeed(List<DynamicModel> list) {
-        ((ActivityDynamicDetailBinding) binding).refreshLayout.d();
+        ((ActivityDynamicDetailBinding) binding).refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             ((ActivityDynamicDetailBinding) binding).llNoComment.setVisibility(View.GONE);
             ((ActivityDynamicDetailBinding) binding).refreshLayout.setVisibility(View.VISIBLE);
@@ -1450,7 +1450,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
         ((ActivityDynamicDetailBinding) binding).tvLfNextOperation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((DynamicDetailPresenter) getPresenter()).loadDynamicDetail(dynamicId, messageId);
+                ((DynamicDetailPresenter) getPresenter()).likeDynamicItem(dynamicId, messageId);
                 ((DynamicDetailPresenter) getPresenter()).commentDynamic(dynamicId, pageSize, String.valueOf(page));
             }
         });

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,9 +23,9 @@ import com.melraren.socialinteraction.ui.adapter.DynamicMessageAdpter;
 import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -73,26 +73,26 @@ public class DynamicMessageActivity extends BaseActivity implements ActivityCont
         messageAdapter = new DynamicMessageAdpter(R.layout.adapter_dynamic_message_item);
         ((ActivityDynamicMessageBinding) binding).recyclerView.setAdapter(messageAdapter);
 
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.b(true);
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.c(true);
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.setEnableRefresh(true);
         bindRefreshListeners();
         ((MessagePresenter2) getPresenter()).joinActivity(pageSize, page + "", true);
     }
 
     private void bindRefreshListeners() {
 
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.a(new d() {
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //在这里下拉刷新的逻辑
                 page = 1;
                 ((MessagePresenter2) getPresenter()).joinActivity(pageSize, page + "", false);
             }
         });
 
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.a(new b() {
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //加载更多的逻辑
                 ++page;
                 ((MessagePresenter2) getPresenter()).joinActivity(pageSize, page + "", false);
@@ -103,8 +103,8 @@ public class DynamicMessageActivity extends BaseActivity implements ActivityCont
 
     @Override
     public void showActivityList(List<DynamicModel> data) {
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.c();
-        ((ActivityDynamicMessageBinding) binding).refreshLayout.d();
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.finishRefresh();
+        ((ActivityDynamicMessageBinding) binding).refreshLayout.finishLoadMore();
         if (data != null && data.size() > 0) {
             ((ActivityDynamicMessageBinding) binding).tvTitle.setVisibility(View.VISIBLE);
             // The first page replaces the data, and later pages append to it.

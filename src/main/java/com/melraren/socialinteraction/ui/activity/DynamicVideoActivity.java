@@ -20,9 +20,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.x;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -73,7 +74,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, DynamicContract2.View2, ActivityDynamicVideoBinding> implements DynamicContract2.View2, ClickListener {
+public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBinding, DynamicDetailPresenter> implements DynamicContract2.View2, ClickListener {
     // 动态id
     public static final String EXTRA_DYNAMIC_ID = "DynamicVideoActivity.tag_dynamic_id";
     // 来源页面
@@ -148,8 +149,8 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         binding.rvDynamicComment.setAdapter(commentAdapter);
         commentAdapter.setCallback(getPresenter());
 
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
 
         getPresenter().setActivity(this);
 
@@ -201,9 +202,9 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         // When offline, neither request is made and only the retry overlay is shown.
         if (NetWorkUtils.isNetConnected(this)) {
             // 获取动态信息
-            getPresenter().getDynamicDetail(dynamicId, null);
+            getPresenter().likeDynamicItem(dynamicId, null);
             // 获取评论
-            getPresenter().getCommentList(dynamicId, pageSize, String.valueOf(pageNum));
+            getPresenter().commentDynamic(dynamicId, pageSize, String.valueOf(pageNum));
         } else {
             showNoNetwork();
         }
@@ -274,7 +275,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                 // The page number is raised before the request. showDynamicFeed then appends,
                 // because only page 1 replaces the list.
                 pageNum++;
-                getPresenter().getCommentList(dynamicId, pageSize, String.valueOf(pageNum));
+                getPresenter().commentDynamic(dynamicId, pageSize, String.valueOf(pageNum));
             }
         });
 
@@ -391,10 +392,10 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                     // published as a new comment on the post.
                     if (replying && !TextUtils.isEmpty(replyToId)) {
                         // 回复评论
-                        getPresenter().replyComment(replyToId, content);
+                        getPresenter().replyDynamic(replyToId, content);
                     } else {
                         // 发表评论
-                        getPresenter().publishComment(dynamicId, content);
+                        getPresenter().reportDynamic(dynamicId, content);
                     }
                 } else {
                     ToastUtils.showShort("请输入评论内容");
@@ -404,7 +405,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
             case R.id.ll_go_chat:
                 //私信
                 if (dynamicModel != null) {
-                    getPresenter().getUserInfo(dynamicModel.getUserId());
+                    getPresenter().shareDynamic(dynamicModel.getUserId());
                 }
                 break;
 
@@ -421,7 +422,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                         // cancel.
                         if ("0".equals(dynamicModel.getIsPraise())) {
                             // 未点赞，去点赞
-                            getPresenter().praiseDynamic(dynamicModel.getId());
+                            getPresenter().loadDynamicDetail(dynamicModel.getId());
                             dynamicModel.setIsPraise("1");
                             dynamicModel.setPraise(String.valueOf(Integer.parseInt(dynamicModel.getPraise()) + 1));
 
@@ -434,7 +435,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                             }
                         } else {
                             // 已点赞，点赞后去取消点赞；或者没有获取到值，默认取消点赞
-                            getPresenter().cancelPraiseDynamic(dynamicModel.getId());
+                            getPresenter().deleteDynamic(dynamicModel.getId());
                             dynamicModel.setIsPraise("0");
                             dynamicModel.setPraise(String.valueOf(Integer.parseInt(dynamicModel.getPraise()) - 1));
 
@@ -535,7 +536,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                 initPlayer();
             }
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -549,7 +550,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
                 initPlayer();
             }
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -560,7 +561,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         // API 23 及以下在 onPause() 中释放播放器
         if (Util.SDK_INT <= 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -572,7 +573,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         // API 24 及以上在 onStop() 中释放播放器
         if (Util.SDK_INT > 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -585,7 +586,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
      */
     private void releasePlayer() {
         if (player != null) {
-            player.G();
+            player.release();
             player = null;
             mediaSource = null;
         }
@@ -676,7 +677,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
 
                 TopicLabelAdapter adapter = new TopicLabelAdapter(R.layout.adapter_topic_label_item);
                 binding.rvTopic.setAdapter(adapter);
-                adapter.setLabelStyle(1);
+                adapter.setClickMode(1);
                 adapter.setNewData(dynamicModel.getTopic());
             } else {
                 binding.rvTopic.setVisibility(View.GONE);
@@ -719,26 +720,27 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         // 媒体来源
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "com.melraren.socialinteraction"));
-        mediaSource = new x.a(dataSourceFactory).a(Uri.parse(videoData.getUrl()));
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(videoData.getUrl())));
         // 准备播放器
-        player.a(mediaSource);
+        player.setMediaSource(mediaSource);
+        player.prepare();
         // 开始播放
-        player.b(true);
-        player.b(2);
+        player.setPlayWhenReady(true);
+        player.setRepeatMode(2);
 
         ImageButton pauseButton = (ImageButton) ViewUtils.find(this, R.id.iv_exo_pause);
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Toggles playback and keeps the play overlay and the button icon in step with it.
-                if (player.m_()) {
+                if (player.getPlayWhenReady()) {
                     // 暂停视频
-                    player.b(false);
+                    player.setPlayWhenReady(false);
                     binding.ivPlay.setVisibility(View.VISIBLE);
                     pauseButton.setImageResource(R.mipmap.shipindongtai_bofang);
                 } else {
                     // 播放视频
-                    player.b(true);
+                    player.setPlayWhenReady(true);
                     binding.ivPlay.setVisibility(View.GONE);
                     pauseButton.setImageResource(R.mipmap.shipindongtai_zanting);
                 }
@@ -762,7 +764,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
 
     @Override
     public void showDynamicFeed(List<DynamicModel> dynamicModelList) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
 
         if (dynamicModelList != null && dynamicModelList.size() > 0) {
             binding.llNoComment.setVisibility(View.GONE);
@@ -800,7 +802,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
             if (commentAdapter.getData().size() == 0) {
                 pageNum = 1;
                 //重新获取评论
-                getPresenter().getCommentList(dynamicId, pageSize, String.valueOf(pageNum));
+                getPresenter().commentDynamic(dynamicId, pageSize, String.valueOf(pageNum));
             } else {
                 binding.tvAllComment.setText("全部评论 " + dynamicModel.getReply());
             }
@@ -841,7 +843,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
         }
 
         //重新获取评论
-        getPresenter().getCommentList(dynamicId, pageSize, String.valueOf(pageNum));
+        getPresenter().commentDynamic(dynamicId, pageSize, String.valueOf(pageNum));
     }
 
     @Override
@@ -876,7 +878,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
             binding.tvCommentCount.setText(dynamicModel.getReply());
 
             //获取回复当前评论下的回复列表
-            getPresenter().getReplyList(replyToId);
+            getPresenter().unpinDynamic(replyToId);
 
             replyToId = null;
             replying = false;
@@ -974,10 +976,10 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
             @Override
             public void onClick(View v) {
                 // 获取动态信息
-                getPresenter().getDynamicDetail(dynamicId, null);
+                getPresenter().likeDynamicItem(dynamicId, null);
                 // 获取评论
                 pageNum = 1;
-                getPresenter().getCommentList(dynamicId, pageSize, String.valueOf(pageNum));
+                getPresenter().commentDynamic(dynamicId, pageSize, String.valueOf(pageNum));
             }
         });
     }
@@ -1120,7 +1122,7 @@ public class DynamicVideoActivity extends BaseActivity2<DynamicDetailPresenter, 
     }
 
     private void onDeleteConfirmed(final String dynamicId, final int position, View view) {
-        getPresenter().deleteComment(dynamicId, position);
+        getPresenter().loadDynamicByType(dynamicId, position);
         deleteDialog.dismiss();
     }
 

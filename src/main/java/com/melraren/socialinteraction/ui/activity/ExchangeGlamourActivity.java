@@ -27,12 +27,12 @@ import com.melraren.socialinteraction.widget.dialog.CommonDialog;
  * Screen for converting charm value into earnings gold. Data comes from GlamourPresenter2, and
  * results return through showGlamour and showExchangeSuccess.
  */
-public class ExchangeGlamourActivity extends BaseActivity<GlamourPresenter2, ExchangeGlamourBinding> implements ExchangeGlamourContract.ExchangeGlamourView, ClickListener {
+public class ExchangeGlamourActivity extends BaseActivity<ExchangeGlamourBinding, GlamourPresenter2> implements ExchangeGlamourContract.ExchangeGlamourView, ClickListener {
 
     private CommonDialog dialog;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected GlamourPresenter2 createPresenter() {
         return buildPresenter();
     }
 

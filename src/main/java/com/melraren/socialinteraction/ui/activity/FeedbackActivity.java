@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 意见反馈页面
  */
-public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackBinding> implements MaterialUploadContract.View2, ClickListener {
+public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPresenter> implements MaterialUploadContract.View2, ClickListener {
 
     private SelectPhotoAdapter photoAdapter;
 
@@ -62,7 +62,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, FeedbackBi
     private CommonDialog dialog;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected FeedbackPresenter createPresenter() {
         return buildPresenter();
     }
 

@@ -14,7 +14,7 @@ import com.melraren.socialinteraction.util.GlobalContext;
 /**
  * 好友列表页面
  */
-public class FriendListActivity extends BaseFragmentActivity<PlaceholderPresenter, FriendListBinding>
+public class FriendListActivity extends BaseFragmentActivity<FriendListBinding, PlaceholderPresenter>
         implements AccountFreezeContract.View2 {
 
     /**
@@ -23,7 +23,7 @@ public class FriendListActivity extends BaseFragmentActivity<PlaceholderPresente
     public static final String FRIEND_COUNT_EXTRA = "FriendListActivity.tag_friend_count";
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -46,9 +46,9 @@ public class FriendListActivity extends BaseFragmentActivity<PlaceholderPresente
             binding.topTitle.setTitleContent("好友 " + friendCount);
         }
         getSupportFragmentManager()
-                .a()
-                .a(R.id.fl_layout, FriendListFragment.newInstance(1))
-                .g();
+                .beginTransaction()
+                .add(R.id.fl_layout, FriendListFragment.newInstance(1))
+                .commit();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
  * 获得记录页面
  * FROM_WHERE_EXTRA: 1 获得奖励明细, 2 魅力值, 3 活力值, 4 收益金
  */
-public class GainRecordActivity extends BaseActivity<GainPresenter, GainRecordBinding> implements GainListContract.View2 {
+public class GainRecordActivity extends BaseActivity<GainRecordBinding, GainPresenter> implements GainListContract.View2 {
     /**
      * Selects the record type, with values 1–4 as in the class comment. Any other value, including
      * the default 0, leaves the title unset and loads nothing.
@@ -46,7 +46,7 @@ public class GainRecordActivity extends BaseActivity<GainPresenter, GainRecordBi
 
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected GainPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -66,8 +66,8 @@ public class GainRecordActivity extends BaseActivity<GainPresenter, GainRecordBi
         binding.rvLayout.setLayoutManager(layoutManager);
         adapter = new GainRecordAdapter(R.layout.adapter_gain_record_item);
         binding.rvLayout.setAdapter(adapter);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
         setupRefresh();
         //跳转的理由和type
         switch (fromWhere) {
@@ -152,8 +152,8 @@ public class GainRecordActivity extends BaseActivity<GainPresenter, GainRecordBi
 
     @Override
     public void showGains(List<GainModel> gainList) {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         // Null and empty results are treated alike.
         if (gainList != null && gainList.size() > 0) {
             if (page == 1) {

@@ -17,7 +17,7 @@ import com.melraren.socialinteraction.presenter.ConsumePresenter;
 import com.melraren.socialinteraction.ui.adapter.GlamourConsumeAdapter;
 import com.melraren.socialinteraction.util.GlobalContext;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class GlamourConsumeActivity extends BaseActivity implements GainFilterCo
         ((ActivityGlamourConsumeBinding) binding).rvRecordList.setAdapter(recordAdapter);
 
         //上拉下拉设置
-        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.b(true);
-        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.c(true);
+        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.setEnableLoadMore(true);
+        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.setEnableRefresh(true);
         // The listeners are set before the first request. Only that first request passes true as
         // its third argument; refresh and load-more pass false.
         setupRefreshListeners();
@@ -87,9 +87,9 @@ public class GlamourConsumeActivity extends BaseActivity implements GainFilterCo
             }
         });
         //上拉加载
-        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.a(new b() {
+        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request and is never rolled back. If page 3
                 // comes back empty, the next load-more asks for page 4.
                 pageNumber = pageNumber + 1;
@@ -100,8 +100,8 @@ public class GlamourConsumeActivity extends BaseActivity implements GainFilterCo
 
     @Override
     public void showGainFilter(List<GainModel> gainModels) {
-        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.c();
-        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.d();
+        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.finishRefresh();
+        ((ActivityGlamourConsumeBinding) binding).smartRefreshLayout.finishLoadMore();
         // An empty first page installs the no-data view. An empty later page leaves the list as it
         // is.
         if (gainModels != null && gainModels.size() > 0) {

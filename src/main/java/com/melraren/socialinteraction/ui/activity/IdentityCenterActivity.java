@@ -153,11 +153,11 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
             // Checks the portrait first. The answer arrives in showAccountInfo, which asks for a
             // verify token only if a face was detected.
             case R.id.tv_go_identity://去认证
-                ((IdentityPresenter)getPresenter()).checkPortrait(portraitUrl);
+                ((IdentityPresenter)getPresenter()).bindEmail(portraitUrl);
                 break;
             // Retry skips the portrait check and goes straight to a new verify token.
             case R.id.tv_retry://重新认证
-                ((IdentityPresenter)getPresenter()).getVerifyToken();
+                ((IdentityPresenter)getPresenter()).loadAccount();
                 break;
             case R.id.ll_protocol_layout://用户协议
                 if (GlobalContext.getAppSkin() == 0) {
@@ -170,7 +170,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
                 break;
             // Uses the bizId from the most recent verify token response.
             case R.id.tv_man_identity://人工认证
-                ((IdentityPresenter)getPresenter()).submitManualIdentity(bizId);
+                ((IdentityPresenter)getPresenter()).sendCode(bizId);
                 break;
             // The picked image comes back through onActivityResult with request code 188.
             case R.id.rl_portrait://修改头像
@@ -248,7 +248,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
             showAvatarDialog("糟糕…你要用自己的头像哦\n否则无法进行真人头像认证",
                     "重新设置一下头像吧～\n使用近期照片作为头像更容易认证成功哦");
         } else {
-            ((IdentityPresenter)getPresenter()).getVerifyToken();
+            ((IdentityPresenter)getPresenter()).loadAccount();
         }
     }
 
@@ -274,7 +274,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
             // immediately, and the URL is broadcast with type 2.
             portraitUrl = mes;
             GlideUtil.getInstance().loadCircleImage(this, ((ActivityIdentityCenterBinding) binding).ivPortrait, portraitUrl);
-            ((IdentityPresenter)getPresenter()).getVerifyToken();
+            ((IdentityPresenter)getPresenter()).loadAccount();
             EventBus.getDefault()
                     .post(new IdentityStatusEvent(mes, 2));//发送事件
         }
@@ -291,7 +291,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
             // the server by bizId, and it arrives in setVerifyEnabled.
             @Override
             public void onAuditResult(RPSDK.AUDIT audit, String s) {
-                ((IdentityPresenter)getPresenter()).queryVerifyResult(bizId);
+                ((IdentityPresenter)getPresenter()).bindPhone(bizId);
             }
         });
     }
@@ -394,7 +394,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
             // path is used because cropping is enabled.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0)
-                ((IdentityPresenter) getPresenter()).uploadPortrait(selectList.get(0).getCutPath());
+                ((IdentityPresenter) getPresenter()).changePassword(selectList.get(0).getCutPath());
         }
     }
 

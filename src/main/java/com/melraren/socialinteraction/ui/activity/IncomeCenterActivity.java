@@ -29,12 +29,12 @@ import java.util.List;
  * onStart, so it is fetched again each time the screen becomes visible, including after coming
  * back from withdrawal.
  */
-public class IncomeCenterActivity extends BaseActivity<IncomePresenter, IncomeCenterBinding> implements IncomeContract.View2, ClickListener {
+public class IncomeCenterActivity extends BaseActivity<IncomeCenterBinding, IncomePresenter> implements IncomeContract.View2, ClickListener {
 
     private AchievementAdpter achievementAdapter;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected IncomePresenter createPresenter() {
         return buildPresenter();
     }
 

@@ -43,8 +43,8 @@ import cn.rongcloud.rtc.user.RongRTCRemoteUser;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
-import com.faceunity.b_2;
-import com.faceunity.fu.e;
+import com.faceunity.FURenderer;
+import com.faceunity.fu.CameraUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
@@ -93,12 +93,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import org.b.a.d;
+import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsListener, b_2.g, FriendContract.View2, ClickListener, PlaybackInfoListener {
+public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsListener, FURenderer.OnTrackingStatusChangedListener, FriendContract.View2, ClickListener, PlaybackInfoListener {
     public static final String EXTRA_USER_ID = "IntenseChatActivity.tag_user_id";
     public static final String EXTRA_ROOM_ID = "IntenseChatActivity.tag_room_id";
     private static final String[] REQUIRED_PERMISSIONS = new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS,
@@ -110,7 +110,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
     private RongRTCLocalUser localUser;
     private String roomId;
     private String userId;
-    private b_2 beautyKit;//美颜
+    private FURenderer beautyKit;//美颜
     private Runnable timerRunnable;
 
     private UserModel user;//用户信息
@@ -402,19 +402,19 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
      */
     private void initBeauty() {
 
-        beautyKit = new b_2.b(this).a(4)
-                .d(e.a()).
-                        b(2).
-                        a(this).a();
-        beautyKit.b();
-        beautyKit.c(true);
-        beautyKit.e(getBeautyIntensity());
+        beautyKit = new FURenderer.Builder(this).maxFaces(4)
+                .inputImageOrientation(CameraUtils.getFrontCameraOrientation()).
+                        inputTextureType(2).
+                        setOnTrackingStatusChangedListener(this).build();
+        beautyKit.onSurfaceCreated();
+        beautyKit.setTrackingEnabled(true);
+        beautyKit.setMaxFaceCount(getBeautyIntensity());
         ((IntenseChatBinding) binding).beautyControl.setOnFUControlListener(beautyKit);
         RongRTCCapture.getInstance().setLocalVideoFrameListener(true, new ILocalVideoFrameListener() {
             @Override
             public RTCVideoFrame processVideoFrame(RTCVideoFrame rtcVideoFrame) {
                 if (rtcVideoFrame.getCurrentCaptureDataType()) {
-                    rtcVideoFrame.setTextureId(beautyKit.a(rtcVideoFrame.getTextureId(), rtcVideoFrame.getWidth(), rtcVideoFrame.getHeight()));
+                    rtcVideoFrame.setTextureId(beautyKit.onDrawFrame(rtcVideoFrame.getTextureId(), rtcVideoFrame.getWidth(), rtcVideoFrame.getHeight()));
                 }
                 return rtcVideoFrame;
             }
@@ -438,7 +438,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
     protected void onResume() {
         super.onResume();
         if (((IntenseChatBinding) binding).beautyControl != null)
-            ((IntenseChatBinding) binding).beautyControl.a();
+            ((IntenseChatBinding) binding).beautyControl.refreshState();
         RongRTCCapture.getInstance().startCameraCapture();
     }
 
@@ -731,7 +731,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
         }
         quitRoom2();
         if (beautyKit != null) {
-            beautyKit.d();
+            beautyKit.onSurfaceDestroyed();
         }
         unregisterRoomListener();
         stopChatTimer();
@@ -772,7 +772,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
     }
 
     @Override
-    public void a(final int remaining) {
+    public void onTrackingStatusChanged(final int remaining) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1407,7 +1407,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
 
                     @Override
                     public void onFinished() {
-                        ((IntenseChatBinding) binding).svgaAnimation.d();
+                        ((IntenseChatBinding) binding).svgaAnimation.stopAnimation();
                         ((IntenseChatBinding) binding).svgaAnimation.clearAnimation();
                         ((IntenseChatBinding) binding).svgaAnimation.setVisibility(View.GONE);
                         mIsPlayingSvga = false;
@@ -1456,9 +1456,9 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
         mMediaPlayerHolder.loadMedia(filePath);
         SVGAParser mSVGAParser = new SVGAParser(this);
         try {
-            mSVGAParser.a(new URL(url), new SVGAParser.ParseCompletion() {
+            mSVGAParser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@d SVGAVideoEntity videoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     ((IntenseChatBinding) binding).svgaAnimation.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     ((IntenseChatBinding) binding).svgaAnimation.setImageDrawable(drawable);
@@ -1466,7 +1466,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                     if (loops != null) {
                         ((IntenseChatBinding) binding).svgaAnimation.setLoops(loops);
                     }
-                    ((IntenseChatBinding) binding).svgaAnimation.b();
+                    ((IntenseChatBinding) binding).svgaAnimation.startAnimation();
                     if (mMediaPlayerHolder != null) {
                         mMediaPlayerHolder.play();
                     }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -30,9 +30,9 @@ import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 import com.melraren.socialinteraction.util.ToggleToActivity;
 import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * Paged list of interaction notices with pull-to-refresh, load-more, long-press delete and
  * per-type navigation. Every request uses the "interaction" category.
  */
-public class InteractionMessageActivity extends BaseActivity<MessagePresenter, InteractionMessageBinding> implements InviteMessageContract.View2, ClickListener {
+public class InteractionMessageActivity extends BaseActivity<InteractionMessageBinding, MessagePresenter> implements InviteMessageContract.View2, ClickListener {
 
 
     /**
@@ -62,7 +62,7 @@ public class InteractionMessageActivity extends BaseActivity<MessagePresenter, I
     private InviteModel invite;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected MessagePresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -80,8 +80,8 @@ public class InteractionMessageActivity extends BaseActivity<MessagePresenter, I
         adapter = new InteractionMessageAdpter(R.layout.adapter_interaction_message_list_item);
         binding.rvMessages.setAdapter(adapter);
 
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
         setupListeners();
 
         // The first load and the offline retry pass true. Refresh, load-more and onInviteDone pass
@@ -95,17 +95,17 @@ public class InteractionMessageActivity extends BaseActivity<MessagePresenter, I
 
     // 刷新、加载更多、长按删除、条目点击
     private void setupListeners() {
-        binding.refreshLayout.a(new d() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes showInviteMessages replace the list instead of appending.
                 page = 1;
                 getPresenter().sendInvite(String.valueOf(page), pageSize, "interaction", false);
             }
         });
-        binding.refreshLayout.a(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request, so showInviteMessages sees a page above 1 and
                 // appends.
                 page++;
@@ -221,8 +221,8 @@ public class InteractionMessageActivity extends BaseActivity<MessagePresenter, I
 
     @Override
     public void showInviteMessages(List<MessageModel> msgs) {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         // A non-empty response replaces the list on page 1 and appends on later pages. An empty
         // page 1 installs the empty view; an empty later page changes nothing.
         if (msgs != null && msgs.size() > 0) {

@@ -21,7 +21,7 @@ import java.util.TimerTask;
 /**
  * 启动页，有广告时展示广告
  */
-public class LaunchActivity extends BaseActivity2<SystemAdPresenter, LaunchBinding> implements MessageContract.View2, ClickListener {
+public class LaunchActivity extends BaseActivity2<LaunchBinding, SystemAdPresenter> implements MessageContract.View2, ClickListener {
 
     /**
      * Splash waits 2000 ms before deciding. If an ad is shown, it stays 3000 ms more, so the main
@@ -37,7 +37,7 @@ public class LaunchActivity extends BaseActivity2<SystemAdPresenter, LaunchBindi
     private MessageModel adMessage;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected SystemAdPresenter createPresenter() {
         return buildPresenter();
     }
 

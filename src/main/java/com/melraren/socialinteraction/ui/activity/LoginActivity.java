@@ -86,9 +86,9 @@ public class LoginActivity extends BaseActivity implements FollowContract.View2,
         //监听输入手机号事件
         watchPhoneInput();
         //当用户安装完成App后，可获取代码拉起时传入的参数
-        OpenInstall.getInstall(new com.fm.openinstall.a.a() {
+        OpenInstall.getInstall(new com.fm.openinstall.listener.AppInstallAdapter() {
             @Override
-            public void a(AppData appData) {
+            public void onInstall(AppData appData) {
                 // The parsed model may be null; an absent or empty uid leaves inviterId unchanged.
                 OutParamModel model = JsonUtil.jsonToObj(appData.getData(), OutParamModel.class);
                 //获取邀请人id

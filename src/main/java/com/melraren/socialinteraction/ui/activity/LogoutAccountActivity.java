@@ -96,7 +96,7 @@ public class LogoutAccountActivity extends BaseActivity implements RefreshContra
     //确认注销
     private void onConfirmLogout(View view) {
         //调用注销接口
-        ((LogoutPresenter)getPresenter()).showRefreshed();
+        ((LogoutPresenter)getPresenter()).refreshData();
         // The dialog closes as soon as the request is sent; the outcome arrives later through
         // showRefreshed.
         confirmDialog.dismiss();

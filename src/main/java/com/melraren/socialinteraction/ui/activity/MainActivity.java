@@ -14,12 +14,12 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.allenliu.versionchecklib.v2.a.d;
-import com.allenliu.versionchecklib.v2.a_2;
-import com.allenliu.versionchecklib.v2.b.e;
-import com.flyco.tablayout.a.b;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.fm.openinstall.OpenInstall;
-import com.fm.openinstall.a.c;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.databinding.MainBinding;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the four bottom tabs (dynamic, match, chat, mine), runs the server version check through
  * the presenter, keeps the IM connection up and applies the day or night skin.
  */
-public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBinding> implements ModifyContract.View2 {
+public class MainActivity extends BaseFragmentActivity<MainBinding, AppInfoPresenter2> implements ModifyContract.View2 {
 
     public static final String fromWhereKey = "MainActivity.tag_from_where";
     private ImageTabEntity dynamicTab;
@@ -136,7 +136,7 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
      */
     private void initTabs() {
         initTabEntities();
-        ArrayList<com.flyco.tablayout.a.a> tabEntities = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
         tabEntities.add(dynamicTab);
         tabEntities.add(matchTab);
         tabEntities.add(chatTab);
@@ -148,9 +148,9 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
         fragments.add(MyFragment.newInstance());
         binding.bottomTabLayout.setTabData(tabEntities, this, R.id.fl_layout, fragments);
         binding.bottomTabLayout.setCurrentTab(0);
-        binding.bottomTabLayout.setOnTabSelectListener(new b() {
+        binding.bottomTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Tab 0 posts nothing. Tabs 2 and 3 need a login; without a token the selection
                 // jumps back to tab 0 and the login screen opens.
                 switch (position) {
@@ -177,7 +177,7 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -282,42 +282,42 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
     }
 
     private void startVersionUpdate(CommonModel model) {
-        com.allenliu.versionchecklib.v2.a.a checker = a_2.a().a(buildUpdateParams(model));
+        com.allenliu.versionchecklib.v2.builder.DownloadBuilder checker = AllenVersionChecker.getInstance().downloadOnly(buildUpdateParams(model));
         // The storage permission hook is attached unless forceUpdate is exactly "0"; a null value
         // also attaches it.
         if (!"0".equals(model.getForceUpdate())) {
-            checker.a((e) () -> checkStoragePermission());
+            checker.setForceUpdateListener((ForceUpdateListener) () -> checkStoragePermission());
         }
-        checker.d(true);
-        checker.a(buildUpdateUi());
-        checker.c(true);
-        checker.e(false);
-        checker.a((com.allenliu.versionchecklib.a.e) MainActivity::showUpdateCancelledToast);
-        checker.a(this);
+        checker.setShowNotification(true);
+        checker.setNotificationBuilder(buildUpdateUi());
+        checker.setShowDownloadingDialog(true);
+        checker.setShowDownloadFailDialog(false);
+        checker.setOnCancelListener((com.allenliu.versionchecklib.callback.OnCancelListener) MainActivity::showUpdateCancelledToast);
+        checker.executeMission(this);
     }
 
     private static void showUpdateCancelledToast() {
         ToastUtils.showShort("更新取消");
     }
 
-    private com.allenliu.versionchecklib.v2.a.b buildUpdateUi() {
-        return com.allenliu.versionchecklib.v2.a.b.a()
-                .a(true)
-                .a(R.mipmap.ic_launcher)
-                .b("忐忑")
-                .a("版本更新")
-                .c(getString(R.string.custom_content_text));
+    private com.allenliu.versionchecklib.v2.builder.NotificationBuilder buildUpdateUi() {
+        return com.allenliu.versionchecklib.v2.builder.NotificationBuilder.create()
+                .setRingtone(true)
+                .setIcon(R.mipmap.ic_launcher)
+                .setTicker("忐忑")
+                .setContentTitle("版本更新")
+                .setContentText(getString(R.string.custom_content_text));
     }
 
 
     /**
      * Download URL and update text come straight from the server model.
      */
-    private d buildUpdateParams(CommonModel model) {
-        d param = d.a();
-        param.b("版本更新");
-        param.a(model.getUrl());
-        param.c(model.getUpdateContent());
+    private UIData buildUpdateParams(CommonModel model) {
+        UIData param = UIData.create();
+        param.setTitle("版本更新");
+        param.setDownloadUrl(model.getUrl());
+        param.setContent(model.getUpdateContent());
         return param;
     }
 
@@ -345,9 +345,8 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
             }
 
             @Override
-            public void onSuccess(Object o) {
-                // The success payload is cast to String; any other type throws ClassCastException.
-                onConnectedUser((String) o);
+            public void onSuccess(String o) {
+                onConnectedUser(o);
             }
 
             @Override
@@ -380,9 +379,9 @@ public class MainActivity extends BaseFragmentActivity<AppInfoPresenter2, MainBi
      * model with a non-empty dynamic id and the user is logged in. Otherwise the wake-up is
      * dropped.
      */
-    c wakeUpCallback = new c() {
+    AppWakeUpAdapter wakeUpCallback = new AppWakeUpAdapter() {
         @Override
-        public void a(AppData appData) {
+        public void onWakeUp(AppData appData) {
             OutParamModel model = JsonUtil.jsonToObj(appData.getData(), OutParamModel.class);
             if (model != null && !TextUtils.isEmpty(model.getDynamicId())) {
                 if (!TextUtils.isEmpty(SaveModelToSPUtil.getUserToken())) {

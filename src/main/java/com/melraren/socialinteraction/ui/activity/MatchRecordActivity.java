@@ -86,8 +86,8 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
         ((MatchRecordBinding) binding).rvVideo.setLayoutManager(videoLayoutManager);
         videoAdapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item);
         ((MatchRecordBinding) binding).rvVideo.setAdapter(videoAdapter);
-        ((MatchRecordBinding) binding).refreshVideo.b(true);
-        ((MatchRecordBinding) binding).refreshVideo.c(false);
+        ((MatchRecordBinding) binding).refreshVideo.setEnableLoadMore(true);
+        ((MatchRecordBinding) binding).refreshVideo.setEnableRefresh(false);
 
         //1.名片
         LinearLayoutManager cardLayoutManager = new LinearLayoutManager(this);
@@ -95,8 +95,8 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
         ((MatchRecordBinding) binding).rvCard.setLayoutManager(cardLayoutManager);
         cardAdapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item);
         ((MatchRecordBinding) binding).rvCard.setAdapter(cardAdapter);
-        ((MatchRecordBinding) binding).refreshCard.b(true);
-        ((MatchRecordBinding) binding).refreshCard.c(false);
+        ((MatchRecordBinding) binding).refreshCard.setEnableLoadMore(true);
+        ((MatchRecordBinding) binding).refreshCard.setEnableRefresh(false);
 
         //2.音频
         LinearLayoutManager voiceLayoutManager = new LinearLayoutManager(this);
@@ -104,8 +104,8 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
         ((MatchRecordBinding) binding).rvVoice.setLayoutManager(voiceLayoutManager);
         voiceAdapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item);
         ((MatchRecordBinding) binding).rvVoice.setAdapter(voiceAdapter);
-        ((MatchRecordBinding) binding).refreshVoice.b(true);
-        ((MatchRecordBinding) binding).refreshVoice.c(false);
+        ((MatchRecordBinding) binding).refreshVoice.setEnableLoadMore(true);
+        ((MatchRecordBinding) binding).refreshVoice.setEnableRefresh(false);
 
         if(fromWhere == 1){
             ((MatchRecordBinding) binding).tvTitle.setText("");
@@ -413,7 +413,7 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
     }
 
     private void onDeleteConfirm(String type, String id, int position, int adapterType, View click) {
-        ((MatchRecordPresenter)getPresenter()).deleteMatchRecord(type, id, position, adapterType);
+        ((MatchRecordPresenter)getPresenter()).loadRankPage(type, id, position, adapterType);
         deleteDialog.dismiss();
     }
 
@@ -423,7 +423,7 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
 
     @Override
     public void showRankList(List<UserModel> list) {
-        ((MatchRecordBinding) binding).refreshVideo.d();
+        ((MatchRecordBinding) binding).refreshVideo.finishLoadMore();
         if(videoPage==1){
             ((MatchRecordBinding) binding).layoutNoNetwork.setVisibility(View.GONE);
         }
@@ -445,7 +445,7 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
 
     @Override
     public void showRankFans(List<UserModel> list) {
-        ((MatchRecordBinding) binding).refreshCard.d();
+        ((MatchRecordBinding) binding).refreshCard.finishLoadMore();
         if(cardPage==1){
             ((MatchRecordBinding) binding).layoutNoNetwork.setVisibility(View.GONE);
         }
@@ -467,7 +467,7 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
 
     @Override
     public void showRankFriends(List<UserModel> list) {
-        ((MatchRecordBinding) binding).refreshVoice.d();
+        ((MatchRecordBinding) binding).refreshVoice.finishLoadMore();
         if(voicePage==1){
             ((MatchRecordBinding) binding).layoutNoNetwork.setVisibility(View.GONE);
         }

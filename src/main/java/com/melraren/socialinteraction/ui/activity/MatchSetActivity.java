@@ -11,11 +11,11 @@ import com.melraren.socialinteraction.contract.AccountFreezeContract;
 import com.melraren.socialinteraction.ui.fragment.MatchSetFragment;
 import com.melraren.socialinteraction.util.GlobalContext;
 
-public class MatchSetActivity extends BaseActivity<PlaceholderPresenter, MatchSetBinding>
+public class MatchSetActivity extends BaseActivity<MatchSetBinding, PlaceholderPresenter>
         implements AccountFreezeContract.View2 {
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         // Delegates to the protected builder so a subclass can swap the presenter without
         // overriding this method.
         return buildPresenter();
@@ -32,9 +32,9 @@ public class MatchSetActivity extends BaseActivity<PlaceholderPresenter, MatchSe
         applySkinStyle();
         binding.titleView.setLeftBackFinish(this);
         binding.titleView.setTitleContent("开启忐忑畅聊");
-        getSupportFragmentManager().a()
-                .a(R.id.fl_container, MatchSetFragment.newInstance())
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, MatchSetFragment.newInstance())
+                .commit();
     }
 
     // Skin 0 is the night theme

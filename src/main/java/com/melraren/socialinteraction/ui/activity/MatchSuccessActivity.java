@@ -20,7 +20,7 @@ import com.melraren.socialinteraction.widget.ClickListener;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-public class MatchSuccessActivity extends BaseActivity2<PlaceholderPresenter, MatchSuccessBinding>
+public class MatchSuccessActivity extends BaseActivity2<MatchSuccessBinding, PlaceholderPresenter>
         implements AccountFreezeContract.View2, ClickListener {
 
     /**
@@ -37,7 +37,7 @@ public class MatchSuccessActivity extends BaseActivity2<PlaceholderPresenter, Ma
     private Animation rotateAnimation;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         return buildPresenter();
     }
 

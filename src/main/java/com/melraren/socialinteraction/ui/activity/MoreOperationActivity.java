@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 从个人信息-更多操作页面
  */
-public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, UserRelationPresenter> implements CompoundButton.OnCheckedChangeListener, InviteActionContract.View, ClickListener {
+public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, UserRelationPresenter> implements CompoundButton.OnCheckedChangeListener, InviteActionContract.View2, ClickListener {
 
     /**
      * Swallows the first callback from the block switch. Stays true only when init checks the
@@ -64,7 +64,7 @@ public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, Us
 
 
     /**
-     * The presenter gets this activity as both its context and its InviteActionContract.View
+     * The presenter gets this activity as both its context and its InviteActionContract.View2
      * callbacks.
      */
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
-import androidx.core.content.b_2;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melraren.socialinteraction.R;
@@ -22,14 +22,14 @@ import com.melraren.socialinteraction.contract.SearchContract;
 import com.melraren.socialinteraction.ui.adapter.SearchUserAdapter;
 import com.melraren.socialinteraction.ui.fragment.NearbyFilterDialogFragment;
 import com.melraren.socialinteraction.util.GlobalContext;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows users near the coordinates passed in the intent, in pages of 20. The title's right button
@@ -88,8 +88,8 @@ public class NearbyUserListActivity extends BaseActivity implements SearchContra
         adapter = new SearchUserAdapter(R.layout.adapter_search_user_item);
         ((NearbyUserListBinding) binding).recyclerView.setAdapter(adapter);
 
-        ((NearbyUserListBinding) binding).refreshLayout.b(true);
-        ((NearbyUserListBinding) binding).refreshLayout.c(true);
+        ((NearbyUserListBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((NearbyUserListBinding) binding).refreshLayout.setEnableRefresh(true);
 
         setupRefreshListeners();
 
@@ -98,18 +98,18 @@ public class NearbyUserListActivity extends BaseActivity implements SearchContra
 
     private void setupRefreshListeners() {
         // pull to refresh reloads the first page
-        ((NearbyUserListBinding) binding).refreshLayout.a(new d() {
+        ((NearbyUserListBinding) binding).refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 ((UserListPresenter) getPresenter()).searchUsers(distance, lat, lng, pageSize, String.valueOf(page));
             }
         });
 
         // load more requests the next page
-        ((NearbyUserListBinding) binding).refreshLayout.a(new b() {
+        ((NearbyUserListBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, so that showSearchResult sees the page that was asked
                 // for and appends rather than replaces.
                 page++;
@@ -125,7 +125,7 @@ public class NearbyUserListActivity extends BaseActivity implements SearchContra
         fragment.setCancelable(true);
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNearbyFilter(NearbyFilterEvent event) {
         // The event's filter values are not read here. Only a non-null filterModel triggers a
         // reload of page 1, with the same distance and coordinates.
@@ -137,8 +137,8 @@ public class NearbyUserListActivity extends BaseActivity implements SearchContra
 
     @Override
     public void showSearchResult(List<UserModel> userModels) {
-        ((NearbyUserListBinding) binding).refreshLayout.c();
-        ((NearbyUserListBinding) binding).refreshLayout.d();
+        ((NearbyUserListBinding) binding).refreshLayout.finishRefresh();
+        ((NearbyUserListBinding) binding).refreshLayout.finishLoadMore();
 
         // On a later page, a null or empty result leaves the list as it is. Only page 1 clears it
         // and shows the no-data view.
@@ -169,11 +169,11 @@ public class NearbyUserListActivity extends BaseActivity implements SearchContra
                 // Skin 0 uses the night colours, matching the night icons chosen in
                 // applySkinStyle.
                 if (GlobalContext.getAppSkin() == 0) {
-                    tvHint.setTextColor(b_2.c(this, R.color.color_666666));
-                    tvTitle.setTextColor(b_2.c(this, R.color.color_EEEEEE));
+                    tvHint.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
+                    tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
                 } else {
-                    tvHint.setTextColor(b_2.c(this, R.color.color_BDBDBD));
-                    tvTitle.setTextColor(b_2.c(this, R.color.color_222222));
+                    tvHint.setTextColor(ContextCompat.getColor(this, R.color.color_BDBDBD));
+                    tvTitle.setTextColor(ContextCompat.getColor(this, R.color.color_222222));
                 }
                 tvNextOperation.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -154,24 +154,24 @@ public class OtherQuestionActivity extends BaseActivity implements LabelContract
     private void applySkinStyle() {
         if (GlobalContext.getAppSkin() == 0) {
             ((OtherQuestionBinding) binding).imageThree.setImageResource(R.mipmap.dl_fanhui_night);
-            ((OtherQuestionBinding) binding).textFour.setTextColor(b_2.c(this, R.color.color_EEEEEE));
-            ((OtherQuestionBinding) binding).textThree.setTextColor(b_2.c(this, R.color.color_EEEEEE));
+            ((OtherQuestionBinding) binding).textFour.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
+            ((OtherQuestionBinding) binding).textThree.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
             ((OtherQuestionBinding) binding).imageFour.setImageResource(R.mipmap.wd_yijianfankui_night);
             ((OtherQuestionBinding) binding).imageFive.setImageResource(R.mipmap.dl_more2_night);
-            ((OtherQuestionBinding) binding).textTwo.setTextColor(b_2.c(this, R.color.color_EEEEEE));
+            ((OtherQuestionBinding) binding).textTwo.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
             ((OtherQuestionBinding) binding).imageOne.setImageResource(R.mipmap.wd_dianhua_night);
             ((OtherQuestionBinding) binding).imageTwo.setImageResource(R.mipmap.dl_more2_night);
-            ((OtherQuestionBinding) binding).textOne.setTextColor(b_2.c(this, R.color.color_EEEEEE));
+            ((OtherQuestionBinding) binding).textOne.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
         } else {
             ((OtherQuestionBinding) binding).imageThree.setImageResource(R.mipmap.ym_fanhui);
-            ((OtherQuestionBinding) binding).textFour.setTextColor(b_2.c(this, R.color.color_232625));
-            ((OtherQuestionBinding) binding).textThree.setTextColor(b_2.c(this, R.color.color_232625));
+            ((OtherQuestionBinding) binding).textFour.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
+            ((OtherQuestionBinding) binding).textThree.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
             ((OtherQuestionBinding) binding).imageFour.setImageResource(R.mipmap.wd_yijianfankui);
             ((OtherQuestionBinding) binding).imageFive.setImageResource(R.mipmap.dl_more2);
-            ((OtherQuestionBinding) binding).textTwo.setTextColor(b_2.c(this, R.color.color_232625));
+            ((OtherQuestionBinding) binding).textTwo.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
             ((OtherQuestionBinding) binding).imageOne.setImageResource(R.mipmap.wd_dianhua);
             ((OtherQuestionBinding) binding).imageTwo.setImageResource(R.mipmap.dl_more2);
-            ((OtherQuestionBinding) binding).textOne.setTextColor(b_2.c(this, R.color.color_232625));
+            ((OtherQuestionBinding) binding).textOne.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
         }
     }
 

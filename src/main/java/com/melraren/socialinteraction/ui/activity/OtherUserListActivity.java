@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +28,8 @@ import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.util.NetWorkUtils;
 import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -98,8 +98,8 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
                 ((OtherUserListBinding) binding).rvLayoutTwo.setLayoutManager(linearLayoutManager2);
                 likeOrDislikeAdapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item);
                 ((OtherUserListBinding) binding).rvLayoutTwo.setAdapter(likeOrDislikeAdapter);
-                ((OtherUserListBinding) binding).refreshLayoutTwo.b(true);
-                ((OtherUserListBinding) binding).refreshLayoutTwo.c(false);
+                ((OtherUserListBinding) binding).refreshLayoutTwo.setEnableLoadMore(true);
+                ((OtherUserListBinding) binding).refreshLayoutTwo.setEnableRefresh(false);
                 break;
             case 5:
                 ((OtherUserListBinding) binding).tvTitle.setText("");
@@ -111,8 +111,8 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
                 ((OtherUserListBinding) binding).rvLayoutTwo.setLayoutManager(linearLayoutManager3);
                 likeOrDislikeAdapter = new VisitorLikeUserAdapter(R.layout.adapter_visitor_like_user_item2);
                 ((OtherUserListBinding) binding).rvLayoutTwo.setAdapter(likeOrDislikeAdapter);
-                ((OtherUserListBinding) binding).refreshLayoutTwo.b(true);
-                ((OtherUserListBinding) binding).refreshLayoutTwo.c(false);
+                ((OtherUserListBinding) binding).refreshLayoutTwo.setEnableLoadMore(true);
+                ((OtherUserListBinding) binding).refreshLayoutTwo.setEnableRefresh(false);
                 break;
             case 6:
                 if ("0".equals(fansCareCount)) {
@@ -126,8 +126,8 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
             default:
                 break;
         }
-        ((OtherUserListBinding) binding).refreshLayout.b(true);
-        ((OtherUserListBinding) binding).refreshLayout.c(false);
+        ((OtherUserListBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((OtherUserListBinding) binding).refreshLayout.setEnableRefresh(false);
         bindListeners();
         if (NetWorkUtils.isNetConnected(this)) {
             switch (fromWhere) {
@@ -151,9 +151,9 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
     }
 
     private void bindListeners() {
-        ((OtherUserListBinding) binding).refreshLayout.a(new b() {
+        ((OtherUserListBinding) binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 switch (fromWhere) {
                     case 1:
@@ -168,9 +168,9 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
                 }
             }
         });
-        ((OtherUserListBinding) binding).refreshLayoutTwo.a(new b() {
+        ((OtherUserListBinding) binding).refreshLayoutTwo.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 likePage++;
                 ((FansListPresenterImpl) getPresenter()).setLevelWithNote(targetUserId, searchKeyword, String.valueOf(likePage), false);
             }
@@ -218,7 +218,7 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
 
     @Override
     public void showStatusUsers(List<UserModel> userModelArrayList) {
-        ((OtherUserListBinding) binding).refreshLayout.d();
+        ((OtherUserListBinding) binding).refreshLayout.finishLoadMore();
         if (page == 1) {
             ((OtherUserListBinding) binding).lfBackground.setVisibility(View.GONE);
         }
@@ -238,7 +238,7 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
 
     @Override
     public void showStatusResult(CommonModel commonModel) {
-        ((OtherUserListBinding) binding).refreshLayout.d();
+        ((OtherUserListBinding) binding).refreshLayout.finishLoadMore();
         if (page == 1) {
             ((OtherUserListBinding) binding).lfBackground.setVisibility(View.GONE);
         }
@@ -264,7 +264,7 @@ public class OtherUserListActivity extends BaseActivity implements UserStatusCon
 
     @Override
     public void showRankResult(CommonModel commonModel) {
-        ((OtherUserListBinding) binding).refreshLayoutTwo.d();
+        ((OtherUserListBinding) binding).refreshLayoutTwo.finishLoadMore();
         if (likePage == 1) {
             ((OtherUserListBinding) binding).lfBackground.setVisibility(View.GONE);
         }

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * viewer's own profile and anyone else's; isSelfProfile picks the header icons, the publish button
  * and whether the bottom action bar shows.
  */
-public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding> implements UserDetailContract.View2, ClickListener, PlaybackInfoListener {
+public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding, UserDetailPresenterImpl> implements UserDetailContract.View2, ClickListener, PlaybackInfoListener {
     public static final String TAG_USER_ID = "PersonalCenterActivity.tag_user_id";
     private UserModel userModel;
     private UserInfoFragment profileFragment;
@@ -94,7 +94,7 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding>
     private CommonDialog publishTypeDialog;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected UserDetailPresenterImpl createPresenter() {
         return createPersonalCenterPresenter();
     }
 
@@ -148,8 +148,8 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding>
         // again each time. Offline, only the error overlay is shown and nothing is fetched.
         super.onStart();
         if (NetWorkUtils.isNetConnected(this)) {
-            ((UserDetailPresenterImpl) getPresenter()).getUserDetail(userId);
-            ((UserDetailPresenterImpl) getPresenter()).getCallFeeInfo(userId);
+            ((UserDetailPresenterImpl) getPresenter()).loadUserDetail(userId);
+            ((UserDetailPresenterImpl) getPresenter()).reportUserDetail(userId);
         } else {
             showNetworkError();
         }
@@ -377,7 +377,7 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding>
             // already-followed user is left unchanged.
             case R.id.tv_care_user: {
                 if ((userModel != null) && "0".equals(userModel.getIsAttention())) {
-                    ((UserDetailPresenterImpl) getPresenter()).followUser(userId);
+                    ((UserDetailPresenterImpl) getPresenter()).unfollowUserDetail(userId);
                 }
             }
             break;
@@ -443,7 +443,7 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding>
             case R.id.rl_like_user: {
                 // A like is sent only while isLike is "0"; later taps are ignored.
                 if ((userModel != null) && "0".equals(userModel.getIsLike())) {
-                    ((UserDetailPresenterImpl) getPresenter()).likeUser(userId);
+                    ((UserDetailPresenterImpl) getPresenter()).followUserDetail(userId);
                 }
             }
             break;
@@ -1069,7 +1069,7 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding>
         binding.tvRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((UserDetailPresenterImpl) getPresenter()).getUserDetail(userId);
+                ((UserDetailPresenterImpl) getPresenter()).loadUserDetail(userId);
             }
         });
     }

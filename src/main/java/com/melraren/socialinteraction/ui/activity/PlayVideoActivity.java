@@ -4,9 +4,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.s;
-import com.google.android.exoplayer2.source.x;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.melraren.socialinteraction.R;
@@ -18,7 +19,7 @@ import com.melraren.socialinteraction.contract.AccountFreezeContract;
 /**
  * @描述: 播放视频
  */
-public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayVideoBinding> implements AccountFreezeContract.View2 {
+public class PlayVideoActivity extends BaseActivity2<PlayVideoBinding, PlaceholderPresenter> implements AccountFreezeContract.View2 {
 
     /**
      * Intent extra key for the video URL. preparePlayer parses it, so it must be set before the
@@ -29,7 +30,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
     private String videoUrl; //视频URL
 
     private SimpleExoPlayer player;
-    private s mediaSource;
+    private MediaSource mediaSource;
 
 
     @Override
@@ -68,10 +69,11 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
 
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "com.melraren.socialinteraction"));
-        mediaSource = new x.a(mediaDataSourceFactory).a(Uri.parse(videoUrl));
+        mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(videoUrl)));
 
-        player.a(mediaSource);
-        player.b(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -85,7 +87,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
         if (Util.SDK_INT > 23) {
             preparePlayer();
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -98,7 +100,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
         if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer();
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -108,7 +110,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
         super.onPause();
         if (Util.SDK_INT <= 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -119,7 +121,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
         super.onStop();
         if (Util.SDK_INT > 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -131,7 +133,7 @@ public class PlayVideoActivity extends BaseActivity2<PlaceholderPresenter, PlayV
      */
     private void releasePlayer() {
         if (player != null) {
-            player.G();
+            player.release();
             player = null;
             mediaSource = null;
         }

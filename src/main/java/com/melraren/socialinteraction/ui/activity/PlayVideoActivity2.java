@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.source.s;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.melraren.socialinteraction.R;
@@ -32,7 +32,7 @@ import io.rong.imkit.utilities.PermissionCheckUtil;
 /**
  * @描述: 播放视频
  */
-public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVideo2Binding> implements VipPurchaseContract.View2, ClickListener {
+public class PlayVideoActivity2 extends BaseActivity2<PlayVideo2Binding, CallCostPresenter> implements VipPurchaseContract.View2, ClickListener {
 
     /**
      * Extra key for a serializable WaitChatModel. preparePlayer reads the video URL from it, so
@@ -43,7 +43,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
     private WaitChatModel waitChatModel; //用户数据
 
     private SimpleExoPlayer player;
-    private s mediaSource;
+    private MediaSource mediaSource;
 
     /**
      * "1" means the other user has blacklisted this one. Only showVipUser sets it, and it stays
@@ -141,12 +141,13 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
 
         DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "com.melraren.socialinteraction"));
-        mediaSource = new com.google.android.exoplayer2.source.x.a(mediaDataSourceFactory).a(Uri.parse(waitChatModel.getVideoContentDTO().getUrl()));
+        mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(Uri.parse(waitChatModel.getVideoContentDTO().getUrl())));
 
-        player.a(mediaSource);
-        player.b(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
 
-        player.b(2);
+        player.setRepeatMode(2);
     }
 
     @Override
@@ -224,7 +225,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
         if (Util.SDK_INT > 23) {
             preparePlayer();
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -237,7 +238,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
         if (Util.SDK_INT <= 23 || player == null) {
             preparePlayer();
             if (binding.playerView != null) {
-                binding.playerView.d();
+                binding.playerView.onResume();
             }
         }
     }
@@ -247,7 +248,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
         super.onPause();
         if (Util.SDK_INT <= 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -258,7 +259,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
         super.onStop();
         if (Util.SDK_INT > 23) {
             if (binding.playerView != null) {
-                binding.playerView.e();
+                binding.playerView.onPause();
             }
             releasePlayer();
         }
@@ -269,7 +270,7 @@ public class PlayVideoActivity2 extends BaseActivity2<CallCostPresenter, PlayVid
      */
     private void releasePlayer() {
         if (player != null) {
-            player.G();
+            player.release();
             player = null;
             mediaSource = null;
         }

@@ -18,7 +18,7 @@ import com.melraren.socialinteraction.util.ToastUtils;
 /**
  * @描述:  点赞过的动态
  */
-public class PraiseDynamicActivity extends BaseActivity<PlaceholderPresenter,ActivityPraiseDynamicBinding> implements AccountFreezeContract.View2 {
+public class PraiseDynamicActivity extends BaseActivity<ActivityPraiseDynamicBinding, PlaceholderPresenter> implements AccountFreezeContract.View2 {
 
 
     @Override
@@ -40,7 +40,7 @@ public class PraiseDynamicActivity extends BaseActivity<PlaceholderPresenter,Act
         // The list fragment is added only when online. Otherwise the error overlay is shown, and
         // its retry button adds the fragment later.
         if (NetWorkUtils.isNetConnected(this)) {
-            getSupportFragmentManager().a().a(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).g();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).commit();
         }else {
             showNetworkError();
         }
@@ -87,7 +87,7 @@ public class PraiseDynamicActivity extends BaseActivity<PlaceholderPresenter,Act
                 // Uses the same fragment and arguments as init. The overlay is hidden right after
                 // the add, so each time the overlay is shown it adds at most one fragment.
                 if (NetWorkUtils.isNetConnected(PraiseDynamicActivity.this)) {
-                    getSupportFragmentManager().a().a(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).g();
+                    getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).commit();
 
                     binding.noNetworkLayout.setVisibility(View.GONE);
                 } else {

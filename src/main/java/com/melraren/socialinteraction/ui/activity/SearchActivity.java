@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.EventBus;
  * Search screen with five tabs. Each tab shows its own fragment in fl_layout. Text typed in the
  * box is sent to those fragments as a SearchKeyEvent instead of through direct calls.
  */
-public class SearchActivity extends BaseFragmentActivity<PlaceholderPresenter, ActivitySearchBinding> implements AccountFreezeContract.View2, ClickListener {
+public class SearchActivity extends BaseFragmentActivity<ActivitySearchBinding, PlaceholderPresenter> implements AccountFreezeContract.View2, ClickListener {
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         return buildPresenter();
     }
 

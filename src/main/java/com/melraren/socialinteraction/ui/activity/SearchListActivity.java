@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Single-list search screen: one user fragment in fl_layout, fed keywords through SearchKeyEvent.
  */
-public class SearchListActivity extends BaseActivity<PlaceholderPresenter, ActivitySearchListBinding> implements AccountFreezeContract.View2,
+public class SearchListActivity extends BaseActivity<ActivitySearchListBinding, PlaceholderPresenter> implements AccountFreezeContract.View2,
             ClickListener {
 
     /**
@@ -36,7 +36,7 @@ public class SearchListActivity extends BaseActivity<PlaceholderPresenter, Activ
     public final static String TAG_FROM_WHERE = "SearchListActivity.tag_from_where";
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PlaceholderPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -61,8 +61,8 @@ public class SearchListActivity extends BaseActivity<PlaceholderPresenter, Activ
         binding.etInput.requestFocus();
         KeyboardUtil.openKeyboard(this, binding.etInput);
 
-        getSupportFragmentManager().a().
-                a(R.id.fl_layout, SearchUserFragment.newInstance(fromWhere)).g();
+        getSupportFragmentManager().beginTransaction().
+                add(R.id.fl_layout, SearchUserFragment.newInstance(fromWhere)).commit();
 
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

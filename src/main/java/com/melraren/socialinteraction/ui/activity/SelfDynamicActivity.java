@@ -110,8 +110,8 @@ public class SelfDynamicActivity extends BaseActivity<SelfDynamicBinding, Dynami
         adapter = new DynamicAdapter2(R.layout.adapter_dynamic_item);
         binding.dynamicList.setAdapter(adapter);
         adapter.setActionListener(getPresenter());
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
 
         mediaPlayerHolder = new MediaPlayerHolder();
         mediaPlayerHolder.setmPlaybackInfoListener(this);
@@ -302,7 +302,7 @@ public class SelfDynamicActivity extends BaseActivity<SelfDynamicBinding, Dynami
 
     @Override
     public void showDynamicList(List<DynamicModel> dynamicModels) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
         // Any page 1 result hides the offline layout, including a retry after it was shown.
         if (pageNumber == 1) {
             binding.layoutLfBg.setVisibility(View.GONE);

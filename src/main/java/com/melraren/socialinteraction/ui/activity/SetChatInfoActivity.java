@@ -144,10 +144,10 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
             }
         });
         // 定价
-        ((SetChatInfoBinding) binding).volumeSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((SetChatInfoBinding) binding).volumeSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void a(int min, int max) {
+            public void onProgressChanged(int min, int max) {
                 // Only the first value is kept as the price. animateSeekBar calls this same
                 // listener with the stored fee, so the label and pricePerMinute match the server
                 // value even when the thumb position is rounded.
@@ -378,7 +378,7 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
         cmdlist.append(this.videoPath);
         // Each callback posts its view changes with runOnUiThread because views may only be
         // touched on the UI thread.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdlist.build()).a(new RxFFmpegSubscriber() {
+        RxFFmpegInvoke.getInstance().runCommandRxJava(cmdlist.build()).subscribe(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 // 压缩完毕
@@ -514,7 +514,7 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
                             2, 16);
                     // Calls the listener directly so pricePerMinute takes the exact stored fee
                     // rather than whatever the pixel position maps back to.
-                    seekBar.seekBarChangeListener.a(current, limit);
+                    seekBar.seekBarChangeListener.onProgressChanged(current, limit);
                 }
             }
         }, delay);

@@ -36,8 +36,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.contract.UserInfoContract2;
 import com.melraren.socialinteraction.presenter.UserPresenter;
-import com.melraren.socialinteraction.im.BaseCallActivity;
-import com.melraren.socialinteraction.im.CallFloatBoxView;
+import io.rong.callkit.BaseCallActivity;
+import io.rong.callkit.CallFloatBoxView;
 import com.melraren.socialinteraction.model.GiftModel;
 import com.melraren.socialinteraction.model.PriceModel;
 import com.melraren.socialinteraction.model.UserModel;
@@ -1163,7 +1163,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
 
             @Override
             public void onFinished() {
-                mSvgaImageView.d();
+                mSvgaImageView.stopAnimation();
                 mSvgaImageView.clearAnimation();
                 mSvgaImageView.setVisibility(View.GONE);
                 mIsPlayingSvga = false;
@@ -1196,7 +1196,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
         mMediaPlayerHolder.loadMedia(sound);
         SVGAParser parser = new SVGAParser(this);
         try {
-            parser.a(new URL(animation), new SVGAParser.ParseCompletion() {
+            parser.decodeFromURL(new URL(animation), new SVGAParser.ParseCompletion() {
 
                 @Override
                 public void onError() {
@@ -1212,7 +1212,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
                     if (count > 0) {
                         mSvgaImageView.setLoops(count);
                     }
-                    mSvgaImageView.b();
+                    mSvgaImageView.startAnimation();
                     if (mMediaPlayerHolder != null) {
                         mMediaPlayerHolder.play();
                     }

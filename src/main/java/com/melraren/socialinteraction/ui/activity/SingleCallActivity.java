@@ -35,9 +35,9 @@ import cn.rongcloud.rtc.utils.FinLog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
-import com.faceunity.b_2;
+import com.faceunity.FURenderer;
 import com.faceunity.fu.BeautyControlView;
-import com.faceunity.fu.e;
+import com.faceunity.fu.CameraUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -46,8 +46,8 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.presenter.UserPresenter;
 import com.melraren.socialinteraction.contract.UserInfoContract2;
-import com.melraren.socialinteraction.im.BaseCallActivity;
-import com.melraren.socialinteraction.im.CallFloatBoxView;
+import io.rong.callkit.BaseCallActivity;
+import io.rong.callkit.CallFloatBoxView;
 import com.melraren.socialinteraction.model.GiftModel;
 import com.melraren.socialinteraction.model.PriceModel;
 import com.melraren.socialinteraction.model.UserModel;
@@ -96,7 +96,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.b.a.d;
+import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -104,7 +104,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 单人视频通话界面，通话中可转为语音通话
  */
-public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserInfoContract2.View2, PlaybackInfoListener {
+public class SingleCallActivity extends BaseCallActivity implements FURenderer.OnTrackingStatusChangedListener,UserInfoContract2.View2, PlaybackInfoListener {
 
     private static final String logTag = "VoIPSingleActivity";
     private static final int networkLostThreshold = 20; // 丢包率阈值
@@ -215,7 +215,7 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
     private RelativeLayout bottomLayout2;
     private RelativeLayout bottomLayout3;
     private BeautyControlView beautyControlView;
-    private b_2 beautyManager;
+    private FURenderer beautyManager;
     private ImageView userPortraitView;
     private RelativeLayout waitAnswerLayout;
     private TextView hintView;
@@ -1166,23 +1166,23 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
     }
 
     private void initBeauty(){
-        beautyManager = new b_2.b(this).a(4).d(e.a()).b(2).a(this).a();
-        beautyManager.b();
-        beautyManager.c(true);
-        beautyManager.e(getBeautyValue());
+        beautyManager = new FURenderer.Builder(this).maxFaces(4).inputImageOrientation(CameraUtils.getFrontCameraOrientation()).inputTextureType(2).setOnTrackingStatusChangedListener(this).build();
+        beautyManager.onSurfaceCreated();
+        beautyManager.setTrackingEnabled(true);
+        beautyManager.setMaxFaceCount(getBeautyValue());
         beautyControlView.setOnFUControlListener(beautyManager);
 
         RongCallClient.getInstance().registerVideoFrameListener(new IVideoFrameListener() {
             @Override
             public CallVideoFrame processVideoFrame(CallVideoFrame frame) {
-                frame.setOesTextureId(beautyManager.a(frame.getOesTextureId(), frame.getWidth(), frame.getHeight()));
+                frame.setOesTextureId(beautyManager.onDrawFrame(frame.getOesTextureId(), frame.getWidth(), frame.getHeight()));
                 return frame;
             }
         });
     }
 
     @Override
-    public void a(int key) {
+    public void onTrackingStatusChanged(int key) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1220,7 +1220,7 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
     @Override
     protected void onDestroy() {
         if (beautyManager != null) {
-            beautyManager.d();
+            beautyManager.onSurfaceDestroyed();
         }
         if (handler != null) {
             handler.removeCallbacks(timerRunnable);
@@ -1238,7 +1238,7 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
     protected void onResume() {
         super.onResume();
         if (beautyControlView != null) {
-            beautyControlView.a();
+            beautyControlView.refreshState();
         }
     }
 
@@ -1329,7 +1329,7 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
 
                     @Override
                     public void onFinished() {
-                        svgaView.d();
+                        svgaView.stopAnimation();
                         svgaView.clearAnimation();
                         svgaView.setVisibility(View.GONE);
                         isSvgaAnimating = false;
@@ -1375,9 +1375,9 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
         mediaPlayer.loadMedia(sound);
         SVGAParser svgaParser = new SVGAParser(this);
         try {
-            svgaParser.a(new URL(animationPath), new SVGAParser.ParseCompletion() {
+            svgaParser.decodeFromURL(new URL(animationPath), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(@d SVGAVideoEntity videoItem) {
+                public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     svgaView.setVisibility(View.VISIBLE);
                     SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaView.setImageDrawable(drawable);
@@ -1385,7 +1385,7 @@ public class SingleCallActivity extends BaseCallActivity implements b_2.g,UserIn
                     if (loops > 0){
                         svgaView.setLoops(loops);
                     }
-                    svgaView.b();
+                    svgaView.startAnimation();
                     if (mediaPlayer !=null){
                         mediaPlayer.play();
                     }

@@ -45,7 +45,7 @@ import java.util.List;
  * Contact picker: lists the device contacts under letter sections, lets the user tick entries and
  * sends the ticked ones with a chosen invite phrase to the presenter.
  */
-public class TelephoneListActivity extends BaseActivity<InviteSmsPresenter, TelephoneListBinding> implements ContactsSyncContract.View2, ClickListener {
+public class TelephoneListActivity extends BaseActivity<TelephoneListBinding, InviteSmsPresenter> implements ContactsSyncContract.View2, ClickListener {
 
     /**
      * Sent as the invite phrase if the user confirms without tapping any of the three phrase

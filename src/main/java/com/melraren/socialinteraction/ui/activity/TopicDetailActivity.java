@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Topic page: six tabs, each a SearchDynamicFragment for the same topic, with the title showing
  * post counts reported back by the fragments.
  */
-public class TopicDetailActivity extends BaseFragmentActivity<PlaceholderPresenter, TopicDetailBinding> implements AccountFreezeContract.View2, ClickListener {
+public class TopicDetailActivity extends BaseFragmentActivity<TopicDetailBinding, PlaceholderPresenter> implements AccountFreezeContract.View2, ClickListener {
 
     /**
      * Intent extra key; its value must be a serializable LabelModel.

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.melraren.socialinteraction.R;
-import com.melraren.socialinteraction.databinding.ActivityUpdatePasswordBinding;
+import com.melraren.socialinteraction.databinding.UpdatePasswordBinding;
 import com.melraren.socialinteraction.basedata.BaseActivity;
 import com.melraren.socialinteraction.basedata.BasePresenterImpl;
 import com.melraren.socialinteraction.presenter.PasswordPresenter;
@@ -24,7 +24,7 @@ import com.melraren.socialinteraction.widget.ClickListener;
 /**
  * 设置密码
  */
-public class UpdatePasswordActivity extends BaseActivity<PasswordPresenter, ActivityUpdatePasswordBinding> implements BindContract.View2, ClickListener {
+public class UpdatePasswordActivity extends BaseActivity<UpdatePasswordBinding, PasswordPresenter> implements BindContract.View2, ClickListener {
 
     /**
      * Callers put the phone code and area code under these keys. A missing extra leaves the field
@@ -36,7 +36,7 @@ public class UpdatePasswordActivity extends BaseActivity<PasswordPresenter, Acti
     private String phoneCode, password, areaCode;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected PasswordPresenter createPresenter() {
         return newPresenter();
     }
 

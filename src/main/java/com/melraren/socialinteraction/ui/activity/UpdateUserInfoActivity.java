@@ -81,7 +81,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
     private boolean hasChanges;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected UserInfoPresenter2 createPresenter() {
         // The presenter is built through newPresenter, so overriding that one method changes the
         // presenter for this screen.
         return newPresenter();
@@ -309,7 +309,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
                 break;
 
             case R.id.tv_random_portrait:
-                getPresenter().getRandomHeadImage();
+                getPresenter().loadEditableInfo();
                 // hasChanges is set when the request is sent, before the presenter returns a new
                 // image.
                 hasChanges = true;
@@ -346,7 +346,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
                 break;
 
             case R.id.tv_random_name:
-                getPresenter().getRandomNickName();
+                getPresenter().resetInfo();
                 hasChanges = true;
                 break;
 
@@ -404,7 +404,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
                 updateUserInfoModel.setAddress(address);
                 updateUserInfoModel.setHobby(binding.editText2.getText().toString().trim());
                 updateUserInfoModel.setTikTok(binding.editText1.getText().toString().trim());
-                getPresenter().updateUserInfo(updateUserInfoModel);
+                getPresenter().submitInfo(updateUserInfoModel);
                 break;
 
         }

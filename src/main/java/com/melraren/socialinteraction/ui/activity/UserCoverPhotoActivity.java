@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 选择上传封面相册
  */
-public class UserCoverPhotoActivity extends BaseActivity<CoverPresenter, ActivityUserCoverPhotoBinding> implements MaterialListContract.View2, ClickListener {
+public class UserCoverPhotoActivity extends BaseActivity<ActivityUserCoverPhotoBinding, CoverPresenter> implements MaterialListContract.View2, ClickListener {
 
     public static final String PHOTO_DATA_TAG = "UserCoverPhotoActivity.tag_photo_data";
     public static final String FROM_WHERE_TAG = "UserCoverPhotoActivity.tag_from_where";
@@ -71,7 +71,7 @@ public class UserCoverPhotoActivity extends BaseActivity<CoverPresenter, Activit
     private CommonDialog dialog;
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected CoverPresenter createPresenter() {
         return newPresenter();
     }
 

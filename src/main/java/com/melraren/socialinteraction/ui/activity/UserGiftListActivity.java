@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,13 +22,13 @@ import com.melraren.socialinteraction.ui.adapter.UserGiftAdapter;
 import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.util.NetWorkUtils;
 import com.melraren.socialinteraction.util.ViewUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 礼物列表
  */
-public class UserGiftListActivity extends BaseActivity<GiftListPresenter, ActivityUserGiftListBinding> implements GiftContract2.View2 {
+public class UserGiftListActivity extends BaseActivity<ActivityUserGiftListBinding, GiftListPresenter> implements GiftContract2.View2 {
 
     private UserGiftAdapter giftAdapter;
 
@@ -40,7 +40,7 @@ public class UserGiftListActivity extends BaseActivity<GiftListPresenter, Activi
     private String pageSize = "20";
 
     @Override
-    protected BasePresenterImpl createPresenter() {
+    protected GiftListPresenter createPresenter() {
         return newPresenter();
     }
 
@@ -70,8 +70,8 @@ public class UserGiftListActivity extends BaseActivity<GiftListPresenter, Activi
 
         binding.rvGiftList.setAdapter(giftAdapter);
 
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
 
         setupRefresh();
 
@@ -86,9 +86,9 @@ public class UserGiftListActivity extends BaseActivity<GiftListPresenter, Activi
     }
 
     private void setupRefresh() {
-        binding.refreshLayout.a(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is incremented before the request, so pageNum already names the
                 // requested page when the result arrives.
                 pageNum++;
@@ -99,7 +99,7 @@ public class UserGiftListActivity extends BaseActivity<GiftListPresenter, Activi
 
     @Override
     public void showGiftResult(UserGiftModel model) {
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishLoadMore();
 
         // A first-page result hides the retry layout shown after a failed start.
         if (pageNum == 1) {

@@ -96,9 +96,9 @@ public class ValidateCodeActivity extends BaseActivity implements UserProfileCon
         }
         // The callback may arrive after the user has already finished. inviterId is then still
         // null and goes to showProfile() that way. An empty uid never overwrites it.
-        OpenInstall.getInstall(new com.fm.openinstall.a.a() {
+        OpenInstall.getInstall(new com.fm.openinstall.listener.AppInstallAdapter() {
             @Override
-            public void a(AppData appData) {
+            public void onInstall(AppData appData) {
                 String bindData = appData.getData();
                 //获取渠道数据 inviterId
                 OutParamModel paramModel = JsonUtil.jsonToObj(bindData, OutParamModel.class);
@@ -123,14 +123,14 @@ public class ValidateCodeActivity extends BaseActivity implements UserProfileCon
                 // The same branch values as in init() must be kept in step with these. An unknown
                 // mode shows the login texts but sends nothing.
                 if (fromWhere == 0) {
-                    ((LoginPresenter2) getPresenter()).loginByCode(verifyCode, phoneCode, areaCode);
+                    ((LoginPresenter2) getPresenter()).blockUser(verifyCode, phoneCode, areaCode);
                 } else if (fromWhere == 1) {
-                    ((LoginPresenter2) getPresenter()).checkVerifyCode(phoneCode, verifyCode, areaCode);
+                    ((LoginPresenter2) getPresenter()).unfollowUser(phoneCode, verifyCode, areaCode);
                 } else if (fromWhere == 2) {
-                    ((LoginPresenter2) getPresenter()).bindPhone(phoneCode, verifyCode, areaCode);
+                    ((LoginPresenter2) getPresenter()).loadUserStats(phoneCode, verifyCode, areaCode);
                 } else if (fromWhere == 3) {
                     if (userModel != null)
-                        ((LoginPresenter2) getPresenter()).checkVerifyCode(userModel.getMobile(), verifyCode, userModel.getAreaCode());
+                        ((LoginPresenter2) getPresenter()).unfollowUser(userModel.getMobile(), verifyCode, userModel.getAreaCode());
                 }
             }
         });
@@ -144,7 +144,7 @@ public class ValidateCodeActivity extends BaseActivity implements UserProfileCon
                 finish();
                 break;
             case R.id.tv_login:
-                ((LoginPresenter2) getPresenter()).sendCode(phoneCode, areaCode);
+                ((LoginPresenter2) getPresenter()).followUser(phoneCode, areaCode);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +19,8 @@ import com.melraren.socialinteraction.model.GainModel;
 import com.melraren.socialinteraction.presenter.WithdrawListPresenter;
 import com.melraren.socialinteraction.ui.adapter.WithdrawRecordAdapter;
 import com.melraren.socialinteraction.util.GlobalContext;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -70,8 +70,8 @@ public class WithdrawRecordActivity extends BaseActivity implements GainContract
         recordAdapter = new WithdrawRecordAdapter(R.layout.adapter_gain_record_item);
         ((ActivityWithdrawRecordBinding)binding).rvRecordList.setAdapter(recordAdapter);
 
-        ((ActivityWithdrawRecordBinding)binding).refreshLayout.b(true);
-        ((ActivityWithdrawRecordBinding)binding).refreshLayout.c(false);
+        ((ActivityWithdrawRecordBinding)binding).refreshLayout.setEnableLoadMore(true);
+        ((ActivityWithdrawRecordBinding)binding).refreshLayout.setEnableRefresh(false);
         //历史提现
         if(!TextUtils.isEmpty(historyWithdraw)){
             ((ActivityWithdrawRecordBinding)binding).tvHistoryWithdraw.setText("你已累计提现"+historyWithdraw+"元");
@@ -85,9 +85,9 @@ public class WithdrawRecordActivity extends BaseActivity implements GainContract
     }
 
     private void setupRefresh(){
-        ((ActivityWithdrawRecordBinding)binding).refreshLayout.a(new b() {
+        ((ActivityWithdrawRecordBinding)binding).refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshLayout) {     //加载下一页
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {     //加载下一页
                 // The page is advanced before the request, so showGainList sees page > 1 and
                 // appends.
                 page++;
@@ -102,7 +102,7 @@ public class WithdrawRecordActivity extends BaseActivity implements GainContract
      */
     @Override
     public void showGainList(List<GainModel> gainModelList) {
-        ((ActivityWithdrawRecordBinding)binding).refreshLayout.d();
+        ((ActivityWithdrawRecordBinding)binding).refreshLayout.finishLoadMore();
         // An empty or null later page changes nothing. page keeps its advanced value.
         if(gainModelList!=null&&gainModelList.size()>0){
             if(page==1){    //第一页

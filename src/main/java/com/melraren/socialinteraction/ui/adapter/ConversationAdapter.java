@@ -46,7 +46,7 @@ public class ConversationAdapter extends ConversationListAdapter {
     /**
      * Gathers the user lookup subscription that every bindView call adds.
      */
-    public io.reactivex.b.b disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
 
     private List<CommonModel3> orders;
 
@@ -54,7 +54,7 @@ public class ConversationAdapter extends ConversationListAdapter {
         super(context);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        disposables = new io.reactivex.b.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
     }
 
@@ -88,9 +88,9 @@ public class ConversationAdapter extends ConversationListAdapter {
         final ConversationViewHolder holder = (ConversationViewHolder) v.getTag();
         // Every bind starts a new lookup, so a row bound again by scrolling requests its user
         // again. The callback writes into the holder captured at bind time.
-        disposables.a(MainRepository.getInstance()
-                .getUserById(conversation.getConversationTargetId()).a(io.reactivex.a.b.a.a())
-                .c(new DisposableCallBack() {
+        disposables.add(MainRepository.getInstance()
+                .getUserById(conversation.getConversationTargetId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableCallBack() {
                     @Override
                     protected void onSafeSuccess(Object data) {
                         bindUser((UserModel) data);

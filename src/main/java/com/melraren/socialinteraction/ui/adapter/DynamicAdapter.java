@@ -41,7 +41,7 @@ import com.melraren.socialinteraction.widget.dialog.CommonDialog;
  * called before taps that reach a presenter or open a dialog, because both the presenter and the
  * activity come from those setters.
  */
-public class DynamicAdapter extends BaseQuickAdapter {
+public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> {
 
     private CommonDialog realPortraitDialog;
     /**
@@ -61,9 +61,7 @@ public class DynamicAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        // Every item must be a DynamicModel; anything else fails this cast with a
-        // ClassCastException.
+    protected void convert(BaseViewHolder holder, DynamicModel item) {
         DynamicModel model = (DynamicModel) item;
         bindDynamicItem(holder, model);
     }

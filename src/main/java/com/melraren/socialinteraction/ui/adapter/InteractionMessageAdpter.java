@@ -16,15 +16,13 @@ import com.melraren.socialinteraction.util.GlobalContext;
 /**
  * 描述：消息列表
  */
-public class InteractionMessageAdpter extends BaseQuickAdapter {
+public class InteractionMessageAdpter extends BaseQuickAdapter<MessageModel, BaseViewHolder> {
     public InteractionMessageAdpter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Every item in the list must be a MessageModel; any other type throws ClassCastException
-        // on this cast.
+    protected void convert(BaseViewHolder helper, MessageModel item) {
         bindMessage(helper, (MessageModel) item);
     }
 

@@ -23,7 +23,7 @@ import com.melraren.socialinteraction.widget.dialog.CommonDialog;
 /**
  * 搜索用户列表适配器
  */
-public class SearchUserAdapter extends BaseQuickAdapter {
+public class SearchUserAdapter extends BaseQuickAdapter<UserModel, BaseViewHolder> {
 
     /**
      * Holds the most recently built real-portrait dialog. The confirm handler dismisses whatever
@@ -45,8 +45,7 @@ public class SearchUserAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        // Items must be UserModel; anything else throws ClassCastException here.
+    protected void convert(BaseViewHolder holder, UserModel item) {
         UserModel userModel = (UserModel) item;
         bindUser(holder,userModel);
     }

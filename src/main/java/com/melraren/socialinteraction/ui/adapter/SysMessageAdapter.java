@@ -18,7 +18,7 @@ import com.melraren.socialinteraction.util.GlobalContext;
 /**
  * 系统消息列表适配器
  */
-public class SysMessageAdapter extends BaseQuickAdapter {
+public class SysMessageAdapter extends BaseQuickAdapter<MessageModel, BaseViewHolder> {
 
     private Activity activity;
     private MessageListPresenter listener;
@@ -28,7 +28,7 @@ public class SysMessageAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, MessageModel item) {
         MessageModel messageModel = (MessageModel) item;
         bindMessage(holder,messageModel);
     }

@@ -1,14 +1,14 @@
 package com.melraren.socialinteraction.ui.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.melraren.socialinteraction.ui.fragment.TabContentFragment;
+import com.melraren.socialinteraction.ui.fragment.DyPhotoSlideFragment;
 
 import java.util.List;
 
-public class TabPagerAdapter extends k {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private int fragmentType;
     private List<String> titles;
@@ -16,7 +16,7 @@ public class TabPagerAdapter extends k {
     /**
      * fragmentType is passed unchanged to every page fragment.
      */
-    public TabPagerAdapter(g fm, int fragmentType) {
+    public TabPagerAdapter(FragmentManager fm, int fragmentType) {
         super(fm);
         this.fragmentType = fragmentType;
     }
@@ -33,8 +33,8 @@ public class TabPagerAdapter extends k {
      * Only reached after setTitles, since getCount reports 0 while titles is null.
      */
     @Override
-    public Fragment a(int position) {
-        return TabContentFragment.newInstance(titles.get(position), titles, fragmentType, position);
+    public Fragment getItem(int position) {
+        return DyPhotoSlideFragment.newInstance(titles.get(position), titles, fragmentType, position);
     }
 
     @Override

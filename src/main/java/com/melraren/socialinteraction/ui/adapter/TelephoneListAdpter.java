@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 联系人列表适配器
  */
-public class TelephoneListAdpter extends BaseQuickAdapter implements SectionIndexer {
+public class TelephoneListAdpter extends BaseQuickAdapter<ContactsModel, BaseViewHolder> implements SectionIndexer {
 
     /**
      * Must be the same list, in the same order, as the adapter's data, because adapter positions
@@ -29,7 +29,7 @@ public class TelephoneListAdpter extends BaseQuickAdapter implements SectionInde
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, ContactsModel item) {
         ContactsModel contactsModel = (ContactsModel) item;
         bindContact(holder, contactsModel);
     }

@@ -11,14 +11,14 @@ import com.melraren.socialinteraction.util.GlobalContext;
 /**
  * 联系人搜索结果列表适配器
  */
-public class TelephoneSearchAdpter extends BaseQuickAdapter {
+public class TelephoneSearchAdpter extends BaseQuickAdapter<ContactsModel, BaseViewHolder> {
 
     public TelephoneSearchAdpter(int layoutResId) {
         super(layoutResId);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, ContactsModel item) {
         ContactsModel contactsModel = (ContactsModel) item;
         bindContact(holder,contactsModel);
     }

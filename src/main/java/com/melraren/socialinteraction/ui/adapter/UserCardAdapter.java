@@ -139,7 +139,7 @@ public class UserCardAdapter extends BaseAdapter {
             cardViewHolder = (CardViewHolder) convertView.getTag();
         }
 
-        Glide.with(activity).load(model.getHeadImagePath()).diskCacheStrategy(DiskCacheStrategy.c).into(cardViewHolder.portrait);
+        Glide.with(activity).load(model.getHeadImagePath()).diskCacheStrategy(DiskCacheStrategy.DATA).into(cardViewHolder.portrait);
 
         GlideUtil.getInstance().loadCircleImage(activity, cardViewHolder.portraitImage, model.getHeadImagePath());
 

@@ -11,7 +11,7 @@ import com.melraren.socialinteraction.model.MaterialModel;
 import com.melraren.socialinteraction.util.GlideUtil;
 import com.melraren.socialinteraction.util.SizeUtils;
 
-public class VideoDynamicAdapter extends BaseQuickAdapter {
+public class VideoDynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolder> {
 
     public VideoDynamicAdapter(int layoutResId) {
         super(layoutResId);
@@ -25,7 +25,7 @@ public class VideoDynamicAdapter extends BaseQuickAdapter {
     private int contentWidth = SizeUtils.getScreenWidth() - SizeUtils.dp2px(46.0F);
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, DynamicModel item) {
         bindDynamic(helper, (DynamicModel) item);
     }
 

@@ -21,7 +21,7 @@ import com.melraren.socialinteraction.widget.dialog.CommonDialog;
  * Binds user rows with avatar, verification badges, name colour, sex and age, VIP level and time.
  * A long press on the row goes to the adapter's long-click listener.
  */
-public class VisitorLikeUserAdapter extends BaseQuickAdapter {
+public class VisitorLikeUserAdapter extends BaseQuickAdapter<UserModel, BaseViewHolder> {
 
     /**
      * Holds the most recently built dialog so its OK handler can dismiss it. Each tap on the badge
@@ -34,7 +34,7 @@ public class VisitorLikeUserAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, UserModel item) {
         bindUser(helper, (UserModel) item);
     }
 

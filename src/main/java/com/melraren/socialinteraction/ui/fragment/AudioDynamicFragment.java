@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -111,8 +111,8 @@ public class AudioDynamicFragment extends BaseFragment implements DynamicContrac
         ((FragmentAudioDynamicBinding) binding).rvLayout.setLayoutManager(layoutManager);
         adapter = new AudioDynamicAdapter(R.layout.adapter_audio_dynamic_item);
         ((FragmentAudioDynamicBinding) binding).rvLayout.setAdapter(adapter);
-        ((FragmentAudioDynamicBinding) binding).refreshLayout.b(true);
-        ((FragmentAudioDynamicBinding) binding).refreshLayout.c(false);
+        ((FragmentAudioDynamicBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((FragmentAudioDynamicBinding) binding).refreshLayout.setEnableRefresh(false);
         setListeners();
 
         // The fragment receives state callbacks from the holder. onStateChanged is what actually
@@ -127,9 +127,9 @@ public class AudioDynamicFragment extends BaseFragment implements DynamicContrac
     }
 
     private void setListeners() {
-        ((FragmentAudioDynamicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentAudioDynamicBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // pageNum is raised before the request, so showDynamics sees a value above 1 and
                 // appends instead of replacing.
                 pageNum++;
@@ -184,7 +184,7 @@ public class AudioDynamicFragment extends BaseFragment implements DynamicContrac
 
     @Override
     public void showDynamics(List<DynamicModel> list) {
-        ((FragmentAudioDynamicBinding) binding).refreshLayout.d();
+        ((FragmentAudioDynamicBinding) binding).refreshLayout.finishLoadMore();
         if (list != null && list.size() > 0) {
             // Page 1 replaces the list. For example, a refresh after publishing resets pageNum to
             // 1, so the new list does not stack on the old one.

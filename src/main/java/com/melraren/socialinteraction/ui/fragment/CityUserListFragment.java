@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -118,8 +118,8 @@ public class CityUserListFragment extends BaseFragment implements RecommendContr
         ((CityUserListBinding) binding).rvLayout.setAdapter(adapter);
 
         // 设置SmartRefreshLayout
-        ((CityUserListBinding) binding).refreshLayout.b(true);
-        ((CityUserListBinding) binding).refreshLayout.c(true);
+        ((CityUserListBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((CityUserListBinding) binding).refreshLayout.setEnableRefresh(true);
 
         // 设置下拉刷新和上拉加载
         initRefreshListener();
@@ -201,17 +201,17 @@ public class CityUserListFragment extends BaseFragment implements RecommendContr
      * sees the new number and appends.
      */
     private void initRefreshListener() {
-        ((CityUserListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((CityUserListBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // 显示前20条
                 page = 1;
                 ((InviteCenterPresenter) getPresenter()).filterRecommend(String.valueOf(distance), lat, lng, pageSize, String.valueOf(page));
             }
         });
-        ((CityUserListBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((CityUserListBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 page = page + 1;// 加载更多
                 ((InviteCenterPresenter) getPresenter()).filterRecommend(String.valueOf(distance), lat, lng, pageSize, String.valueOf(page));
             }
@@ -247,11 +247,11 @@ public class CityUserListFragment extends BaseFragment implements RecommendContr
                 && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ((CityUserListBinding) binding).llNoLocation.setVisibility(View.VISIBLE);
             ((CityUserListBinding) binding).llNoLocation.setOnClickListener(null);
-            ((CityUserListBinding) binding).refreshLayout.b(false);
+            ((CityUserListBinding) binding).refreshLayout.setEnableLoadMore(false);
 
         } else {
             ((CityUserListBinding) binding).llNoLocation.setVisibility(View.GONE);
-            ((CityUserListBinding) binding).refreshLayout.b(true);
+            ((CityUserListBinding) binding).refreshLayout.setEnableLoadMore(true);
 
             // The list is reloaded only while still on page 1, so coming back does not throw away
             // pages already loaded.
@@ -282,8 +282,8 @@ public class CityUserListFragment extends BaseFragment implements RecommendContr
      */
     @Override
     public void showRecommendList(List<UserModel> list) {
-        ((CityUserListBinding) binding).refreshLayout.d();
-        ((CityUserListBinding) binding).refreshLayout.c();
+        ((CityUserListBinding) binding).refreshLayout.finishLoadMore();
+        ((CityUserListBinding) binding).refreshLayout.finishRefresh();
         // A page-1 result hides the no-network layer shown by showNoNetworkView.
         if (page == 1) {
             ((CityUserListBinding) binding).layoutLfBg.setVisibility(View.GONE);

@@ -84,9 +84,9 @@ public class DistanceDialogFragment extends BaseDialogFragment implements Accoun
     }
 
     private void bindSeekBarListener() {
-        ((DistanceDialogBinding) binding).sbDistance.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((DistanceDialogBinding) binding).sbDistance.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(int minValue, int maxValue) {
+            public void onProgressChanged(int minValue, int maxValue) {
                 ((DistanceDialogBinding) binding).tvDistance.setText(String.valueOf(minValue));
             }
         });
@@ -111,7 +111,7 @@ public class DistanceDialogFragment extends BaseDialogFragment implements Accoun
                     seekBar.onTouchEvent(temp * ((screenWidth - SizeUtils.dp2px(20.0F)) / (max - min)), 2, 16);
                     // Calls the listener with the exact requested value, so the label does not
                     // depend on the rounded pixel position.
-                    seekBar.seekBarChangeListener.a(progress, rangeMax);
+                    seekBar.seekBarChangeListener.onProgressChanged(progress, rangeMax);
                 }
             }
         }, delay);

@@ -95,10 +95,10 @@ public class DyPhotoSlideFragment extends BaseFragment implements AccountFreezeC
                     .placeholder(R.mipmap.default_transprant)
                     .error(R.mipmap.default_transprant);
             Glide.with(mActivity)
-                    .b(photoUrl)
-                    .a(requestOptions)
-                    .a(com.bumptech.glide.load.resource.b.c.a())
-                    .a(((DyPhotoSlideBinding2) binding).photoImage);
+                    .load(photoUrl)
+                    .apply(requestOptions)
+                    .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                    .into(((DyPhotoSlideBinding2) binding).photoImage);
         }
     }
 
@@ -108,7 +108,7 @@ public class DyPhotoSlideFragment extends BaseFragment implements AccountFreezeC
             if (fromWhere == 100) {// 来源为100时点击直接关闭页面
                 mActivity.finish();
             } else {
-                org.greenrobot.eventbus.c.a().d(new PhotoClickEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PhotoClickEvent());
             }
         }
     }

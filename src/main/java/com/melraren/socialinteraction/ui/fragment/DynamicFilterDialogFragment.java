@@ -106,9 +106,9 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
 
     private void setupAgeSeekBar() {
         // 设置监听
-        ((DynamicFilterDialogBinding) binding).seekBarAge.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((DynamicFilterDialogBinding) binding).seekBarAge.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(int leftValue, int rightValue) {
+            public void onProgressChanged(int leftValue, int rightValue) {
                 leftAge = leftValue;
                 rightAge = rightValue;
                 ((DynamicFilterDialogBinding) binding).tvAge.setText(leftAge + "岁-" + rightAge + "岁");
@@ -258,7 +258,7 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
         syncSexToOtherModels();
 
         // 发送事件
-        EventBus.getDefault().d(new DynamicFilterEvent(fromWhere));
+        EventBus.getDefault().post(new DynamicFilterEvent(fromWhere));
         dismiss();
     }
 
@@ -301,27 +301,27 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
             // 性别选项特殊处理
             switch (value) {
                 case "ALL":
-                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
-                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
+                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
                     ((DynamicFilterDialogBinding) binding).ivSexAll.setImageResource(R.mipmap.pp_nannv_pre);
                     ((DynamicFilterDialogBinding) binding).ivSexMale.setImageResource(R.mipmap.dl_nan);
                     ((DynamicFilterDialogBinding) binding).ivSexFemale.setImageResource(R.mipmap.dl_nv);
                     break;
 
                 case "MALE":
-                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
-                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
+                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
                     ((DynamicFilterDialogBinding) binding).ivSexAll.setImageResource(R.mipmap.pp_nannv);
                     ((DynamicFilterDialogBinding) binding).ivSexMale.setImageResource(R.mipmap.dl_nan_pre);
                     ((DynamicFilterDialogBinding) binding).ivSexFemale.setImageResource(R.mipmap.dl_nv);
                     break;
 
                 case "FEMALE":
-                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
+                    ((DynamicFilterDialogBinding) binding).tvSexAll.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexMale.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                    ((DynamicFilterDialogBinding) binding).tvSexFemale.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
                     ((DynamicFilterDialogBinding) binding).ivSexAll.setImageResource(R.mipmap.pp_nannv);
                     ((DynamicFilterDialogBinding) binding).ivSexMale.setImageResource(R.mipmap.dl_nan);
                     ((DynamicFilterDialogBinding) binding).ivSexFemale.setImageResource(R.mipmap.dl_nv_pre);
@@ -332,10 +332,10 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
             // 其他组件统一处理
             for (int i = 0; i < views.size(); i++) {
                 if (i == selectedIndex) {
-                    views.get(i).setTextColor(ContextCompat.c(mActivity, R.color.color_FFFFFF));
+                    views.get(i).setTextColor(ContextCompat.getColor(mActivity, R.color.color_FFFFFF));
                     views.get(i).setBackgroundResource(R.drawable.color_087afd_12dp_solid_shape);
                 } else {
-                    views.get(i).setTextColor(ContextCompat.c(mActivity, R.color.color_222222));
+                    views.get(i).setTextColor(ContextCompat.getColor(mActivity, R.color.color_222222));
                     views.get(i).setBackgroundResource(R.drawable.color_f7f7f7_12dp_solid_shape);
                 }
             }
@@ -394,12 +394,12 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
                 // When the saved range is the full 18–80, nothing is called here. The label
                 // written in restoreFilterSelection stays as it is.
                 if (startProgressMove > 0 || endProgressMove < (MAX_VALUE - MIN_VALUE)) {
-                    bidirectionalSeekBar.seekBarChangeListener.a(startProgress, endProgress); // 手动回调设置区间
+                    bidirectionalSeekBar.seekBarChangeListener.onProgressChanged(startProgress, endProgress); // 手动回调设置区间
                 }
 
 
                 if (delayMillis == 0) { // 直接赋值区间
-                    bidirectionalSeekBar.seekBarChangeListener.a(MIN_VALUE, MAX_VALUE);
+                    bidirectionalSeekBar.seekBarChangeListener.onProgressChanged(MIN_VALUE, MAX_VALUE);
                 }
             }
         }, delayMillis);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,9 +55,9 @@ import com.melraren.socialinteraction.widget.ClickListener;
 import com.melraren.socialinteraction.widget.MediaPlayerHolder;
 import com.melraren.socialinteraction.widget.PlaybackInfoListener;
 import com.melraren.socialinteraction.widget.dialog.CommonDialog;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.utilities.PermissionCheckUtil;
@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * mediaPlayerHolder.
  */
 public class DynamicListFragment extends BaseFragment<DynamicListBinding,
-        DynamicListPresenter2, NoticeContract.View2> implements NoticeContract.View2, ClickListener, PlaybackInfoListener {
+        DynamicListPresenter2> implements NoticeContract.View2, ClickListener, PlaybackInfoListener {
 
     private static final String FROM_WHERE_KEY = "DynamicListFragment.tag_from_where";
 
@@ -195,8 +195,8 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
         adapter = new DynamicAdapter(R.layout.adapter_dynamic_item);
         binding.recyclerView.setAdapter(adapter);
         adapter.setDynamicPresenter(getPresenter(), mActivity, fromWhere);
-        binding.refreshLayout.b(true);
-        binding.refreshLayout.c(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
 
         setupListeners();
         setupHeader();
@@ -328,9 +328,9 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
     }
 
     private void setupListeners() {
-        binding.refreshLayout.a(new d() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Back to the first page with no id list, so the reply replaces the rows.
                 pageNum = 1;
                 if ("NEARBY".equals(listType)) {
@@ -341,9 +341,9 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
                 }
             }
         });
-        binding.refreshLayout.a(new b() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@ag j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // pageNum is raised before the request, so showNoticeList sees a value above 1 and
                 // appends rather than replaces.
                 pageNum++;
@@ -683,8 +683,8 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
 
     @Override
     public void showNoticeList(List<DynamicModel> noticeList) {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
         // Any first-page response hides the network-error overlay that showNetErrorView put up.
         if (pageNum == 1) {
             binding.headerLayout.setVisibility(View.GONE);
@@ -987,10 +987,10 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
                 // Even a null listener makes the view clickable, so the overlay takes the taps
                 // instead of passing them to the list below.
                 binding.contentLayout.setOnClickListener(null);
-                binding.refreshLayout.b(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             } else {
                 binding.contentLayout.setVisibility(View.GONE);
-                binding.refreshLayout.b(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 // On the first page the cached list is restored and the coordinates are read
                 // again. A latitude or longitude of 0 counts as no fix, so nothing is saved or
                 // requested.

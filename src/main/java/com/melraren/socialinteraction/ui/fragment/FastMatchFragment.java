@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.PictureSelector;
@@ -242,7 +242,7 @@ public class FastMatchFragment extends BaseFragment implements FastMatchContract
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ag String[] permissions, @ag int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // The two request codes tell apart a video request (134) from an audio request (130). Any
         // other code falls through to the superclass only.
         switch (requestCode) {

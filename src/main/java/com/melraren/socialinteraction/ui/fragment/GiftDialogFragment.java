@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GiftDialogFragment extends BaseDialogFragment implements ViewPager.OnPageChangeListener, GiftContract.View, ClickListener {
+public class GiftDialogFragment extends BaseDialogFragment implements ViewPager.OnPageChangeListener, GiftContract.View2, ClickListener {
 
     private List<View> pageViews = new ArrayList<>();
     private List<GiftGridAdapter> gridAdapters = new ArrayList<>();
@@ -402,7 +402,7 @@ public class GiftDialogFragment extends BaseDialogFragment implements ViewPager.
             giftModel.setAnimation(giftAnimation);
             giftModel.setPrefix(giftPrefix);
             giftModel.setSound(giftSound);
-            EventBus.a().d(new GiveGiftEvent(giftModel));
+            EventBus.getDefault().post(new GiveGiftEvent(giftModel));
         } else {
             //送礼物打开聊天界面，request回来之后把礼物效果消息发送出去
             RongIM.getInstance().startConversation(mActivity, Conversation.ConversationType.PRIVATE, userId, "");
@@ -410,7 +410,7 @@ public class GiftDialogFragment extends BaseDialogFragment implements ViewPager.
                 @Override
                 public void run() {
                     SendGiftEvent sendGiftEvent = new SendGiftEvent(giftAnimation, String.valueOf(giftCount), giftPrefix, userId, giftSound);
-                    EventBus.a().d(sendGiftEvent);
+                    EventBus.getDefault().post(sendGiftEvent);
                 }
             }, 1000);
             dismiss();

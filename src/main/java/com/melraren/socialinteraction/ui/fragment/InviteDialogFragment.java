@@ -19,7 +19,7 @@ import com.melraren.socialinteraction.basedata.BasePresenterImpl;
 import com.melraren.socialinteraction.databinding.InviteDialogBinding;
 import com.melraren.socialinteraction.model.InviteModel;
 import com.melraren.socialinteraction.model.ShareModel;
-import com.melraren.socialinteraction.presenter.AccountFreezePresenter;
+import com.melraren.socialinteraction.presenter.PlaceholderPresenter;
 import com.melraren.socialinteraction.contract.AccountFreezeContract;
 import com.melraren.socialinteraction.util.PhotoUtil;
 import com.melraren.socialinteraction.util.ShareUtils;
@@ -91,8 +91,8 @@ public class InviteDialogFragment extends BaseDialogFragment implements AccountF
 		return R.layout.fragment_invite_dialog;
 	}
 
-	protected AccountFreezePresenter newPresenter() {
-		return new AccountFreezePresenter(mActivity, this);
+	protected PlaceholderPresenter newPresenter() {
+		return new PlaceholderPresenter(mActivity, this);
 	}
 
 	@Override

@@ -142,10 +142,10 @@ public class MainChatFragment extends BaseFragment implements AccountFreezeContr
 
 
         ArrayList<Fragment> mFragments = new ArrayList<>();
-        mFragments.add(ChatListFragment.newInstance());
+        mFragments.add(MessageFragment.newInstance());
         // Passing 2 hides the friend list's own filter entry when it is shown inside this screen.
         mFragments.add(FriendListFragment.newInstance(2));
-        mFragments.add(SameCityFragment.newInstance());
+        mFragments.add(CityUserListFragment.newInstance());
 
 
         //设置数据源

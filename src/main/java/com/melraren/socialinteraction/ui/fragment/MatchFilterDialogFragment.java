@@ -14,7 +14,7 @@ import com.melraren.socialinteraction.basedata.BasePresenterImpl;
 import com.melraren.socialinteraction.databinding.MatchFilterDialogBinding;
 import com.melraren.socialinteraction.model.FilterModel;
 import com.melraren.socialinteraction.model.event.MatchFilterEvent;
-import com.melraren.socialinteraction.presenter.AccountFreezePresenter;
+import com.melraren.socialinteraction.presenter.PlaceholderPresenter;
 import com.melraren.socialinteraction.contract.AccountFreezeContract;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 import com.melraren.socialinteraction.util.SizeUtils;
@@ -83,8 +83,8 @@ public class MatchFilterDialogFragment extends BaseDialogFragment implements Acc
 		return R.layout.fragment_match_filter_dialog;
 	}
 
-	protected AccountFreezePresenter newPresenter() {
-		return new AccountFreezePresenter(mActivity, this);
+	protected PlaceholderPresenter newPresenter() {
+		return new PlaceholderPresenter(mActivity, this);
 	}
 
 	@Override
@@ -100,9 +100,9 @@ public class MatchFilterDialogFragment extends BaseDialogFragment implements Acc
 	}
 
 	private void setupSeekBar() {
-		((MatchFilterDialogBinding) binding).filterSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+		((MatchFilterDialogBinding) binding).filterSeekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
 			@Override
-			public void a(int startVal, int stopVal) {
+			public void onProgressChanged(int startVal, int stopVal) {
 				leftAge = startVal;
 				rightAge = stopVal;
 				((MatchFilterDialogBinding) binding).tvFilterOne.setText(leftAge + "岁-" + rightAge + "岁");
@@ -238,11 +238,11 @@ public class MatchFilterDialogFragment extends BaseDialogFragment implements Acc
 				// Runs after the drags so the exact saved values override whatever the truncated
 				// positions reported.
 				if (leftDif > 0 || rightDif < max - min) {//任一滑块被移动时回调当前值
-					seekBar.seekBarChangeListener.a(leftNum, rightNum);
+					seekBar.seekBarChangeListener.onProgressChanged(leftNum, rightNum);
 				}
 				// With a zero delay the ages are then reset to the full min–max range.
 				if (delay == 0) {
-					seekBar.seekBarChangeListener.a(min, max);
+					seekBar.seekBarChangeListener.onProgressChanged(min, max);
 					//滑块恢复值监听
 				}
 			}

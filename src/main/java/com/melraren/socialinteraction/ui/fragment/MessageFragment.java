@@ -93,14 +93,14 @@ public class MessageFragment extends BaseFragment implements WaitChatListContrac
         unreadFragment.focusUnreadItem();
         // The child manager ties the nested list to this fragment's lifecycle.
         FragmentManager fragmentManager = getChildFragmentManager();
-        fragmentManager.a().b(R.id.fl_container, unreadFragment).g();
-        fragmentManager.a().c(unreadFragment);
+        fragmentManager.beginTransaction().replace(R.id.fl_container, unreadFragment).commit();
+        fragmentManager.beginTransaction().show(unreadFragment);
 
         // Every child click has the same effect as tapping ll_wait_chat, whatever the position.
         recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                EventBus.a().d(new ToWaitChatEvent());
+                EventBus.getDefault().post(new ToWaitChatEvent());
             }
         });
     }
@@ -135,7 +135,7 @@ public class MessageFragment extends BaseFragment implements WaitChatListContrac
                 ToggleToActivity.toInteractionMessageActivity(mActivity);
                 break;
             case R.id.ll_wait_chat:
-                EventBus.a().d(new ToWaitChatEvent());
+                EventBus.getDefault().post(new ToWaitChatEvent());
                 break;
         }
     }

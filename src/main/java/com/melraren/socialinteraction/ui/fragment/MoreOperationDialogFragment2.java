@@ -236,21 +236,21 @@ public class MoreOperationDialogFragment2 extends BaseDialogFragment implements 
     @Override
     public void onActionsLoaded() {
         ToastUtils.showShort("已转为普通动态");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, true, false, false, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, true, false, false, false));
         dismiss();
     }
 
     @Override
     public void onFollowed() {
         ToastUtils.showShort("已转为秘密动态");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, true, false, false, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, true, false, false, false));
         dismiss();
     }
 
     @Override
     public void onUnfollowed() {
         ToastUtils.showShort("动态已删除");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, false, true));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, false, true));
         dismiss();
     }
 
@@ -267,14 +267,14 @@ public class MoreOperationDialogFragment2 extends BaseDialogFragment implements 
     @Override
     public void onReported() {
         ToastUtils.showShort("已设为仅自己可见");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, true, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, true, false));
         dismiss();
     }
 
     @Override
     public void onMuted() {
         ToastUtils.showShort("已取消仅自己可见");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, true, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, false, false, true, false));
         dismiss();
     }
 
@@ -283,14 +283,14 @@ public class MoreOperationDialogFragment2 extends BaseDialogFragment implements 
         // The hint dialog is built on mActivity, not inside this fragment's layout, and is shown
         // before dismiss() closes this sheet.
         showHintDialog("置顶成功", "最多可同时置顶三条动态，按置顶先后排序", 4);
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, false, true, false, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, false, true, false, false));
         dismiss();
     }
 
     @Override
     public void onPinned() {
         ToastUtils.showShort("已取消置顶");
-        EventBus.getDefault().d(new ChangeDynamicEvent2(currentPosition, dynamicId, false, true, false, false));
+        EventBus.getDefault().post(new ChangeDynamicEvent2(currentPosition, dynamicId, false, true, false, false));
         dismiss();
     }
 
@@ -418,7 +418,7 @@ public class MoreOperationDialogFragment2 extends BaseDialogFragment implements 
         TextView tvOk = (TextView) failDialog.findViewById(R.id.tv_ok);
         ivHint.setImageResource(R.mipmap.zw_shibai);
         tvOk.setBackgroundResource(R.drawable.color_f2c46a_12dp_solid_shape);
-        tvOk.setTextColor(ContextCompat.c(mActivity, R.color.color_623700));
+        tvOk.setTextColor(ContextCompat.getColor(mActivity, R.color.color_623700));
         // viptype 2 means "开通会员". Every other value means "升级会员".
         if (viptype == 2) {
             tvOk.setText("开通会员");

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyFragment extends BaseFragment<UserCenterPresenter, FragmentMainMyBinding> implements InviteUserContract.View2, ClickListener {
+public class MyFragment extends BaseFragment<FragmentMainMyBinding, UserCenterPresenter> implements InviteUserContract.View2, ClickListener {
     /**
      * Null until the first non-null user is delivered to showInviteSender, and never reset
      * afterwards. Entries that need it ignore clicks until then.

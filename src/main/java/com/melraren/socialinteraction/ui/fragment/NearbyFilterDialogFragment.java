@@ -91,9 +91,9 @@ public class NearbyFilterDialogFragment extends BaseDialogFragment implements Co
     }
 
     private void bindListeners() {
-        ((NearbyFilterDialogBinding) binding).seekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.b() {
+        ((NearbyFilterDialogBinding) binding).seekBar.setOnSeekBarChangeListener(new BidirectionalSeekBar.OnSeekBarChangeListener() {
             @Override
-            public void a(int leftNum, int rightNum) {
+            public void onProgressChanged(int leftNum, int rightNum) {
                 leftAge = leftNum;
                 rightAge = rightNum;
                 ((NearbyFilterDialogBinding) binding).textViewOne.setText(leftAge + "岁-" + rightAge + "岁");
@@ -224,7 +224,7 @@ public class NearbyFilterDialogFragment extends BaseDialogFragment implements Co
         SaveModelToSPUtil.saveChatMatchSex(sex);
 
         // The event carries the same instance that was just saved.
-        EventBus.getDefault().d(new NearbyFilterEvent(filterModel));
+        EventBus.getDefault().post(new NearbyFilterEvent(filterModel));
 
         dismiss();
     }
@@ -236,25 +236,25 @@ public class NearbyFilterDialogFragment extends BaseDialogFragment implements Co
     private void selectSex(String sexValue) {
         switch (sexValue) {
             case "ALL":
-                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
-                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
+                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
                 ((NearbyFilterDialogBinding) binding).imageViewOne.setImageResource(R.mipmap.pp_nannv_pre);
                 ((NearbyFilterDialogBinding) binding).imageViewThree.setImageResource(R.mipmap.dl_nan);
                 ((NearbyFilterDialogBinding) binding).imageViewTwo.setImageResource(R.mipmap.dl_nv);
                 break;
             case "FEMALE":
-                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
+                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
                 ((NearbyFilterDialogBinding) binding).imageViewOne.setImageResource(R.mipmap.pp_nannv);
                 ((NearbyFilterDialogBinding) binding).imageViewThree.setImageResource(R.mipmap.dl_nan);
                 ((NearbyFilterDialogBinding) binding).imageViewTwo.setImageResource(R.mipmap.dl_nv_pre);
                 break;
             case "MALE":
-                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
-                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.c(mActivity, R.color.color000000_100));
-                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.c(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewFour.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
+                ((NearbyFilterDialogBinding) binding).textViewSix.setTextColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
+                ((NearbyFilterDialogBinding) binding).textViewFive.setTextColor(ContextCompat.getColor(mActivity, R.color.color_C0C5CE));
                 ((NearbyFilterDialogBinding) binding).imageViewOne.setImageResource(R.mipmap.pp_nannv);
                 ((NearbyFilterDialogBinding) binding).imageViewThree.setImageResource(R.mipmap.dl_nan_pre);
                 ((NearbyFilterDialogBinding) binding).imageViewTwo.setImageResource(R.mipmap.dl_nv);
@@ -301,12 +301,12 @@ public class NearbyFilterDialogFragment extends BaseDialogFragment implements Co
                 // This runs only when a thumb was moved. It passes the exact saved ages, which the
                 // truncated pixel offsets may not reproduce.
                 if (leftX > 0 || rightX < maxAge - minAge) {
-                    seekBar.seekBarChangeListener.a(leftAge, rightAge);
+                    seekBar.seekBarChangeListener.onProgressChanged(leftAge, rightAge);
                 }
 
                 // The only caller passes 1000 ms, so this branch never runs from restoreFilter.
                 if (delay == 0) {
-                    seekBar.seekBarChangeListener.a(minAge, maxAge);
+                    seekBar.seekBarChangeListener.onProgressChanged(minAge, maxAge);
                 }
             }
         }, delay);

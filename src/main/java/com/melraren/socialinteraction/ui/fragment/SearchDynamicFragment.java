@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -165,12 +165,12 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
         // The + 4 offset must match the one used in onEventChangeDynamic, or update events will
         // not reach this list.
         adapter.setSocialPresenter((DynamicPresenter2) getPresenter(), mActivity, fromWhere + 4);
-        ((SearchDynamicBinding) binding).refreshLayout.b(true);
+        ((SearchDynamicBinding) binding).refreshLayout.setEnableLoadMore(true);
 
         if (fromWhere >= 10) {
-            ((SearchDynamicBinding) binding).refreshLayout.c(false);
+            ((SearchDynamicBinding) binding).refreshLayout.setEnableRefresh(false);
         } else {
-            ((SearchDynamicBinding) binding).refreshLayout.c(true);
+            ((SearchDynamicBinding) binding).refreshLayout.setEnableRefresh(true);
         }
         // Only the list of mode 11 shows the interaction hint in its items.
         if (fromWhere == 11) {
@@ -210,7 +210,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                 } else if (!TextUtils.isEmpty(searchKey)) {
                     ((DynamicPresenter2) getPresenter()).commentDynamic(listType, searchKey, pageSize, String.valueOf(page));
                 } else {
-                    ((SearchDynamicBinding) binding).refreshLayout.c();
+                    ((SearchDynamicBinding) binding).refreshLayout.finishRefresh();
                 }
             }
         });
@@ -218,7 +218,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
             // page is incremented before the request so the next page is asked for. showDynamics
             // then appends, because page is no longer 1.
             @Override
-            public void onLoadMore(@ag RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多
                 page++;
                 if (fromWhere == 11) {
@@ -232,7 +232,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                 } else if (!TextUtils.isEmpty(searchKey)) {
                     ((DynamicPresenter2) getPresenter()).commentDynamic(listType, searchKey, pageSize, String.valueOf(page));
                 } else {
-                    ((SearchDynamicBinding) binding).refreshLayout.d();
+                    ((SearchDynamicBinding) binding).refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -432,8 +432,8 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
 
     @Override
     public void showDynamics(List<DynamicModel> dynamicModelList) {
-        ((SearchDynamicBinding) binding).refreshLayout.d();
-        ((SearchDynamicBinding) binding).refreshLayout.c();
+        ((SearchDynamicBinding) binding).refreshLayout.finishLoadMore();
+        ((SearchDynamicBinding) binding).refreshLayout.finishRefresh();
         // A non-empty page 1 replaces the list and later pages append. An empty later page leaves
         // the list as it is.
         if (dynamicModelList != null && dynamicModelList.size() > 0) {

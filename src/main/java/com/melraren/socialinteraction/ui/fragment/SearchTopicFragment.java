@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +69,8 @@ public class SearchTopicFragment extends BaseFragment implements LabelSelectCont
         ((SearchTopicBinding) binding).rvLayout.setAdapter(adapter);
         adapter.setClickMode(1);
 
-        ((SearchTopicBinding) binding).refreshLayout.b(false);//是否启用下拉刷新功能
-        ((SearchTopicBinding) binding).refreshLayout.c(false);//是否启用上拉加载功能
+        ((SearchTopicBinding) binding).refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
+        ((SearchTopicBinding) binding).refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
         setRefreshListeners();
     }
 
@@ -79,18 +79,18 @@ public class SearchTopicFragment extends BaseFragment implements LabelSelectCont
      * pageNum and never send a request.
      */
     private void setRefreshListeners() {
-        ((SearchTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((SearchTopicBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum = 1;
-                ((SearchTopicBinding) binding).refreshLayout.c();
+                ((SearchTopicBinding) binding).refreshLayout.finishRefresh();
             }
         });
-        ((SearchTopicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((SearchTopicBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum++;
-                ((SearchTopicBinding) binding).refreshLayout.d();
+                ((SearchTopicBinding) binding).refreshLayout.finishLoadMore();
             }
         });
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,15 +83,15 @@ public class SearchUserFragment extends BaseFragment implements FriendSearchCont
         adapter = new SearchUserAdapter(R.layout.adapter_search_user_item);
         ((FragmentSearchUserBinding) binding).rvLayout.setAdapter(adapter);
 
-        ((FragmentSearchUserBinding) binding).refreshLayout.b(true);//是否启用下拉刷新功能
-        ((FragmentSearchUserBinding) binding).refreshLayout.c(true);//是否启用上拉加载功能
+        ((FragmentSearchUserBinding) binding).refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        ((FragmentSearchUserBinding) binding).refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         setRefreshListeners();
     }
 
     private void setRefreshListeners() {
-        ((FragmentSearchUserBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentSearchUserBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh starts again at page 1 with the current searchKey, which is null until
                 // the first SearchKeyEvent arrives.
                 pageNum = 1;
@@ -102,9 +102,9 @@ public class SearchUserFragment extends BaseFragment implements FriendSearchCont
                 }
             }
         });
-        ((FragmentSearchUserBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentSearchUserBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so showFriends sees pageNum greater
                 // than 1 and appends.
                 pageNum++;
@@ -134,8 +134,8 @@ public class SearchUserFragment extends BaseFragment implements FriendSearchCont
 
     @Override
     public void showFriends(List<UserModel> results) {
-        ((FragmentSearchUserBinding) binding).refreshLayout.c();
-        ((FragmentSearchUserBinding) binding).refreshLayout.d();
+        ((FragmentSearchUserBinding) binding).refreshLayout.finishRefresh();
+        ((FragmentSearchUserBinding) binding).refreshLayout.finishLoadMore();
 
         // Page 1 replaces the data and later pages append. An empty later page leaves the list
         // unchanged.

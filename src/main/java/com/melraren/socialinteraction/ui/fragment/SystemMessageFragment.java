@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,8 +88,8 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
         ((FragmentSystemMessageBinding) binding).recyclerView.setAdapter(adapter);
         adapter.setCallbacks((MessageListPresenter) getPresenter(), mActivity);
 
-        ((FragmentSystemMessageBinding) binding).refreshLayout.b(true);//是否启用下拉刷新功能
-        ((FragmentSystemMessageBinding) binding).refreshLayout.c(true);//是否启用上拉加载功能
+        ((FragmentSystemMessageBinding) binding).refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        ((FragmentSystemMessageBinding) binding).refreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         setRefreshListeners();
 
         // The first load only happens when the network is connected; otherwise the retry view is
@@ -107,9 +107,9 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
     }
 
     private void setRefreshListeners() {
-        ((FragmentSystemMessageBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((FragmentSystemMessageBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Refresh and load-more call sendChatText for both kinds. Only the type string
                 // tells them apart, and the final argument is false.
                 pageNum = 1;
@@ -120,9 +120,9 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
                 }
             }
         });
-        ((FragmentSystemMessageBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((FragmentSystemMessageBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request, because showChatHistory and
                 // appendChatHistory read pageNum to decide between replacing and appending.
                 pageNum++;
@@ -195,8 +195,8 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
 
     @Override
     public void showChatHistory(List<MessageModel> results) {
-        ((FragmentSystemMessageBinding) binding).refreshLayout.d();
-        ((FragmentSystemMessageBinding) binding).refreshLayout.c();
+        ((FragmentSystemMessageBinding) binding).refreshLayout.finishLoadMore();
+        ((FragmentSystemMessageBinding) binding).refreshLayout.finishRefresh();
 
         // Page 1 replaces the data and later pages append. An empty first page sets the
         // placeholder but does not call setNewData, so rows already in the list stay.
@@ -219,8 +219,8 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
      */
     @Override
     public void appendChatHistory(List<MessageModel> results) {
-        ((FragmentSystemMessageBinding) binding).refreshLayout.d();
-        ((FragmentSystemMessageBinding) binding).refreshLayout.c();
+        ((FragmentSystemMessageBinding) binding).refreshLayout.finishLoadMore();
+        ((FragmentSystemMessageBinding) binding).refreshLayout.finishRefresh();
 
         if (results != null && results.size() > 0) {
             if (pageNum == 1) {
@@ -254,7 +254,7 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
         // position is the one passed with the id to loadChatPage from the delete dialog. After
         // removal, a new DelMessSuccessEvent is passed to the default EventBus.
         adapter.remove(position);
-        EventBus.getDefault().d(new DelMessSuccessEvent());
+        EventBus.getDefault().post(new DelMessSuccessEvent());
     }
 
     /**

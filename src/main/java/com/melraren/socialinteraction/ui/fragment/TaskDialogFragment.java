@@ -70,7 +70,7 @@ public class TaskDialogFragment extends BaseDialogFragment implements TaskContra
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((FragmentTaskDialogBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        androidx.recyclerview.widget.x layoutHelper = new androidx.recyclerview.widget.x();
+        androidx.recyclerview.widget.PagerSnapHelper layoutHelper = new androidx.recyclerview.widget.PagerSnapHelper();
         layoutHelper.attachToRecyclerView(((FragmentTaskDialogBinding) binding).recyclerView);
         ((FragmentTaskDialogBinding) binding).recyclerView.addItemDecoration(new LinePagerIndicatorDecoration());
         TaskVipRightAdapter rightAdapter = new TaskVipRightAdapter(R.layout.adapter_task_vip_right_item);

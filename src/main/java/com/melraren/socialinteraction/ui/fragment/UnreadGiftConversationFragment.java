@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.melraren.socialinteraction.contract.RecommendContract;
 import com.melraren.socialinteraction.presenter.UnreadGiftPresenter;
-import com.melraren.socialinteraction.im.ConversationListFragment;
+import io.rong.imkit.fragment.ConversationListFragment;
 import com.melraren.socialinteraction.model.CommonModel3;
 import com.melraren.socialinteraction.model.event.ClearUnreadGiftEvent;
 import com.melraren.socialinteraction.model.event.GetWaitChatEvent;
@@ -44,7 +44,7 @@ public class UnreadGiftConversationFragment extends ConversationListFragment imp
         super.onAttach(context);
         activity = (Activity) context;
         //注册EventBus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -131,6 +131,6 @@ public class UnreadGiftConversationFragment extends ConversationListFragment imp
         // until destroy.
         super.onDestroy();
         //解注册EventBus
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

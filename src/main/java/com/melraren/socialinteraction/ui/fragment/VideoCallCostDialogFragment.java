@@ -6,11 +6,11 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.melraren.socialinteraction.R;
-import com.melraren.socialinteraction.databinding.FragmentVideoCallCostDialogBinding;
+import com.melraren.socialinteraction.databinding.VideoCallCostDialogBinding;
 import com.melraren.socialinteraction.basedata.BaseDialogFragment;
 import com.melraren.socialinteraction.basedata.BasePresenterImpl;
-import com.melraren.socialinteraction.presenter.VideoCallCostPresenter;
-import com.melraren.socialinteraction.presenter.contract.VideoCallCostContract;
+import com.melraren.socialinteraction.presenter.CallCostPresenter;
+import com.melraren.socialinteraction.contract.VipPurchaseContract;
 import com.melraren.socialinteraction.model.CommonModel3;
 import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.util.GlideUtil;
@@ -21,7 +21,7 @@ import com.melraren.socialinteraction.widget.ClickListener;
  * This is a bottom dialog that sums up one video call: the other user, its duration, and the
  * amount spent or earned.
  */
-public class VideoCallCostDialogFragment extends BaseDialogFragment implements VideoCallCostContract.View, ClickListener {
+public class VideoCallCostDialogFragment extends BaseDialogFragment implements VipPurchaseContract.View2, ClickListener {
     private static final String COST_DATA_KEY = "VideoCallCostDialogFragment.tag_cost_data";
     private static final String FROM_WHERE_KEY = "VideoCallCostDialogFragment.tag_from_where";
     private CommonModel3 costData;
@@ -63,31 +63,31 @@ public class VideoCallCostDialogFragment extends BaseDialogFragment implements V
         getDialog().getWindow().getAttributes().gravity = Gravity.BOTTOM;
     }
 
-    protected VideoCallCostPresenter buildPresenter() {
-        return new VideoCallCostPresenter(mActivity, this);
+    protected CallCostPresenter buildPresenter() {
+        return new CallCostPresenter(mActivity, this);
     }
 
     @Override
     protected void initView() {
         super.initView();
-        ((FragmentVideoCallCostDialogBinding) binding).setClickListener(this);
+        ((VideoCallCostDialogBinding) binding).setClickListener(this);
         // llRoot is made visible only when cost data was passed. Otherwise it keeps the visibility
         // set in the layout.
         if(costData != null){
-            ((FragmentVideoCallCostDialogBinding) binding).llRoot.setVisibility(View.VISIBLE);
-            GlideUtil.getInstance().loadCircleImage(mActivity, ((FragmentVideoCallCostDialogBinding) binding).ivPortrait, costData.getHeadImagePath());
-            ((FragmentVideoCallCostDialogBinding) binding).tvNickname.setText(costData.getNickName());
-            ((FragmentVideoCallCostDialogBinding) binding).tvTime.setText(costData.getTime());
-            ((FragmentVideoCallCostDialogBinding) binding).tvCoinCount.setText(costData.getMoney());
+            ((VideoCallCostDialogBinding) binding).llRoot.setVisibility(View.VISIBLE);
+            GlideUtil.getInstance().loadCircleImage(mActivity, ((VideoCallCostDialogBinding) binding).ivPortrait, costData.getHeadImagePath());
+            ((VideoCallCostDialogBinding) binding).tvNickname.setText(costData.getNickName());
+            ((VideoCallCostDialogBinding) binding).tvTime.setText(costData.getTime());
+            ((VideoCallCostDialogBinding) binding).tvCoinCount.setText(costData.getMoney());
             // The literal comes first, so a null currency falls into the earnings branch instead
             // of throwing.
             if("GOLD".equals(costData.getCurrency())){
-                ((FragmentVideoCallCostDialogBinding) binding).tvHintOne.setText("本次消费");
-                ((FragmentVideoCallCostDialogBinding) binding).ivHintOne.setImageResource(R.mipmap.jinbiicon);
+                ((VideoCallCostDialogBinding) binding).tvHintOne.setText("本次消费");
+                ((VideoCallCostDialogBinding) binding).ivHintOne.setImageResource(R.mipmap.jinbiicon);
             }
             else {
-                ((FragmentVideoCallCostDialogBinding) binding).tvHintOne.setText("本次收益");
-                ((FragmentVideoCallCostDialogBinding) binding).ivHintOne.setImageResource(R.mipmap.wd_shouyijin_icon);
+                ((VideoCallCostDialogBinding) binding).tvHintOne.setText("本次收益");
+                ((VideoCallCostDialogBinding) binding).ivHintOne.setImageResource(R.mipmap.wd_shouyijin_icon);
             }
         }
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -98,24 +98,24 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
         ((VideoDynamicBinding) binding).rvLayout.addItemDecoration(decoration);
         adapter = new VideoDynamicAdapter(R.layout.adapter_video_dynamic_item);
         ((VideoDynamicBinding) binding).rvLayout.setAdapter(adapter);
-        ((VideoDynamicBinding) binding).refreshLayout.b(true);
-        ((VideoDynamicBinding) binding).refreshLayout.c(false);
+        ((VideoDynamicBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((VideoDynamicBinding) binding).refreshLayout.setEnableRefresh(false);
         // Listeners are attached before the first request so that replies and taps find them in
         // place.
         setListeners();
-        ((DynamicPresenter2) getPresenter()).getDynamicList(userId, "VIDEO", dynamicType,
+        ((DynamicPresenter2) getPresenter()).replyDynamic(userId, "VIDEO", dynamicType,
                 String.valueOf(page));
-        ((DynamicPresenter2) getPresenter()).getInviteInfo();
+        ((DynamicPresenter2) getPresenter()).loadDynamics();
     }
 
     private void setListeners() {
-        ((VideoDynamicBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((VideoDynamicBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request. showDynamics treats any page other than
                 // 1 as a later page and appends the reply to the existing data.
                 page++;
-                ((DynamicPresenter2) getPresenter()).getDynamicList(userId, "VIDEO",
+                ((DynamicPresenter2) getPresenter()).replyDynamic(userId, "VIDEO",
                         dynamicType, String.valueOf(page));
             }
         });
@@ -140,7 +140,7 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
                         if ("NORMAL".equals(userModel.getUserType())) {
                             showTaskDialog(1);
                         } else {
-                            ((DynamicPresenter2) getPresenter()).lookDynamic(VideoDynamicFragment.this.adapter.getData().get(position)
+                            ((DynamicPresenter2) getPresenter()).loadDynamicsPage(VideoDynamicFragment.this.adapter.getData().get(position)
                                     .getId(), position, 1);
                         }
                     } else {
@@ -154,7 +154,7 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
                         ToggleToActivity.toDynamicVideoActivity(mActivity, VideoDynamicFragment.this.adapter.getData().get(position)
                                 .getId(), VideoDynamicFragment.this.adapter.getData().get(position).getDynamicContentList()
                                 .get(0), 100);
-                        ((DynamicPresenter2) getPresenter()).lookDynamic(VideoDynamicFragment.this.adapter.getData().get(position)
+                        ((DynamicPresenter2) getPresenter()).loadDynamicsPage(VideoDynamicFragment.this.adapter.getData().get(position)
                                 .getId(), position, 1);
                     }
                 }
@@ -177,7 +177,7 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
 
     @Override
     public void showDynamics(List<DynamicModel> list) {
-        ((VideoDynamicBinding) binding).refreshLayout.d();
+        ((VideoDynamicBinding) binding).refreshLayout.finishLoadMore();
         // An empty or null reply shows the empty view only on the first page. On later pages the
         // current data stays as it is.
         if (list == null || list.size() <= 0) {
@@ -317,7 +317,7 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPublishDySuccess(PublishDySuccessEvent event) {
         page = 1;
-        ((DynamicPresenter2) getPresenter()).getDynamicList(userId, "VIDEO",
+        ((DynamicPresenter2) getPresenter()).replyDynamic(userId, "VIDEO",
                 dynamicType, String.valueOf(page));
     }
 

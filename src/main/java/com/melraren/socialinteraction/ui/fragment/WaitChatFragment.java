@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ag;
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -112,8 +112,8 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
         waitChatAdapter = new WaitChatAdapter(R.layout.adapter_wait_chat_item);
         ((WaitChatBinding) binding).rvWaitList.setAdapter(waitChatAdapter);
 
-        ((WaitChatBinding) binding).refreshLayout.b(true);
-        ((WaitChatBinding) binding).refreshLayout.c(true);
+        ((WaitChatBinding) binding).refreshLayout.setEnableLoadMore(true);
+        ((WaitChatBinding) binding).refreshLayout.setEnableRefresh(true);
 
         // This must run after both adapters exist, because it attaches the label click listener to
         // chatLabelAdapter.
@@ -132,7 +132,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
                 ((WaitChatBinding) binding).rvLabel.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+                        ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
                     }
                 }, 3000);
             }
@@ -143,22 +143,22 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
 
     private void initRefreshAndListeners() {
         //设置刷新了那里
-        ((WaitChatBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        ((WaitChatBinding) binding).refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over at page 1 with the current filters.
                 pageIndex = 1;
-                ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+                ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
             }
         });
         //设置加载了那里
-        ((WaitChatBinding) binding).refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        ((WaitChatBinding) binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@ag com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 // The page is advanced before the request, and showWaitChatList appends whenever
                 // pageIndex is not 1.
                 pageIndex += 1;
-                ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+                ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
             }
         });
 
@@ -202,7 +202,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
                     chatType = null;
                     labelName = labels.get(position).getName();
                 }
-                ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+                ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
             }
         });
     }
@@ -212,14 +212,14 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
         // The filter dialog's result is not sent here. The reload reuses the current label
         // filters, and the page 1 reply replaces the list.
         pageIndex = 1;
-        ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+        ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
     }
 
 
     @Override
     public void showWaitChatList(List<WaitChatModel> list) {
-        ((WaitChatBinding) binding).refreshLayout.c();
-        ((WaitChatBinding) binding).refreshLayout.d();
+        ((WaitChatBinding) binding).refreshLayout.finishRefresh();
+        ((WaitChatBinding) binding).refreshLayout.finishLoadMore();
         // pageIndex must already be 1 for any reload, because this method uses it to choose
         // between replacing and appending. Every reload path resets it before requesting.
         if (pageIndex == 1) {
@@ -281,7 +281,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
         // Reloading from page 1 lets the newly pinned room appear at the head of the list.
         showTopTipDialog("已置顶", "你现在是第一名啦！", 2, null);
         pageIndex = 1;
-        ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+        ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
             public void onClick(View v) {
                 // Retry reloads from page 1, and a successful reply hides this overlay again.
                 pageIndex = 1;
-                ((WaitChatPresenter2) getPresenter()).loadWaitChatList(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
+                ((WaitChatPresenter2) getPresenter()).startWaitChat(onlineStatus, labelName, chatType, pageSize, String.valueOf(pageIndex));
             }
         });
     }
@@ -372,8 +372,8 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
             // available when the pin dialog's confirm is pressed.
             case R.id.iv_top_hint:
             case R.id.iv_go_top:
-                ((WaitChatPresenter2) getPresenter()).requestUserInfo();
-                ((WaitChatPresenter2) getPresenter()).checkTopStatus();
+                ((WaitChatPresenter2) getPresenter()).refreshWaitChat();
+                ((WaitChatPresenter2) getPresenter()).loadWaitChat();
                 break;
         }
     }
@@ -415,7 +415,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
                 if (TextUtils.isEmpty(price) || gold < Integer.parseInt(price)) {
                     showRechargeDialog();
                 } else {
-                    ((WaitChatPresenter2) getPresenter()).topChatRoom();
+                    ((WaitChatPresenter2) getPresenter()).cancelWaitChat();
                 }
             }
         }
@@ -493,7 +493,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRechargeResult(RechargeResultEvent rechargeResultEvent) {
-        ((WaitChatPresenter2) getPresenter()).requestUserInfo();
+        ((WaitChatPresenter2) getPresenter()).refreshWaitChat();
     }
 
     private void showRechargeDialog() {

@@ -1,0 +1,41 @@
+// Stand-in for the FaceUnity demo's focus marker (com.faceunity.fu, not served here): draws a square
+// around the touched point for one second.
+package com.faceunity.fu;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CameraFocus extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Runnable hide = () -> setVisibility(INVISIBLE);
+    private float focusX, focusY;
+
+    public CameraFocus(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(Color.WHITE);
+        paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+    }
+
+    /** rawX, rawY: screen coordinates. */
+    public void showFocus(float rawX, float rawY) {
+        int[] location = new int[2];
+        getLocationOnScreen(location);
+        focusX = rawX - location[0];
+        focusY = rawY - location[1];
+        setVisibility(VISIBLE);
+        invalidate();
+        removeCallbacks(hide);
+        postDelayed(hide, 1000);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float half = 35 * getResources().getDisplayMetrics().density;
+        canvas.drawRect(focusX - half, focusY - half, focusX + half, focusY + half, paint);
+    }
+}

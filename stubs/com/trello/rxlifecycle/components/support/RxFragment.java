@@ -1,0 +1,9 @@
+// Stand-in for RxLifecycle 1.0 components (com.trello.rxlifecycle): the real artifact extends the old
+// support library, so this base fragment sits on androidx's Fragment. The code binds no streams to
+// the lifecycle, so nothing else is carried.
+package com.trello.rxlifecycle.components.support;
+
+import androidx.fragment.app.Fragment;
+
+public abstract class RxFragment extends Fragment {
+}
