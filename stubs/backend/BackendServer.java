@@ -129,16 +129,22 @@ public class BackendServer {
     /** Starts on 127.0.0.1 (port 0 picks a free one) and returns the base URL, e.g. http://127.0.0.1:5000/socia/. */
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        reset();
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/socia/";
+    }
+
+    /** Starts again from the seed, keeping the address. */
+    public synchronized void reset() throws IOException {
         String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         state = new State(new File("stubs/backend/seed.json"), host);
+        routes.clear();
         AccountApi.register(routes, state);
         FeedApi.register(routes, state);
         UserApi.register(routes, state);
         ChatApi.register(routes, state);
         MoneyApi.register(routes, state);
-        server.createContext("/", this::serve);
-        server.start();
-        return host + "socia/";
     }
 
     public void stop() {

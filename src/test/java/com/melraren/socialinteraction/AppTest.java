@@ -2,61 +2,95 @@ package com.melraren.socialinteraction;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import com.melraren.socialinteraction.model.UserModel;
+import com.melraren.socialinteraction.network.MainRepository;
+import com.melraren.socialinteraction.network.response.BaseResponse;
+import com.melraren.socialinteraction.util.SaveModelToSPUtil;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Base of the app's tests: the stand-in backend runs for the whole class, and the app is pointed at it. */
+/**
+ * Base of the app's tests. One stand-in backend serves the whole run (the app's repository is a
+ * singleton that keeps its base URL); each test starts from its seed, logged out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new BackendServer();
-        System.setProperty("app.baseUrl", server.start(0));
+    @Before
+    public void freshState() throws Exception {
+        if (server == null) {
+            server = new BackendServer();
+            System.setProperty("app.baseUrl", server.start(0));
+        }
+        server.reset();
+        // The app keeps its context in a static field that outlives one test's application.
+        Field f = SaveModelToSPUtil.class.getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, RuntimeEnvironment.getApplication());
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    /** Logs in as the app does after a password login: token and user saved. */
+    protected static UserModel login(String mobile, String password) {
+        BaseResponse<UserModel> r = MainRepository.getInstance().loginByPassword(mobile, password, "86").blockingGet();
+        SaveModelToSPUtil.saveUserToken(r.data.getToken());
+        SaveModelToSPUtil.saveUserInfo(r.data);
+        return r.data;
     }
 
-    /** Lets the app's background requests answer and the main looper run what they posted. */
-    protected static void settle() {
-        settle(1000);
+    /** The seeded user 10001. */
+    protected static UserModel login() {
+        return login("13800000001", "123456");
     }
 
+    /** Runs the main looper while the app's requests answer, until the condition holds (5 s at most). */
+    protected static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            sleep(20);
+        }
+        return false;
+    }
+
+    /** Runs the main looper for about ms of real time, while the app's requests answer. */
     protected static void settle(long ms) {
         for (long i = 0; i < ms / 20; i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(20);
             ShadowLooper.idleMainLooper();
         }
     }
 
-    protected static void advance(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    protected static void settle() {
+        settle(500);
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
-        return c.get();
+        return a;
     }
 
     /** The activity that the given one started last, created and shown. */
