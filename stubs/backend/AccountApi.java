@@ -31,7 +31,7 @@ final class AccountApi {
             if (q.p("mobile").trim().length() < 5) {
                 throw fail("请输入正确的手机号");
             }
-            st.smsCodes.put(q.p("mobile").trim(), String.format("%06d", RANDOM.nextInt(1_000_000)));
+            st.smsCodes.put(q.p("mobile").trim(), String.format("%04d", RANDOM.nextInt(10_000)));
             return obj("mobile", q.p("mobile"));
         });
         r.put("common/checkSMS", q -> {
@@ -183,7 +183,7 @@ final class AccountApi {
         r.put("common/queryVersion", q -> st.settings().getAsJsonObject("version").deepCopy());
         r.put("common/getSysAdvertise", q -> st.settings().getAsJsonObject("ad").deepCopy());
         r.put("common/getSysQuestionList", q -> State.page(list(st.seed.getAsJsonArray("faq")), q));
-        r.put("common/getCustomerServiceMobile", q -> obj("mobile", s(st.settings(), "customerMobile")));
+        r.put("common/getCustomerServiceMobile", q -> obj("mobile", s(st.settings(), "customerMobile"), "message", s(st.settings(), "customerMobile")));
         r.put("common/getAboutUs", q -> st.settings().getAsJsonObject("aboutUs").deepCopy());
         r.put("common/getRandomNickName", q -> obj("name", pick(st.settings().getAsJsonArray("nickNames"))));
         r.put("common/getRandomHeadImagePath", q -> obj("url", pick(st.settings().getAsJsonArray("headImages"))));
@@ -228,7 +228,11 @@ final class AccountApi {
             return material(st.store(q.parts.get(0).fileName, q.parts.get(0).bytes));
         };
         r.put("common/uploadVideo", media);
-        r.put("common/uploadVoice", media);
+        r.put("common/uploadVoice", q -> {
+            JsonObject m = media.handle(q).getAsJsonObject();
+            m.addProperty("duration", String.valueOf(seconds(q.parts.get(0).bytes)));
+            return m;
+        });
         r.put("common/getIsPeopleFaceImg", q -> {
             q.me();
             return obj("isPeopleFaceImg", State.yes(isImage(st, q.p("url"))));
@@ -240,13 +244,10 @@ final class AccountApi {
             return obj("bizId", bizId, "verifyToken", UUID.randomUUID().toString());
         });
         r.put("common/queryAuthenticationResult", q -> {
-            JsonObject u = q.me();
-            if (!st.has("biz", s(u, "userId"), q.p("bizId")) || !isImage(st, s(u, "headImagePath"))) {
-                throw fail("认证未通过");
-            }
-            u.addProperty("authenticationState", "AUTHENTICATED");
-            st.notice(s(u, "userId"), "certificationSuccessNotice", "真人认证成功", "你的头像已通过真人认证", "", "");
-            return obj("authenticationState", "AUTHENTICATED");
+            // The result comes from the face check (Alibaba real-person verification), which never
+            // passes here (see stubs/com/alibaba/security/rp/RPSDK), so no run is ever verified.
+            q.me();
+            throw fail("认证未通过");
         });
         r.put("common/manualCertification", q -> {
             JsonObject u = q.me();
@@ -377,7 +378,7 @@ final class AccountApi {
         u.addProperty("_lastActive", System.currentTimeMillis());
         JsonObject v = st.userView(u, u, State.pos(u, q));
         v.addProperty("token", token);
-        v.addProperty("imToken", "im-" + s(u, "userId"));
+        v.addProperty("imToken", s(u, "userId") + "@im");
         v.addProperty("isFirst", "0");
         return v;
     }
@@ -422,6 +423,19 @@ final class AccountApi {
             }
         }
         return best;
+    }
+
+    /** Seconds of an AAC (ADTS) recording: its frames of 1024 samples at the headers' rate; 0 for other files. */
+    private static long seconds(byte[] b) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        long frames = 0;
+        int rate = 0;
+        for (int i = 0, len = 7; len >= 7 && i + 7 <= b.length && (b[i] & 0xFF) == 0xFF && (b[i + 1] & 0xF0) == 0xF0; i += len) {
+            rate = rates[Math.min(12, (b[i + 2] >> 2) & 0x0F)];
+            len = ((b[i + 3] & 0x03) << 11) | ((b[i + 4] & 0xFF) << 3) | ((b[i + 5] & 0xE0) >> 5);
+            frames++;
+        }
+        return rate == 0 ? 0 : Math.round(frames * 1024.0 / rate);
     }
 
     private static JsonObject material(String url) {

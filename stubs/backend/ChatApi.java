@@ -236,20 +236,27 @@ final class ChatApi {
             return obj("gold", s(me, "gold"));
         });
         r.put("chat/endChat", q -> {
-            JsonObject me = q.me(), call = me.getAsJsonObject("_call");
+            // Either side ends the call; the caller (who started it) pays, the callee earns charm.
+            JsonObject me = q.me(), payer = me, call = me.getAsJsonObject("_call");
+            for (JsonObject u : st.users.values()) {
+                if (call == null && u.has("_call") && s(u.getAsJsonObject("_call"), "peer").equals(s(me, "userId"))) {
+                    payer = u;
+                    call = u.getAsJsonObject("_call");
+                }
+            }
             if (call != null) {
                 JsonObject peer = st.user(s(call, "peer"));
                 long secs = (System.currentTimeMillis() - n(call, "start")) / 1000;
                 long fee = n(peer, "VOICE".equals(s(call, "type")) ? "voiceFees" : "videoFees");
-                long cost = Math.min(n(me, "gold"), (secs + 59) / 60 * fee);
+                long cost = Math.min(n(payer, "gold"), (secs + 59) / 60 * fee);
                 String time = String.format("%02d:%02d", secs / 60, secs % 60);
-                st.book(me, "gold", "SUB", -cost, "通话消费");
+                st.book(payer, "gold", "SUB", -cost, "通话消费");
                 st.book(peer, "charm", "ADD", cost, "通话收益");
-                me.add("_bill", obj("currency", "GOLD", "money", String.valueOf(cost), "time", time,
+                payer.add("_bill", obj("currency", "GOLD", "money", String.valueOf(cost), "time", time,
                         "nickName", s(peer, "nickName"), "headImagePath", s(peer, "headImagePath")));
                 peer.add("_bill", obj("currency", "CHARM", "money", String.valueOf(cost), "time", time,
-                        "nickName", s(me, "nickName"), "headImagePath", s(me, "headImagePath")));
-                me.remove("_call");
+                        "nickName", s(payer, "nickName"), "headImagePath", s(payer, "headImagePath")));
+                payer.remove("_call");
             }
             JsonObject bill = me.has("_bill") ? me.getAsJsonObject("_bill") : obj("currency", "GOLD", "money", "0", "time", "00:00");
             me.remove("_bill");

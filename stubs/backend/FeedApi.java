@@ -242,7 +242,12 @@ final class FeedApi {
 
         // ------------------------------------------------ dynamic messages and views of my dynamics
         r.put("dynamic/getDynamicMessageList", q -> activity(st, q, "msg"));
-        r.put("dynamic/getLookDynamicList", q -> activity(st, q, "look"));
+        r.put("dynamic/getLookDynamicList", q -> {
+            JsonArray out = activity(st, q, "look");
+            String me = s(q.me(), "userId");
+            st.messages.stream().filter(m -> "look".equals(s(m, "_dyn")) && s(m, "_to").equals(me)).forEach(m -> m.addProperty("isRead", "1"));
+            return out;
+        });
         r.put("dynamic/allReadMessage", q -> {
             String me = s(q.me(), "userId");
             st.messages.stream().filter(m -> "msg".equals(s(m, "_dyn")) && s(m, "_to").equals(me))

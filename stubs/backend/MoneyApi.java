@@ -76,10 +76,10 @@ final class MoneyApi {
                 st.book(inviter, "earn", "ADD", commission, "好友收益分成");
                 st.book(inviter, "invite", "FRIEND_PROFIT_COMMISSION", commission, s(me, "nickName") + "的收益分成");
             }
-            return obj("num", String.valueOf(earn), "message", "你已成功兑换" + earn + "收益金");
+            return obj("num", String.valueOf(earn), "message", String.valueOf(earn));
         });
         r.put("user/getUserCharmList", q -> State.page(st.ledger(s(q.me(), "userId"), "charm", "ADD"), q));
-        r.put("user/getUserCharmExchangelist", q -> State.page(st.ledger(s(q.me(), "userId"), "charmExchange", ""), q));
+        r.put("user/getUserCharmExchangelist", q -> State.page(described(st.ledger(s(q.me(), "userId"), "charmExchange", "")), q));
 
         // ------------------------------------------------ vitality and achievements
         r.put("user/getUserEnergyPage", q -> {
@@ -193,7 +193,7 @@ final class MoneyApi {
             }
             st.book(me, "earn", "SUB", -earn, "提现" + yuan + "元");
             st.book(me, "withdraw", "", -yuan, "提现到 " + s(account, "accountNo") + "（审核中）");
-            return obj("earn", s(me, "earn"));
+            return obj("earn", s(me, "earn"), "message", String.valueOf(yuan));
         });
         r.put("userWithdraw/getUserEarnList", q -> State.page(st.ledger(s(q.me(), "userId"), "earn", ""), q));
         r.put("userWithdraw/getWithdrawList", q -> State.page(st.ledger(s(q.me(), "userId"), "withdraw", ""), q));
@@ -207,8 +207,8 @@ final class MoneyApi {
                     "expirationDateStr", normal ? "" : State.stamp(n(me, "_vipUntil")),
                     "reservePrice", s(vipTier(st, "GOLD_VIP").getAsJsonObject("prices"), "oneMonthMoney"));
             JsonArray tiers = new JsonArray();
-            for (JsonElement e : st.seed.getAsJsonArray("vips")) {
-                tiers.add(e.deepCopy());
+            for (JsonObject tier : paidTiers(st)) {
+                tiers.add(tier.deepCopy());
             }
             out.add("sysVipList", tiers);
             st.putAchievements(out, me);
@@ -310,23 +310,24 @@ final class MoneyApi {
             long spread = 0;
             for (JsonObject u : st.users.values()) {
                 if (s(u, "inviterId").equals(s(me, "userId"))) {
-                    invitees.add(obj("userId", s(u, "userId"), "nickName", s(u, "nickName"), "headImagePath", s(u, "headImagePath")));
+                    invitees.add(obj("userId", s(u, "userId"), "nickName", s(u, "nickName"), "headImagePath", s(u, "headImagePath"),
+                            "message", s(u, "nickName") + "接受了你的邀请"));
                     for (JsonObject v : st.users.values()) {
                         spread += s(v, "inviterId").equals(s(u, "userId")) ? 1 : 0;
                     }
                 }
             }
-            long earned = 0, gold = 0;
+            long earned = 0;
             for (JsonObject rec : st.records) {
                 if (s(rec, "userId").equals(s(me, "userId")) && s(rec, "kind").equals("invite")) {
                     earned += "FRIEND_PROFIT_COMMISSION".equals(s(rec, "type")) ? n(rec, "amount") : 0;
-                    gold += "INVITEFRIENDSGIVE".equals(s(rec, "type")) ? n(rec, "amount") : 0;
                 }
             }
             for (String[] kv : new String[][]{{"userId", s(me, "userId")}, {"nickName", s(me, "nickName")},
                     {"headImagePath", s(me, "headImagePath")}, {"signature", s(me, "signature")},
                     {"inviteUrl", st.host + "h5/invite"}, {"inviteNum", String.valueOf(invitees.size())},
-                    {"spreadNum", String.valueOf(spread)}, {"inviteAmount", String.valueOf(gold)},
+                    {"spreadNum", String.valueOf(spread)}, {"inviteAmount", s(st.settings(), "inviteGold")},
+                    {"inviteVip", s(vipTier(st, s(out, "inviteVip")), "name")},
                     {"earnTotalNum", String.valueOf(earned)}, {"earnNowNum", String.valueOf(st.today(s(me, "userId"), "invite"))}}) {
                 out.addProperty(kv[0], kv[1]);
             }
@@ -334,7 +335,7 @@ final class MoneyApi {
             st.putAchievements(out, me);
             return out;
         });
-        r.put("invite/getUserInviteRewardRecordList", q -> State.page(st.ledger(s(q.me(), "userId"), "invite", q.p("type")), q));
+        r.put("invite/getUserInviteRewardRecordList", q -> State.page(described(st.ledger(s(q.me(), "userId"), "invite", q.p("type"))), q));
         r.put("invite/sendInviteSms", q -> {
             // No SMS leaves the machine: the invitation is kept in the ledger.
             JsonObject me = q.me();
@@ -357,6 +358,12 @@ final class MoneyApi {
             inviter.addProperty("_vipUntil", from + n(invite, "inviteVipDay") * 86_400_000L);
             st.checkAchievements(inviter);
         }
+    }
+
+    /** Rows for lists that show only the message (the app's GlamourConsumeAdapter): what and how much. */
+    private static List<JsonObject> described(List<JsonObject> rows) {
+        rows.forEach(r -> r.addProperty("message", s(r, "name") + " " + s(r, "message")));
+        return rows;
     }
 
     private static long perYuan(State st) {

@@ -444,10 +444,13 @@ public class State {
         v.addProperty("newUserLikeNum", String.valueOf(related("likeNew", id, false).size()));
         v.addProperty("newVisitNum", String.valueOf(related("visit", id, false).stream().filter(x -> relTime("visit", x, id) > visitSeen).count()));
         v.addProperty("isNewVisit", yes(!"0".equals(s(v, "newVisitNum"))));
-        v.addProperty("newDynamicNum", String.valueOf(dynamics.values().stream().filter(d -> s(d, "userId").equals(id)).count()));
-        v.addProperty("isCanLookLikeVisitor", s(tier, "isLookLikeVisitor"));
-        v.addProperty("isCanLookMatchRecord", s(tier, "isLookMatchRecord"));
-        v.addProperty("isCanCleanAccessRecord", s(tier, "isCleanAccessRecord"));
+        // New views of my dynamics: the "look" records not yet listed to me.
+        v.addProperty("newDynamicNum", String.valueOf(messages.stream().filter(m -> s(m, "_to").equals(id) && "look".equals(s(m, "_dyn")) && "0".equals(s(m, "isRead"))).count()));
+        // The rights are the viewer's: what they may do with this user (clear their visit to them, ...).
+        JsonObject rights = viewer == null ? tier : vip(viewer);
+        v.addProperty("isCanLookLikeVisitor", s(rights, "isLookLikeVisitor"));
+        v.addProperty("isCanLookMatchRecord", s(rights, "isLookMatchRecord"));
+        v.addProperty("isCanCleanAccessRecord", s(rights, "isCleanAccessRecord"));
         putAchievements(v, u);
         int total = 0;
         for (JsonElement se : seed.getAsJsonArray("achievements")) {
@@ -460,6 +463,11 @@ public class State {
         } else {
             for (String k : new String[]{"gold", "earn", "charm", "energy"}) {
                 v.remove(k);
+            }
+            // The viewer's own gold and recharge prices, checked against this user's call fees.
+            if (viewer != null) {
+                v.addProperty("gold", s(viewer, "gold"));
+                v.add("list", seed.get("goldPrices").deepCopy());
             }
         }
         return v;

@@ -47,7 +47,7 @@ final class UserApi {
                 throw fail("请输入昵称");
             }
             for (String k : new String[]{"address", "birthday", "constellation", "headImagePath", "hobby", "industry",
-                    "nickName", "school", "signature", "tikTok"}) {
+                    "nickName", "school", "sex", "signature", "tikTok"}) {
                 if (q.body.has(k)) {
                     u.addProperty(k, q.p(k));
                 }
@@ -249,7 +249,8 @@ final class UserApi {
             int left = st.left(me, "cardLikes");
             if (!st.has("like", a, b)) {
                 if (left == 0) {
-                    return obj("isLoveEachOther", "0");
+                    // Out of today's likes: no residueLikeNum, and likeNum is the daily quota.
+                    return obj("isLoveEachOther", "0", "likeNum", s(st.vip(me), "cardLikes"));
                 }
                 st.use(a, "cardLikes");
                 st.relate("like", a, b, true);
@@ -282,18 +283,23 @@ final class UserApi {
             return new JsonObject();
         });
         r.put("match/getQuickMatchPage", q -> {
-            JsonObject me = q.me();
-            List<JsonObject> online = new ArrayList<>();
+            // Guests see the lobby too: who is online and who fits the filter, without their own counters.
+            JsonObject me = q.meOrNull();
+            List<JsonObject> matching = new ArrayList<>();
+            int online = 0;
             for (JsonObject u : st.users.values()) {
-                if (u != me && st.online(u) && shown(st, u, me) && filters(st, q, u)) {
-                    online.add(u);
+                if (u != me && st.online(u) && shown(st, u, me)) {
+                    online++;
+                    if (filters(st, q, u)) {
+                        matching.add(u);
+                    }
                 }
             }
-            JsonObject out = card(st, me);
-            out.add("list", views(st, q, me, online, null));
-            out.addProperty("totalOnlineNum", String.valueOf(online.size()));
-            out.addProperty("totalMatchNum", String.valueOf(st.matches.size()));
-            out.addProperty("totalLikeNum", String.valueOf(st.rels.keySet().stream().filter(k -> k.startsWith("like|")).count()));
+            JsonObject out = me == null ? new JsonObject() : card(st, me);
+            out.add("list", views(st, q, me, matching, null));
+            out.addProperty("totalOnlineNum", String.valueOf(online));
+            out.addProperty("totalMatchNum", String.valueOf(matching.size()));
+            out.addProperty("totalLikeNum", me == null ? "0" : s(out, "likeNum"));
             return out;
         });
         r.put("match/getUserMatchList", q -> {
@@ -312,10 +318,10 @@ final class UserApi {
             return State.page(out, q);
         });
         r.put("match/cleanUserMatch", q -> {
-            // Clears my records of one type, or the one record whose id is sent.
-            String me = s(q.me(), "userId");
-            st.matches.removeIf(m -> s(m, "userId").equals(me) && (s(m, "type").equalsIgnoreCase(q.p("type"))
-                    || s(m, "type").equalsIgnoreCase(q.p("id")) || s(m, "id").equals(q.p("id"))));
+            // Clears my records of one type, or only the one record whose id is sent.
+            String me = s(q.me(), "userId"), id = q.p("id");
+            st.matches.removeIf(m -> s(m, "userId").equals(me)
+                    && (id.isEmpty() ? s(m, "type").equalsIgnoreCase(q.p("type")) : s(m, "id").equals(id)));
             return new JsonObject();
         });
     }

@@ -1,16 +1,21 @@
 // Stand-in for RongCloud CallLib (not served here): single calls kept in process, no camera,
 // microphone or media server (no media flows). startCall creates the call between the connected user
-// and the target and reports it as outgoing; acceptCall (the other side answering) connects it for
-// both users; hangUpCall ends it for both, HANGUP for the connected user and REMOTE_HANGUP for the
-// other. Each user's call screen registers itself with setVoIPCallListener; callbacks are posted to
-// the main thread. Local and remote "videos" of a video call are empty SurfaceViews of that screen.
+// and the target and reports it as outgoing; when the target is the user connected by the time that
+// report runs, this process is the callee's device and, as CallKit does, its single-call screen opens
+// for the incoming call. acceptCall (the other side answering) connects it for both users; hangUpCall
+// ends it for both, HANGUP for the connected user and REMOTE_HANGUP for the other. Each user's call
+// screen registers itself with setVoIPCallListener; callbacks are posted to the main thread. Local
+// and remote "videos" of a video call are empty SurfaceViews of that screen.
 package io.rong.calllib;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceView;
 
+import io.rong.callkit.RongCallAction;
+import io.rong.imkit.RongContext;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
@@ -51,8 +56,23 @@ public class RongCallClient {
         handler.post(() -> {
             IRongCallListener listener = listeners.get(self);
             if (listener != null) listener.onCallOutgoing(session, video(listener, mediaType));
+            if (targetId.equals(RongIMClient.getInstance().getCurrentUserId()) && sessions.containsKey(targetId)) {
+                ring(sessions.get(targetId));
+            }
         });
         return callId;
+    }
+
+    /** What CallKit does on the callee's device: opens the single-call screen for the incoming call. */
+    private static void ring(RongCallSession session) {
+        Context context = RongContext.getInstance();
+        Intent intent = new Intent(session.getMediaType() == RongCallCommon.CallMediaType.AUDIO
+                ? "io.rong.intent.action.voip.SINGLEAUDIO" : "io.rong.intent.action.voip.SINGLEVIDEO");
+        intent.putExtra("callSession", session);
+        intent.putExtra("callAction", RongCallAction.ACTION_INCOMING_CALL.name());
+        intent.setPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public void acceptCall(String callId) {

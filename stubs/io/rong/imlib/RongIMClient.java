@@ -54,7 +54,8 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, OnReceiveMessageListener> receiveListeners = new HashMap<>();
-    private static final List<OnReceiveMessageListener> kitListeners = new ArrayList<>();
+    /** The IMKit lists' listeners, by the user connected when each was added. */
+    private static final Map<String, List<OnReceiveMessageListener>> kitListeners = new HashMap<>();
     private static final Map<String, TypingStatusListener> typingListeners = new HashMap<>();
     /** owner user id -> "type/targetId" -> conversation, newest activity last. */
     private static final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
@@ -105,13 +106,15 @@ public class RongIMClient {
         receiveListeners.put(INSTANCE.currentUserId, listener);
     }
 
-    /** Extra listeners (the IMKit lists use them) for messages that reach the connected user. */
+    /** Extra listeners (the IMKit lists use them) for messages that reach the user connected now. */
     public static void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
-        kitListeners.add(listener);
+        List<OnReceiveMessageListener> own = kitListeners.get(INSTANCE.currentUserId);
+        if (own == null) kitListeners.put(INSTANCE.currentUserId, own = new ArrayList<>());
+        own.add(listener);
     }
 
     public static void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
-        kitListeners.remove(listener);
+        for (List<OnReceiveMessageListener> own : kitListeners.values()) own.remove(listener);
     }
 
     public static void setTypingStatusListener(TypingStatusListener listener) {
@@ -258,8 +261,9 @@ public class RongIMClient {
     private void notifyReceived(String userId, Message message) {
         OnReceiveMessageListener listener = receiveListeners.get(userId);
         if (listener != null) listener.onReceived(message, 0);
-        if (userId.equals(currentUserId)) {
-            for (OnReceiveMessageListener kitListener : new ArrayList<>(kitListeners)) kitListener.onReceived(message, 0);
+        List<OnReceiveMessageListener> kit = kitListeners.get(userId);
+        if (kit != null) {
+            for (OnReceiveMessageListener kitListener : new ArrayList<>(kit)) kitListener.onReceived(message, 0);
         }
     }
 }

@@ -8,15 +8,27 @@ import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.BaseResponse;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -28,10 +40,24 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void freshState() throws Exception {
         if (server == null) {
+            // Only this machine is reached: a request to any other host goes to a closed local port.
+            ProxySelector direct = ProxySelector.getDefault();
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return "127.0.0.1".equals(uri.getHost()) ? direct.select(uri)
+                            : Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+                }
+            });
             server = new BackendServer();
             System.setProperty("app.baseUrl", server.start(0));
         }
@@ -40,6 +66,10 @@ public abstract class AppTest {
         Field f = SaveModelToSPUtil.class.getDeclaredField("mContext");
         f.setAccessible(true);
         f.set(null, RuntimeEnvironment.getApplication());
+        // Screens of earlier tests are never destroyed: a fresh event bus keeps them from reacting.
+        f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     /** Logs in as the app does after a password login: token and user saved. */
@@ -88,9 +118,24 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        T a = c.setup().get();
         settle();
         return a;
+    }
+
+    /** Screens outlive their test in this process: close the ones this test started. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already closed by the app
+            }
+        }
+        started.clear();
     }
 
     /** The activity that the given one started last, created and shown. */

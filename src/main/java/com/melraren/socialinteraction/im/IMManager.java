@@ -8,12 +8,14 @@ import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.model.event.NewMessageEvent;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.DisposableCallBack;
+import com.melraren.socialinteraction.util.ToggleToActivity;
 
 import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.RichContentMessage;
 
 import java.util.Collections;
 
@@ -82,11 +84,17 @@ public class IMManager {
 
     /**
      * Makes the app's listener the IM receive listener again (the call and chat-room screens set
-     * their own). Each message outside the conversation on screen posts a NewMessageEvent, which
-     * refreshes the unread badge and the conversation list.
+     * their own). A random-chat invitation (the inviter's private message whose content is the chat
+     * type, VIDEO or VOICE) opens the invitation screen. Each other message outside the conversation
+     * on screen posts a NewMessageEvent, which refreshes the unread badge and the conversation list.
      */
     public void initOnReceiveMessage(Activity activity) {
         RongIM.setOnReceiveMessageListener((message, left) -> {
+            String chatType = message.getContent() instanceof RichContentMessage ? ((RichContentMessage) message.getContent()).getContent() : null;
+            if (message.getConversationType() == Conversation.ConversationType.PRIVATE && ("VIDEO".equals(chatType) || "VOICE".equals(chatType))) {
+                activity.runOnUiThread(() -> ToggleToActivity.toChatInviteActivity(activity, message.getSenderId(), "VIDEO".equals(chatType) ? 1 : 2));
+                return true;
+            }
             if (!(message.getConversationType() == lastConversationType && message.getTargetId().equals(lastConversationTargetId))) {
                 EventBus.getDefault().post(new NewMessageEvent());
             }

@@ -49,6 +49,10 @@ public class UpdateUserInfoModel implements ProguardKeep {
         this.nickName = nickName;
     }
 
+    public String getSex() {
+        return sex;
+    }
+
     public void setSex(String sex) {
         this.sex = sex;
     }

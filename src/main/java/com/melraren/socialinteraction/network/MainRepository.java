@@ -975,6 +975,7 @@ public class MainRepository {
             params.put("industry", model.getIndustry());
             params.put("nickName", model.getNickName());
             params.put("school", model.getSchool());
+            params.put("sex", model.getSex());
             params.put("signature", model.getSignature());
             params.put("tikTok", model.getTikTok());
             params.put("voice", model.getVoice());

@@ -724,16 +724,14 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
                                 if (userInfo == null) {
                                     return;
                                 }
-                                // Same access rule as the other media clicks, but a NORMAL user
-                                // here gets the VIP dialog with code 7 instead of the task dialog.
-                                // The position i is passed both to the slide viewer and as the
-                                // page index for type 4.
+                                // Same access rule as the other media clicks. The position i is
+                                // passed both to the slide viewer and as the page index for type 4.
                                 if ("0".equals(dynamicItem.getIsPrivate()) || "BLACKGOLD_VIP".equals(userInfo.getUserType()) || ("1".equals(dynamicItem.getIsPrivate()) && dynamicItem.getUserId().equals(userInfo.getUserId()))) {
                                     ToggleToActivity.toDyPhotoSlideActivity(DynamicDetailActivity.this, dynamicModel, i, fromWhere);
                                     ((DynamicDetailPresenter) getPresenter()).loadDynamicPageAt(dynamicItem.getId(), 4, i);
                                 } else {
                                     if ("NORMAL".equals(userInfo.getUserType())) {
-                                        showVipDialog(7);
+                                        showTaskDialog(1);
                                     } else {
                                         ((DynamicDetailPresenter) getPresenter()).loadDynamicPageAt(dynamicItem.getId(), 4, i);
                                     }

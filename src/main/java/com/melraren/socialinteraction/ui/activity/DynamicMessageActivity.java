@@ -220,9 +220,7 @@ public class DynamicMessageActivity extends BaseActivity implements ActivityCont
                 finish();
                 break;
             case R.id.tv_right_title:
-                // The title button goes straight to the clear confirmation without the operation
-                // menu.
-                showConfirmDialog("清空所有的动态消息？", "清空动态消息不会影响你收到的赞和评论\n但动态消息不可找回");
+                showOperationMenu();
                 break;
             default:
                 break;

@@ -83,13 +83,14 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
         applySkinColors();//应用皮肤颜色
         identityStatus = getIntent().getStringExtra(TAG_IDENTITY_STATUS);
         portraitUrl = getIntent().getStringExtra(TAG_PORTRAIT_URL);
-        // A portrait URL passed in the intent wins over the stored head image. If neither exists,
-        // no image is loaded.
+        // A portrait URL passed in the intent wins over the stored head image, which is then the
+        // one checked. If neither exists, no image is loaded.
         if (!TextUtils.isEmpty(portraitUrl)) {
             GlideUtil.getInstance().loadCircleImage(this, ((ActivityIdentityCenterBinding) binding).ivPortrait, portraitUrl);
         } else {
             if (SaveModelToSPUtil.getUserInfo() != null) {
-                GlideUtil.getInstance().loadCircleImage(this, ((ActivityIdentityCenterBinding) binding).ivPortrait, SaveModelToSPUtil.getUserInfo().getHeadImagePath());
+                portraitUrl = SaveModelToSPUtil.getUserInfo().getHeadImagePath();
+                GlideUtil.getInstance().loadCircleImage(this, ((ActivityIdentityCenterBinding) binding).ivPortrait, portraitUrl);
             }
         }
         // An empty extra is treated the same as a missing one.

@@ -637,6 +637,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                 break;
             case R.id.iv_to_care:
                 //关注
+                ((UserRelationPresenter2) getPresenter()).searchFriend(userId);
                 break;
             case R.id.iv_to_gift:
                 //礼物

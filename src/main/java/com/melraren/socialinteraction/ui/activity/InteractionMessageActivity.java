@@ -88,6 +88,7 @@ public class InteractionMessageActivity extends BaseActivity<InteractionMessageB
         // false.
         if (NetWorkUtils.isNetConnected(this)) {
             getPresenter().sendInvite(String.valueOf(page), pageSize, "interaction", true);
+            getPresenter().loadInviteMessages();
         } else {
             showNoNetwork();
         }

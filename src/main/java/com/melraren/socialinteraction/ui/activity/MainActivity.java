@@ -23,9 +23,11 @@ import com.fm.openinstall.listener.AppWakeUpAdapter;
 import com.fm.openinstall.model.AppData;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.databinding.MainBinding;
+import com.melraren.socialinteraction.im.IMManager;
 import com.melraren.socialinteraction.basedata.BaseFragmentActivity;
 import com.melraren.socialinteraction.contract.ModifyContract;
 import com.melraren.socialinteraction.presenter.AppInfoPresenter2;
+import com.melraren.socialinteraction.serivice.GiftService;
 import com.melraren.socialinteraction.model.CommonModel;
 import com.melraren.socialinteraction.model.FilterModel;
 import com.melraren.socialinteraction.model.GetUserInfoEvent;
@@ -124,10 +126,22 @@ public class MainActivity extends BaseFragmentActivity<MainBinding, AppInfoPrese
                 && SaveModelToSPUtil.getUserInfo() != null && !TextUtils.isEmpty(SaveModelToSPUtil.getUserInfo().getImToken())) {
             connectRongCloud(SaveModelToSPUtil.getUserInfo().getImToken());
         }
+        // The app's own IM listener (new-message badge, random-chat invitations) takes over again
+        // whenever the home screen shows.
+        IMManager.getInstance().initOnReceiveMessage(this);
         if (!TextUtils.isEmpty(SaveModelToSPUtil.getUserToken())) {
             getPresenter().saveModify();
+            // Polls the received gifts while the home screen shows; new ones refresh the badge
+            // and the message tab through NewMessageEvent.
+            startService(new Intent(this, GiftService.class));
         }
 
+    }
+
+    @Override
+    protected void onStop() {
+        stopService(new Intent(this, GiftService.class));
+        super.onStop();
     }
 
     /**

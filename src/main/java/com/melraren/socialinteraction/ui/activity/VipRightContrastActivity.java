@@ -60,7 +60,7 @@ public class VipRightContrastActivity extends BaseActivity implements SignInCont
             lists.add(commonModel.getIsChangeLocationList());
             lists.add(commonModel.getIsHideLocationList());
             lists.add(commonModel.getIsHideStateList());
-            for (int i=1;i<lists.size();i++){
+            for (int i=0;i<lists.size();i++){
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 for (int j =0;j<5;j++){

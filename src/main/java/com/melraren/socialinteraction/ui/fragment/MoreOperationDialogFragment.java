@@ -260,8 +260,8 @@ public class MoreOperationDialogFragment extends BaseDialogFragment implements U
 
     @Override
     public void onUnblocked() {
-        // No ChangeDynamicEvent is posted here, so listeners get no list update for this outcome.
         ToastUtils.showShort("已屏蔽该用户");
+        EventBus.getDefault().post(new ChangeDynamicEvent(true,currentPosition,dynamicId,fromWhere));
         dismiss();
     }
 

@@ -57,7 +57,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
     private WaitChatAdapter waitChatAdapter;
     private int pageIndex = 1;
     private String pageSize = "20";
-    private String onlineStatus = "1";
+    private String onlineStatus;
     private List<LabelModel> labels = new ArrayList<>();
     private UserModel user;
     private CommonDialog tipDialog;
@@ -123,8 +123,7 @@ public class WaitChatFragment extends BaseFragment implements WaitChatContract2.
         initLabels();
 
         // The first list request is sent only with a network connection and a stored token, three
-        // seconds after setup. Until a label is tapped it uses onlineStatus "1", even though "All"
-        // is drawn as selected.
+        // seconds after setup, with the filter of the selected "All" label.
         if (NetWorkUtils.isNetConnected(mActivity)) {
             String token = SaveModelToSPUtil.getUserToken();
             if (!TextUtils.isEmpty(token)) {

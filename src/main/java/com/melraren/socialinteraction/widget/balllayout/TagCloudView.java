@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 public class TagCloudView extends ViewGroup implements Runnable {
     /** Turn per frame, in radians, until a drag sets another. */
     private static final float DEFAULT_SPEED = 0.004f;
+    private static final long FRAME_MS = 16;
     private TagsAdapter adapter;
     private OnTagClickListener onTagClickListener;
     /** Unit-sphere position (x, y, z) of each tag, z towards the viewer. */
@@ -63,7 +64,7 @@ public class TagCloudView extends ViewGroup implements Runnable {
             points[i] = new float[]{(float) Math.cos(phi) * r, y, (float) Math.sin(phi) * r};
         }
         if (count > 0) {
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     }
 
@@ -93,7 +94,7 @@ public class TagCloudView extends ViewGroup implements Runnable {
     @Override
     public void run() {
         rotate(speedX, speedY);
-        postOnAnimation(this);
+        postDelayed(this, FRAME_MS);
     }
 
     private void rotate(float angleX, float angleY) {
@@ -133,7 +134,7 @@ public class TagCloudView extends ViewGroup implements Runnable {
         super.onAttachedToWindow();
         if (points.length > 0) {
             removeCallbacks(this);
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     }
 

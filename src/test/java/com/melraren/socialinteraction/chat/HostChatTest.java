@@ -1,0 +1,281 @@
+package com.melraren.socialinteraction.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.melraren.socialinteraction.R;
+import com.melraren.socialinteraction.ui.activity.CutVideoActivity;
+import com.melraren.socialinteraction.ui.activity.IdentityCenterActivity;
+import com.melraren.socialinteraction.ui.activity.LoginActivity;
+import com.melraren.socialinteraction.ui.activity.MainActivity;
+import com.melraren.socialinteraction.ui.activity.PlayVideoActivity2;
+import com.melraren.socialinteraction.ui.activity.SingleAudioCallActivity;
+import com.melraren.socialinteraction.ui.fragment.MatchFragment;
+import com.melraren.socialinteraction.ui.fragment.WaitChatFragment;
+import com.melraren.socialinteraction.widget.tablayout.CommonTabLayout;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.rong.calllib.RongCallClient;
+
+/** Jobs 37 to 39: the paid one-to-one hosts (忐忑畅聊), calling one, pinning my own room, becoming a host. */
+public class HostChatTest extends ChatBase {
+
+    /**
+     * Home, match tab, 忐忑畅聊 tab at once (the quick-match page's spinning cloud, once laid out,
+     * keeps the test looper busy for ever): the hosts list loads three seconds after it opens.
+     */
+    static WaitChatFragment hostsTab(MainActivity main) {
+        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        ((ViewGroup) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        settle();
+        return fragment(main, WaitChatFragment.class);
+    }
+
+    /** The titles of the rooms listed. */
+    static List<String> rooms(WaitChatFragment hosts) {
+        RecyclerView rv = list(hosts.getView(), R.id.rv_wait_list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            titles.add(text(row(rv, i), R.id.tv_title));
+        }
+        return titles;
+    }
+
+    static void label(WaitChatFragment hosts, int position) {
+        row(list(hosts.getView(), R.id.rv_label), position).findViewById(R.id.item_layout).performClick();
+        settle();
+    }
+
+    /** Host 10003's room has an intro video, so its card opens the video page. */
+    private static void introVideo() {
+        JsonObject video = new JsonObject();
+        video.addProperty("url", server.state().host + "files/seed-intro.mp4");
+        user("10003").getAsJsonObject("_room").add("videoContentDTO", video);
+    }
+
+    @Test
+    public void browseHostsAndCallOne() throws Exception {
+        introVideo();
+        grantCallPermissions();
+        WaitChatFragment hosts = hostsTab(home());
+        assertEquals(List.of("陪你聊聊天", "声音很好听哦"), rooms(hosts));
+        label(hosts, 3);
+        assertEquals(List.of("声音很好听哦"), rooms(hosts));
+
+        row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout).performClick();
+        PlayVideoActivity2 video = (PlayVideoActivity2) open();
+        assertEquals("20金币/分钟", text(video.getWindow().getDecorView(), R.id.tv_video_price));
+        video.findViewById(R.id.rl_go_chat).performClick();
+        SingleAudioCallActivity call = (SingleAudioCallActivity) open();
+        assertEquals("正在呼叫", text(call.getWindow().getDecorView(), R.id.tv_hint_one));
+
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        as("10003", () -> RongCallClient.getInstance().acceptCall(callId));
+        settle();
+        JsonObject running = user("10001").getAsJsonObject("_call");
+        assertEquals("10003", running.get("peer").getAsString());
+        assertEquals("VOICE", running.get("type").getAsString());
+    }
+
+    @Test
+    public void hostFiltersAndBlockedHost() throws Exception {
+        // 10003 is in a call: listed as busy under 全部, left out under 当前空闲
+        user("10003").add("_call", new JsonObject());
+        introVideo();
+        WaitChatFragment hosts = hostsTab(home());
+        RecyclerView rv = list(hosts.getView(), R.id.rv_wait_list);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("忙碌中", text(row(rv, 1), R.id.tv_status));
+        label(hosts, 1);
+        assertEquals(List.of("陪你聊聊天"), rooms(hosts));
+        label(hosts, 2);
+        assertEquals(List.of("陪你聊聊天"), rooms(hosts));
+        label(hosts, 4 + 3);
+        assertEquals(List.of("声音很好听哦"), rooms(hosts));
+
+        // the host blacklists 10001 while the card is on screen
+        row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout).performClick();
+        server.state().rels.put("black|10003|10001", System.currentTimeMillis());
+        Activity video = open();
+        video.findViewById(R.id.rl_go_chat).performClick();
+        assertEquals("对方好像把你拉黑了...", ShadowToast.getTextOfLatestToast());
+        assertNull(RongCallClient.getInstance().getCallSession());
+    }
+
+    @Test
+    public void hostsTabNeedsLoginAndIsHiddenInReview() throws Exception {
+        MainActivity guest = start(MainActivity.class, new Intent());
+        ((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        ViewGroup tabs = fragment(guest, MatchFragment.class).getView().findViewById(R.id.tl_layout);
+        tabs.getChildAt(1).performClick();
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((CommonTabLayout) tabs).getCurrentTab());
+        ((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(0).performClick();
+
+        // the server's version is below the installed one: a build under store review shows no hosts tab
+        server.state().seed.getAsJsonObject("settings").getAsJsonObject("version").addProperty("versionNumber", "0");
+        MainActivity main = home();
+        assertEquals(1, ((ViewGroup) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getChildCount());
+    }
+
+    @Test
+    public void pinMyRoom() throws Exception {
+        WaitChatFragment hosts = hostsTab(home());
+        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        settle();
+        assertEquals("置顶你的房间～获得更大曝光率", dialogText(R.id.tv_title));
+        assertTrue(dialogText(R.id.tv_content).startsWith("花费50金币"));
+        dialogClick(R.id.tv_ok);
+
+        assertEquals("已置顶", dialogText(R.id.tv_title));
+        assertTrue(Long.parseLong(user("10001").getAsJsonObject("_room").get("top").getAsString()) > 0);
+        assertEquals(-50, booked("10001", "聊天房间置顶"));
+        assertEquals("陪你聊聊天", rooms(hosts).get(0));
+    }
+
+    @Test
+    public void pinNeedsGoldAndOnlyOnceFirst() throws Exception {
+        user("10001").addProperty("gold", "10");
+        MainActivity main = home();
+        WaitChatFragment hosts = hostsTab(main);
+        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        settle();
+        dialogClick(R.id.tv_ok);
+        assertNotNull(main.getFragmentManager().findFragmentByTag("coin_price_dialog_fragment"));
+        assertEquals("0", user("10001").getAsJsonObject("_room").get("top").getAsString());
+
+        // already the first room
+        user("10001").getAsJsonObject("_room").addProperty("top", String.valueOf(System.currentTimeMillis()));
+        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        settle();
+        assertEquals("你现在已经是第一位啦", dialogText(R.id.tv_title));
+        assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_ok).getVisibility());
+    }
+
+    /** A clip in the device's Movies folder that the media reader knows as this long. */
+    private static void clip(long millis) throws Exception {
+        File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        File clip = new File(movies, "intro.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+    }
+
+    /** Picks the first item of the gallery the screen opened. */
+    private static void pickFirst() throws Exception {
+        ViewGroup root = (ViewGroup) ((ViewGroup) open().findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(0)).performItemClick(null, 0, 0);
+        root.getChildAt(1).performClick();
+        settle();
+    }
+
+    private static void chatLabel(Activity info, int position) {
+        row(list(info.getWindow().getDecorView(), R.id.rv_label), position).findViewById(R.id.item_layout).performClick();
+    }
+
+    @Test
+    public void becomeHost() throws Exception {
+        user("10001").remove("_room");
+        clip(10_000);
+        WaitChatFragment hosts = hostsTab(home());
+        hosts.getView().findViewById(R.id.iv_go_set).performClick();
+        Activity set = open();
+        CompoundButton open = set.findViewById(R.id.sw_one_to_one);
+        assertFalse(open.isChecked());
+        open.performClick();
+        assertEquals("先设置一下你的忐忑畅聊信息吧～", dialogText(R.id.tv_title));
+        assertFalse(open.isChecked());
+        dialogClick(R.id.tv_ok);
+
+        Activity info = open();
+        ((EditText) info.findViewById(R.id.et_input_title)).setText("一起聊聊");
+        chatLabel(info, 0);
+        chatLabel(info, 3);
+        info.findViewById(R.id.iv_audio).performClick();
+        assertEquals("15金币/分钟", text(info.getWindow().getDecorView(), R.id.tv_video_price));
+        info.findViewById(R.id.iv_add_video).performClick();
+        pickFirst();
+        assertTrue(waitFor(() -> "10s".equals(text(info.getWindow().getDecorView(), R.id.tv_video_duration))));
+        info.findViewById(R.id.tv_ok).performClick();
+        assertTrue(waitFor(info::isFinishing));
+
+        JsonObject room = user("10001").getAsJsonObject("_room");
+        assertEquals("一起聊聊", room.get("title").getAsString());
+        assertEquals("温柔,可爱", room.get("label").getAsString());
+        assertEquals("VOICE", room.get("type").getAsString());
+        assertEquals("15", user("10001").get("voiceFees").getAsString());
+        String url = room.getAsJsonObject("videoContentDTO").get("url").getAsString();
+        assertTrue(server.state().files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+
+        settle();
+        open.performClick();
+        settle();
+        assertTrue(open.isChecked());
+        assertEquals("1", room.get("open").getAsString());
+        label(hosts, 0);
+        assertEquals("一起聊聊", rooms(hosts).get(0));
+    }
+
+    @Test
+    public void hostSettingsChecks() throws Exception {
+        // no verified real-person avatar: the switch leads to the identity centre
+        user("10001").addProperty("authenticationState", "UNAUTHORIZED");
+        WaitChatFragment hosts = hostsTab(home());
+        hosts.getView().findViewById(R.id.iv_go_set).performClick();
+        Activity set = open();
+        CompoundButton open = set.findViewById(R.id.sw_one_to_one);
+        open.performClick();
+        assertEquals("先去完成真人头像认证吧～", dialogText(R.id.tv_title));
+        assertFalse(open.isChecked());
+        dialogClick(R.id.tv_ok);
+        assertEquals(IdentityCenterActivity.class.getName(), Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+        set.findViewById(R.id.tv_go_set_info).performClick();
+        Activity info = open();
+        EditText title = info.findViewById(R.id.et_input_title);
+        assertEquals("陪你聊聊天", title.getText().toString());
+        title.setText("  ");
+        info.findViewById(R.id.tv_ok).performClick();
+        assertEquals("请输入待聊标题", ShadowToast.getTextOfLatestToast());
+        // 温柔 is chosen already; two more make three, a fourth is refused
+        chatLabel(info, 1);
+        chatLabel(info, 2);
+        chatLabel(info, 3);
+        assertEquals("最多选三个标签", ShadowToast.getTextOfLatestToast());
+        // an intro video over 30 s goes to the cutter first
+        clip(45_000);
+        info.findViewById(R.id.iv_add_video).performClick();
+        pickFirst();
+        assertEquals(CutVideoActivity.class.getName(), Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("陪你聊聊天", user("10001").getAsJsonObject("_room").get("title").getAsString());
+    }
+}

@@ -1,0 +1,186 @@
+package com.melraren.socialinteraction.match;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.melraren.socialinteraction.AppTest;
+import com.melraren.socialinteraction.R;
+import com.melraren.socialinteraction.ui.activity.MainActivity;
+import com.melraren.socialinteraction.ui.fragment.FastMatchFragment;
+import com.melraren.socialinteraction.ui.fragment.MatchFragment;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** The match tab of the main screen and the screens it opens, for the match tests. */
+abstract class MatchBase extends AppTest {
+    /** The screens a test opened; closed after it, so that none of them hears the next test's events. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Starts a screen as the app would and keeps it for closing. */
+    static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(c);
+        settle();
+        return c.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            try {
+                opened.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // a screen that finished itself on the way
+            }
+        }
+        opened.clear();
+    }
+
+    /** MainActivity as a login leaves it (default filters saved), on its match tab once the lobby has loaded. */
+    static MainActivity openLobby() {
+        MainActivity main = open(MainActivity.class, null);
+        opened.get(opened.size() - 1).newIntent(new Intent().putExtra(MainActivity.fromWhereKey, 1));
+        settle();
+        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
+        return main;
+    }
+
+    static FastMatchFragment lobby(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchFragment) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof FastMatchFragment) {
+                        return (FastMatchFragment) c;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    static MatchFragment matchTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchFragment) {
+                return (MatchFragment) f;
+            }
+        }
+        return null;
+    }
+
+    static String text(Fragment f, int id) {
+        return f == null || f.getView() == null ? "" : String.valueOf(((TextView) f.getView().findViewById(id)).getText());
+    }
+
+    static String text(Activity a, int id) {
+        return String.valueOf(((TextView) a.findViewById(id)).getText());
+    }
+
+    static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        settle();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        settle();
+    }
+
+    /** The dialog fragment shown under tag on the activity's (platform) fragment manager, or null. */
+    static android.app.DialogFragment dialog(Activity a, String tag) {
+        return (android.app.DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The latest plain dialog (CommonDialog) when it shows, else null. */
+    static android.app.Dialog shownDialog() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps a view of the latest dialog. */
+    static void tapDialog(int id) {
+        shownDialog().findViewById(id).performClick();
+        settle();
+    }
+
+    /** The class of the next activity the app started (any screen), skipping permission requests; null when none. */
+    static String nextStarted() {
+        Intent i;
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null) {
+                return i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+            }
+        }
+        return null;
+    }
+
+    /** The screen the app started last (permission requests skipped), created and shown. */
+    static Activity nextScreen() throws Exception {
+        Intent i;
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null && i.getComponent() == null) {
+            continue;
+        }
+        assertNotNull("no screen started", i);
+        return open(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+    }
+
+    /** The next start of the given service that the app asked for (others skipped), or null. */
+    static Intent startedService(Class<?> cls) {
+        Intent i;
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the app stopped the given service since last asked. */
+    static boolean stoppedService(Class<?> cls) {
+        Intent i;
+        while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            if (cls.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lays out a list and returns the row view at an adapter position. */
+    static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void grantAll() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.INTERNET, android.Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN,
+                android.Manifest.permission.READ_PHONE_STATE);
+        // The match music (raw resources) as the media player finds them on a device.
+        for (int raw : com.melraren.socialinteraction.basedata.SPApi.match_music) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + raw),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+    }
+}

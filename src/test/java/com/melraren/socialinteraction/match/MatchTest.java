@@ -1,0 +1,212 @@
+package com.melraren.socialinteraction.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melraren.socialinteraction.R;
+import com.melraren.socialinteraction.model.UserModel;
+import com.melraren.socialinteraction.ui.activity.MainActivity;
+import com.melraren.socialinteraction.ui.activity.MatchRecordActivity;
+import com.melraren.socialinteraction.ui.fragment.FastMatchFragment;
+import com.melraren.socialinteraction.util.SaveModelToSPUtil;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonObject;
+
+/** Jobs 31, 32 and 36: the quick-match lobby, swipe-card matching and the match records. */
+public class MatchTest extends MatchBase {
+
+    /** 31: the lobby shows who is online and who fits the filter; the filter dialog widens it; a user opens their profile. */
+    @Test
+    public void lobby() throws Exception {
+        login();
+        MainActivity main = openLobby();
+        FastMatchFragment lobby = lobby(main);
+        // 10002, 10003 and 10005 are online; a woman's default filter is men, of whom only 10002 is online.
+        assertEquals("当前共有3个人在线", text(lobby, R.id.tv_online_count));
+        assertEquals("今日剩余免费3次", text(lobby, R.id.tv_residue_count));
+        assertTrue(text(lobby, R.id.tv_find_count).startsWith("有1人符合你的筛选条件"));
+
+        click(matchTab(main), R.id.iv_filter);
+        View filter = dialog(main, "match_filter_dialog_fragment").getView();
+        click(filter, R.id.ll_sex_all);
+        click(filter, R.id.tv_ok);
+        waitFor(() -> text(lobby, R.id.tv_find_count).startsWith("有3人"));
+        assertEquals("ALL", SaveModelToSPUtil.getMatchFilterInfo().getSex());
+        assertTrue(text(lobby, R.id.tv_find_count).startsWith("有3人符合你的筛选条件"));
+
+        // The sphere of users fills 1.5 s after the answer; a tap on one opens their profile.
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        ViewGroup sphere = lobby.getView().findViewById(R.id.soulPlanetView);
+        assertEquals(3, sphere.getChildCount());
+        nextStarted();
+        sphere.getChildAt(0).performClick();
+        assertEquals("PersonalCenterActivity", nextStarted());
+    }
+
+    /** 32: a like to someone who likes me back is a match, then their private chat; a pass is undone on leaving. */
+    @Test
+    public void cardMatch() throws Exception {
+        login();
+        server.state().rels.put("like|10002|10001", System.currentTimeMillis());
+        MainActivity main = openLobby();
+        click(lobby(main), R.id.ll_card_match);
+        Activity cards = nextScreen();
+        assertEquals("今日剩余喜欢次数 30", text(cards, R.id.tv_residue_count));
+
+        // The men of the default filter, online first: 10002, then 10004.
+        click(cards.getWindow().getDecorView(), R.id.card_right_btn);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> text(cards, R.id.tv_residue_count).endsWith("29"));
+        assertTrue(server.state().rels.containsKey("like|10001|10002"));
+        assertTrue(server.state().matches.stream().anyMatch(m -> "10001".equals(m.get("userId").getAsString())
+                && "10002".equals(m.get("otherId").getAsString()) && "card".equals(m.get("type").getAsString())));
+        Activity success = nextScreen();
+        assertEquals("MatchSuccessActivity", success.getClass().getSimpleName());
+        assertEquals("你和阿杰相互喜欢了对方", text(success, R.id.tv_hint));
+        click(success.getWindow().getDecorView(), R.id.tv_to_chat);
+        android.content.Intent chat = Shadows.shadowOf(success).getNextStartedActivity();
+        assertEquals("10002", chat.getData().getQueryParameter("targetId"));
+        assertTrue(chat.getData().getPath().endsWith("/conversation/private"));
+
+        click(cards.getWindow().getDecorView(), R.id.card_left_btn);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        waitFor(() -> server.state().rels.containsKey("notLike|10001|10004"));
+        assertTrue(server.state().rels.containsKey("notLike|10001|10004"));
+        click(cards.getWindow().getDecorView(), R.id.iv_close);
+        waitFor(() -> !server.state().rels.containsKey("notLike|10001|10004"));
+        assertFalse(server.state().rels.containsKey("notLike|10001|10004"));
+        assertTrue(cards.isFinishing());
+    }
+
+    /** 31/32/33/34 gates: a guest sees the lobby but its filter and matches ask for a login; offline, a match says so. */
+    @Test
+    public void lobbyGates() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
+        FastMatchFragment lobby = lobby(main);
+        assertEquals("当前共有4个人在线", text(lobby, R.id.tv_online_count));
+        assertEquals("面对面谈心聊天", text(lobby, R.id.tv_residue_count));
+        nextStarted();
+        for (int id : new int[]{R.id.ll_card_match, R.id.ll_random_video, R.id.ll_random_audio}) {
+            click(lobby, id);
+            assertEquals("LoginActivity", nextStarted());
+        }
+        click(matchTab(main), R.id.iv_filter);
+        assertEquals("LoginActivity", nextStarted());
+
+        login();
+        Shadows.shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(lobby, R.id.ll_card_match);
+        assertEquals("无网络", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextStarted());
+    }
+
+    /** 32 gates: an avatar without a face is replaced first; likes used up ask for a task or a VIP upgrade. */
+    @Test
+    public void cardGates() throws Exception {
+        login();
+        com.melraren.socialinteraction.model.UserModel me = SaveModelToSPUtil.getUserInfo();
+        me.setIsPeopleFaceImg("0");
+        SaveModelToSPUtil.saveUserInfo(me);
+        server.state().users.get("10001").addProperty("isPeopleFaceImg", "0");
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        java.nio.file.Files.write(new java.io.File(pictures, "me.png").toPath(), PNG);
+        MainActivity main = openLobby();
+        click(lobby(main), R.id.ll_card_match);
+        assertEquals("你的当前头像未通过验证…\n头像照片需含有人脸才可以玩滑卡哦", ((android.widget.TextView) shownDialog().findViewById(R.id.tv_title)).getText().toString());
+        tapDialog(R.id.tv_ok);
+        Activity picker = nextScreen();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        android.widget.ListView files = (android.widget.ListView) root.getChildAt(0);
+        files.setItemChecked(0, true);
+        root.getChildAt(1).performClick();
+        Shadows.shadowOf(main).receiveResult(picker.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        waitFor(() -> server.state().users.get("10001").get("headImagePath").getAsString().contains("/files/up"));
+        JsonObject u = server.state().users.get("10001");
+        assertTrue(u.get("headImagePath").getAsString().contains("/files/up"));
+        assertEquals("1", u.get("isPeopleFaceImg").getAsString());
+        waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.ll_go_identity) != null);
+        // Today's 30 likes of a gold member are used: a like asks to upgrade, which opens the VIP offer.
+        server.state().daily.put("10001|" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "|cardLikes", 30);
+        tapDialog(R.id.tv_ok);
+        Activity cards = nextScreen();
+        waitFor(() -> text(cards, R.id.tv_residue_count).endsWith(" 0"));
+        click(cards.getWindow().getDecorView(), R.id.card_right_btn);
+        assertEquals("糟糕…喜欢次数已用完", ((android.widget.TextView) shownDialog().findViewById(R.id.tv_title)).getText().toString());
+        tapDialog(R.id.tv_ok);
+        assertNotNull(dialog(cards, "vip_price_dialog_fragment"));
+        assertFalse(server.state().rels.keySet().stream().anyMatch(k -> k.startsWith("like|10001|")));
+    }
+
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    /** 36: the records of each kind; one is deleted alone, then a kind is cleared. */
+    @Test
+    public void matchRecords() throws Exception {
+        login();
+        record("video", "10002");
+        record("video", "10003");
+        record("voice", "10005");
+        MainActivity main = openLobby();
+        click(matchTab(main), R.id.iv_match_record);
+        Activity records = nextScreen();
+        RecyclerView video = records.findViewById(R.id.rv_layout);
+        waitFor(() -> video.getAdapter().getItemCount() == 2);
+        assertEquals("小雨", ((UserModel) ((BaseQuickAdapter) video.getAdapter()).getData().get(0)).getNickName());
+
+        row(video, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        tapDialog(R.id.tv_ok);
+        waitFor(() -> video.getAdapter().getItemCount() == 1);
+        assertEquals("阿杰", ((UserModel) ((BaseQuickAdapter) video.getAdapter()).getData().get(0)).getNickName());
+        assertEquals("[video-10002, voice-10005]", records());
+
+        ((ViewGroup) records.findViewById(R.id.tl_layout)).getChildAt(1).performClick();
+        RecyclerView voice = records.findViewById(R.id.rv_layout3);
+        waitFor(() -> voice.getAdapter().getItemCount() == 1);
+        click(records.getWindow().getDecorView(), R.id.tv_right_title);
+        tapDialog(R.id.tv_ok);
+        waitFor(() -> ((BaseQuickAdapter) voice.getAdapter()).getData().isEmpty());
+        assertTrue(((BaseQuickAdapter) voice.getAdapter()).getData().isEmpty());
+        assertEquals("[video-10002]", records());
+    }
+
+    /** A match record of 10001 with another user, newest last. */
+    private static void record(String type, String other) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", "9" + server.state().matches.size());
+        m.addProperty("userId", "10001");
+        m.addProperty("otherId", other);
+        m.addProperty("type", type);
+        m.addProperty("time", System.currentTimeMillis());
+        server.state().matches.add(m);
+    }
+
+    /** 10001's match records in the backend, as type-other. */
+    private static String records() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (JsonObject m : server.state().matches) {
+            if ("10001".equals(m.get("userId").getAsString())) {
+                out.add(m.get("type").getAsString() + "-" + m.get("otherId").getAsString());
+            }
+        }
+        return out.toString();
+    }
+}
