@@ -1,12 +1,23 @@
 package com.melraren.socialinteraction;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.alipay.sdk.app.PayTask;
 import com.melraren.socialinteraction.model.UserModel;
+import com.melraren.socialinteraction.network.ApiServiceFactory;
 import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.network.response.BaseResponse;
+import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
+import com.umeng.socialize.ShareAction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -16,22 +27,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import io.rong.calllib.RongCallClient;
+import io.rong.imkit.RongContext;
+import io.rong.imlib.RongIMClient;
+import okhttp3.Dispatcher;
 
 /**
  * Base of the app's tests. One stand-in backend serves the whole run (the app's repository is a
@@ -40,7 +55,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
-    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void freshState() throws Exception {
@@ -62,14 +76,36 @@ public abstract class AppTest {
             System.setProperty("app.baseUrl", server.start(0));
         }
         server.reset();
-        // The app keeps its context in a static field that outlives one test's application.
-        Field f = SaveModelToSPUtil.class.getDeclaredField("mContext");
+        Application app = RuntimeEnvironment.getApplication();
+        // State of the process that outlives one test's application: the app's statics (its context,
+        // the skin as a fresh process has it), the event bus, the in-process IM and calls (whose kit
+        // keeps the context of the application it first met) and the stand-ins' payment and share answers.
+        field(SaveModelToSPUtil.class, "mContext").set(null, app);
+        GlobalContext.setAppSkin(0);
+        field(EventBus.class, "defaultInstance").set(null, null);
+        field(ContextWrapper.class, "mBase").set(RongContext.getInstance(), app);
+        clearMaps(RongContext.getInstance(), RongContext.class);
+        clearMaps(null, RongIMClient.class);
+        clearMaps(RongCallClient.getInstance(), RongCallClient.class);
+        RongIMClient.getInstance().logout();
+        PayTask.setTestPaid(false);
+        ShareAction.setTestShared(false);
+    }
+
+    private static Field field(Class<?> cls, String name) throws Exception {
+        Field f = cls.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, RuntimeEnvironment.getApplication());
-        // Screens of earlier tests are never destroyed: a fresh event bus keeps them from reacting.
-        f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
+        return f;
+    }
+
+    /** Empties the maps an object (or, for null, its class) holds in its fields. */
+    private static void clearMaps(Object owner, Class<?> cls) throws Exception {
+        for (Field f : cls.getDeclaredFields()) {
+            if (Map.class.isAssignableFrom(f.getType()) && (owner == null) == Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                ((Map<?, ?>) f.get(owner)).clear();
+            }
+        }
     }
 
     /** Logs in as the app does after a password login: token and user saved. */
@@ -97,16 +133,24 @@ public abstract class AppTest {
         return false;
     }
 
-    /** Runs the main looper for about ms of real time, while the app's requests answer. */
+    /** Runs the main looper for about ms of real time, and on until the app's requests have answered. */
     protected static void settle(long ms) {
         for (long i = 0; i < ms / 20; i++) {
             sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        quiet();
     }
 
     protected static void settle() {
         settle(500);
+    }
+
+    /** Runs the main looper until the app has had no request in flight for a while and has handled the answers (5 s at most). */
+    protected static boolean quiet() {
+        Dispatcher d = ApiServiceFactory.getOkHttpClient().dispatcher();
+        int[] calm = {0};
+        return waitFor(() -> (calm[0] = d.runningCallsCount() + d.queuedCallsCount() == 0 ? calm[0] + 1 : 0) >= 2);
     }
 
     private static void sleep(long ms) {
@@ -118,24 +162,38 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
-        started.add(c);
-        T a = c.setup().get();
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return a;
     }
 
-    /** Screens outlive their test in this process: close the ones this test started. */
+    /**
+     * Screens outlive their test in this process: close every one not destroyed yet, however it was
+     * started, so that none reacts later; then let the requests still running end before the next
+     * test's backend.
+     */
     @After
-    public void closeScreens() {
-        for (ActivityController<?> c : started) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already closed by the app
+    public void closeAllScreens() {
+        Instrumentation in = InstrumentationRegistry.getInstrumentation();
+        for (Stage st : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(st)) {
+                try {
+                    try {
+                        if (st == Stage.RESUMED) {
+                            in.callActivityOnPause(a);
+                        }
+                        if (st != Stage.STOPPED && st != Stage.CREATED) {
+                            in.callActivityOnStop(a);
+                        }
+                    } finally {
+                        in.callActivityOnDestroy(a);
+                    }
+                } catch (RuntimeException e) {
+                    // a screen that fails to close still stops reacting: its test is over
+                }
             }
         }
-        started.clear();
+        quiet();
     }
 
     /** The activity that the given one started last, created and shown. */

@@ -21,39 +21,14 @@ import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import io.rong.calllib.RongCallClient;
 import io.rong.imlib.RongIMClient;
 
 /** Helpers of the chat tests: screens, lists, the IM of the other side and the backend's users. */
 abstract class ChatBase extends AppTest {
-
-    /**
-     * The in-process IM and calls outlive a test: each test starts with no conversation and no call,
-     * and the IM kit's context (kept from the first test's application) is this test's application.
-     */
-    @Before
-    public void freshIm() throws Exception {
-        field(android.content.ContextWrapper.class, "mBase").set(io.rong.imkit.RongContext.getInstance(), RuntimeEnvironment.getApplication());
-        for (String name : new String[]{"conversations", "histories", "chatRooms"}) {
-            ((Map<?, ?>) field(RongIMClient.class, name).get(null)).clear();
-        }
-        ((Map<?, ?>) field(RongCallClient.class, "sessions").get(RongCallClient.getInstance())).clear();
-        RongIMClient.getInstance().logout();
-    }
-
-    private static Field field(Class<?> cls, String name) throws Exception {
-        Field f = cls.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
-    }
 
     static JsonObject user(String id) {
         return server.state().users.get(id);

@@ -9,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.melraren.socialinteraction.AppTest;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.ui.activity.MainActivity;
@@ -20,7 +17,6 @@ import com.melraren.socialinteraction.ui.fragment.MatchFragment;
 
 import static org.junit.Assert.assertNotNull;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -30,34 +26,13 @@ import org.robolectric.shadows.util.DataSource;
 
 /** The match tab of the main screen and the screens it opens, for the match tests. */
 abstract class MatchBase extends AppTest {
-    /** The screens a test opened; closed after it, so that none of them hears the next test's events. */
-    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-
-    /** Starts a screen as the app would and keeps it for closing. */
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
-        opened.add(c);
-        settle();
-        return c.get();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            try {
-                opened.get(i).pause().stop().destroy();
-            } catch (RuntimeException alreadyGone) {
-                // a screen that finished itself on the way
-            }
-        }
-        opened.clear();
-    }
-
     /** MainActivity as a login leaves it (default filters saved), on its match tab once the lobby has loaded. */
     static MainActivity openLobby() {
-        MainActivity main = open(MainActivity.class, null);
-        opened.get(opened.size() - 1).newIntent(new Intent().putExtra(MainActivity.fromWhereKey, 1));
-        settle();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        quiet();
+        c.newIntent(new Intent().putExtra(MainActivity.fromWhereKey, 1));
+        quiet();
         ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
         waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
         return main;
@@ -138,7 +113,7 @@ abstract class MatchBase extends AppTest {
             continue;
         }
         assertNotNull("no screen started", i);
-        return open(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
+        return start(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i);
     }
 
     /** The next start of the given service that the app asked for (others skipped), or null. */

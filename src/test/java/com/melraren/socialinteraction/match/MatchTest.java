@@ -96,7 +96,7 @@ public class MatchTest extends MatchBase {
     /** 31/32/33/34 gates: a guest sees the lobby but its filter and matches ask for a login; offline, a match says so. */
     @Test
     public void lobbyGates() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
         ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
         waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
         FastMatchFragment lobby = lobby(main);

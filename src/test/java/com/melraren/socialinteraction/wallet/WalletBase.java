@@ -13,7 +13,6 @@ import com.melraren.socialinteraction.AppTest;
 import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.network.MainRepository;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -21,11 +20,6 @@ import java.util.List;
 
 /** Helpers of the wallet and settings tests: clicks, texts, dialogs and the backend's records. */
 abstract class WalletBase extends AppTest {
-
-    @After
-    public void unpaid() {
-        com.alipay.sdk.app.PayTask.setTestPaid(false);
-    }
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();

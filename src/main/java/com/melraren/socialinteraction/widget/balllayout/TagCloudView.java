@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 /**
  * Tags spread evenly over a sphere that keeps turning; nearer tags are drawn larger, in front.
  * Dragging turns the sphere and leaves it spinning that way. A tap on a tag goes to the
- * OnTagClickListener with the tag's position.
+ * OnTagClickListener with the tag's position. It turns only while shown: one step per FRAME_MS on
+ * the handler, not per animation frame, so that a step's redraw never makes the next step due at once.
  */
 public class TagCloudView extends ViewGroup implements Runnable {
     /** Turn per frame, in radians, until a drag sets another. */
@@ -45,7 +46,6 @@ public class TagCloudView extends ViewGroup implements Runnable {
     public void setAdapter(TagsAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        removeCallbacks(this);
         int count = adapter == null ? 0 : adapter.getCount();
         points = new float[count][];
         for (int i = 0; i < count; i++) {
@@ -63,7 +63,13 @@ public class TagCloudView extends ViewGroup implements Runnable {
             double phi = i * Math.PI * (3 - Math.sqrt(5));
             points[i] = new float[]{(float) Math.cos(phi) * r, y, (float) Math.sin(phi) * r};
         }
-        if (count > 0) {
+        spin();
+    }
+
+    /** Schedules the next step while there are tags and the view and its window show; else stops. */
+    private void spin() {
+        removeCallbacks(this);
+        if (getChildCount() > 0 && isShown() && getWindowVisibility() == VISIBLE) {
             postDelayed(this, FRAME_MS);
         }
     }
@@ -94,7 +100,7 @@ public class TagCloudView extends ViewGroup implements Runnable {
     @Override
     public void run() {
         rotate(speedX, speedY);
-        postDelayed(this, FRAME_MS);
+        spin();
     }
 
     private void rotate(float angleX, float angleY) {
@@ -132,10 +138,21 @@ public class TagCloudView extends ViewGroup implements Runnable {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (points.length > 0) {
-            removeCallbacks(this);
-            postDelayed(this, FRAME_MS);
-        }
+        spin();
+    }
+
+    /** A hidden tab (this view or a parent hidden) stops the turning; shown again, it goes on. */
+    @Override
+    protected void onVisibilityChanged(View changedView, int visibility) {
+        super.onVisibilityChanged(changedView, visibility);
+        spin();
+    }
+
+    /** So does the screen going to the background and coming back. */
+    @Override
+    protected void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
+        spin();
     }
 
     @Override
