@@ -121,8 +121,18 @@ public abstract class AppTest {
         return login("13800000001", "123456");
     }
 
-    /** Runs the main looper while the app's requests answer, until the condition holds (5 s at most). */
+    /**
+     * Runs the main looper while the app's requests answer, until the condition holds (5 s at most),
+     * then on until the requests still in flight have answered: the backend holds a change before
+     * the app has handled its answer.
+     */
     protected static boolean waitFor(BooleanSupplier done) {
+        boolean held = poll(done);
+        quiet();
+        return held;
+    }
+
+    private static boolean poll(BooleanSupplier done) {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
@@ -150,7 +160,7 @@ public abstract class AppTest {
     protected static boolean quiet() {
         Dispatcher d = ApiServiceFactory.getOkHttpClient().dispatcher();
         int[] calm = {0};
-        return waitFor(() -> (calm[0] = d.runningCallsCount() + d.queuedCallsCount() == 0 ? calm[0] + 1 : 0) >= 2);
+        return poll(() -> (calm[0] = d.runningCallsCount() + d.queuedCallsCount() == 0 ? calm[0] + 1 : 0) >= 2);
     }
 
     private static void sleep(long ms) {

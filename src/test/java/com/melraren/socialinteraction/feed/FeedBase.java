@@ -41,12 +41,9 @@ abstract class FeedBase extends AppTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
         waitFor(() -> list(main, 3) != null);
-        // The lists' first pages answer before the login's intent, as when a user logs in from the
-        // home screen: else an unfiltered page that answers late replaces the filtered one.
-        quiet();
         if (!TextUtils.isEmpty(SaveModelToSPUtil.getUserToken())) {
             c.newIntent(new Intent(main, MainActivity.class).putExtra(MainActivity.fromWhereKey, 1));
-            quiet();
+            settle();
         }
         waitFor(() -> adapter(list(main, 0)).getData().size() > 0);
         return main;
