@@ -1,10 +1,16 @@
 package com.melraren.socialinteraction;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Instrumentation;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -169,6 +175,41 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * The view, once a user could reach it: shown, of some size, and inside its window after the
+     * ScrollView or list that holds it has brought it in. Fails the test otherwise. Every tap,
+     * typing and reading of a result goes through here.
+     */
+    protected static <V extends View> V reach(V v) {
+        assertNotNull("no such view", v);
+        ShadowLooper.idleMainLooper();
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        String name = v.getId() == View.NO_ID ? v.toString() : v.getResources().getResourceEntryName(v.getId());
+        assertTrue(name + " is not shown", v.isShown());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        Rect seen = new Rect();
+        assertTrue(name + " lies outside the window", v.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        return v;
+    }
+
+    /** Taps the view as a user does, and lets the app answer. */
+    protected static void tap(View v) {
+        reach(v).performClick();
+        settle(200);
+    }
+
+    /** Types the text into the field as a user does. */
+    protected static void typeInto(View v, String text) {
+        ((TextView) reach(v)).setText(text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The text that a user reads in the view. */
+    protected static String read(View v) {
+        return ((TextView) reach(v)).getText().toString();
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -51,12 +51,11 @@ import java.util.function.Predicate;
 public class LoginTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        typeInto(a.findViewById(id), text);
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle(200);
+        tap(a.findViewById(id));
     }
 
     /** Types the SMS code into the code boxes (an EditText under the boxes). */
@@ -66,7 +65,7 @@ public class LoginTest extends AppTest {
     }
 
     static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return read(a.findViewById(id));
     }
 
     /** The SMS code the backend last sent to the phone, waiting for the request to arrive. */
