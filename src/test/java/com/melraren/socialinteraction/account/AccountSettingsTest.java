@@ -51,7 +51,7 @@ public class AccountSettingsTest extends AppTest {
     /** Home → 我的 → 设置, as a logged-in user gets there. */
     private SetingActivity settings() throws Exception {
         MainActivity main = start(MainActivity.class, null);
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
         settle();
         click(main, R.id.ll_seting);
         return opened(SetingActivity.class);
@@ -66,8 +66,7 @@ public class AccountSettingsTest extends AppTest {
     private static void dialogButton(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        d.findViewById(id).performClick();
-        settle(200);
+        tap(d.findViewById(id));
     }
 
     /** Job 10: the account screen shows my ID and what is bound; copying the ID fills the clipboard and offers QQ or WeChat. */

@@ -66,7 +66,7 @@ public class LaunchAndHomeTest extends AppTest {
         assertTrue(waitFor(() -> ad.getVisibility() == View.VISIBLE));
         assertFalse(startedNames().contains(MainActivity.class.getName()));
 
-        ad.performClick();
+        tap(ad);
         Intent page = started(CommonWebviewActivity.class);
         started(MainActivity.class);
         assertEquals(adUrl(), page.getStringExtra(CommonWebviewActivity.TAG_URL));
@@ -92,7 +92,7 @@ public class LaunchAndHomeTest extends AppTest {
         View image = c2.get().findViewById(R.id.iv_ad);
         assertTrue(waitFor(() -> image.getVisibility() == View.VISIBLE));
         c2.get().onBackPressed();
-        image.performClick();
+        tap(image);
         List<String> opened = startedNames();
         assertFalse(opened.contains(MainActivity.class.getName()));
         assertFalse(opened.contains(CommonWebviewActivity.class.getName()));
@@ -101,7 +101,7 @@ public class LaunchAndHomeTest extends AppTest {
     }
 
     private static void tapTab(MainActivity main, int tab) {
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(tab).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(tab));
         settle();
     }
 
@@ -137,7 +137,7 @@ public class LaunchAndHomeTest extends AppTest {
         TextView badge = main.findViewById(R.id.iv_new_message);
         assertTrue(waitFor(() -> badge.getVisibility() == View.VISIBLE));
         int imUnread = RongIM.getInstance().getUnreadCount(Conversation.ConversationType.PRIVATE);
-        assertEquals(String.valueOf(imUnread + 1), badge.getText().toString());
+        assertEquals(String.valueOf(imUnread + 1), read(badge));
         JsonObject me = server.state().users.get("10001");
         assertTrue(waitFor(() -> "上海市".equals(me.get("address").getAsString())));
         assertEquals("31.2", SaveModelToSPUtil.getUserLAT());
@@ -171,7 +171,7 @@ public class LaunchAndHomeTest extends AppTest {
         }
         AlertDialog update = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(update.isShowing());
-        update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        tap(update.getButton(AlertDialog.BUTTON_NEGATIVE));
         assertTrue(waitFor(() -> "更新取消".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(main.isFinishing());
 
@@ -186,19 +186,20 @@ public class LaunchAndHomeTest extends AppTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
-    /** Whether a shown TextView under the view holds the text. */
-    static boolean showsText(View v, String text) {
+    /** A shown TextView under the view that holds the text, or null. */
+    static TextView shownText(View v, String text) {
         if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-            return true;
+            return (TextView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
+                TextView found = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 
     /**
@@ -220,7 +221,8 @@ public class LaunchAndHomeTest extends AppTest {
         Intent link = started(DynamicDetailActivity.class);
         assertEquals("201", link.getStringExtra(DynamicDetailActivity.TAG_DYNAMIC_ID));
         DynamicDetailActivity detail = start(DynamicDetailActivity.class, link);
-        assertTrue(waitFor(() -> showsText(detail.getWindow().getDecorView(), "今天的晚霞好美")));
+        assertTrue(waitFor(() -> shownText(detail.getWindow().getDecorView(), "今天的晚霞好美") != null));
+        reach(shownText(detail.getWindow().getDecorView(), "今天的晚霞好美"));
 
         SaveModelToSPUtil.saveUserToken(null);
         handler.onWakeUp(new AppData("{\"dynamicId\":\"201\"}"));

@@ -60,12 +60,19 @@ public class LoginTest extends AppTest {
 
     /** Types the SMS code into the code boxes (an EditText under the boxes). */
     static void typeCode(Activity a, String code) {
-        ((EditText) ((ViewGroup) a.findViewById(R.id.vv_code)).getChildAt(1)).setText(code);
+        typeInto(((ViewGroup) a.findViewById(R.id.vv_code)).getChildAt(1), code);
         settle(300);
     }
 
     static String text(Activity a, int id) {
         return read(a.findViewById(id));
+    }
+
+    /** The row at the adapter position of a list, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The SMS code the backend last sent to the phone, waiting for the request to arrive. */
@@ -117,7 +124,7 @@ public class LoginTest extends AppTest {
     public void loginBySmsCode() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        ((ViewGroup) home.get().findViewById(R.id.tl_bottom_layout)).getChildAt(3).performClick();
+        tap(((ViewGroup) home.get().findViewById(R.id.tl_bottom_layout)).getChildAt(3));
         LoginActivity login = opened(LoginActivity.class);
         type(login, R.id.et_input_phone, "13800000001");
         click(login, R.id.tv_login);
@@ -186,8 +193,7 @@ public class LoginTest extends AppTest {
         click(profile, R.id.ll_female);
         assertTrue(profile.findViewById(R.id.tv_ok).isEnabled());
         click(profile, R.id.tv_age);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
-        settle(200);
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         assertEquals("31岁", text(profile, R.id.tv_age));
         click(profile, R.id.tv_ok);
         assertTrue(waitFor(() -> !SaveModelToSPUtil.getUserToken().isEmpty()));
@@ -271,7 +277,7 @@ public class LoginTest extends AppTest {
         assertEquals("微信用户", text(profile, R.id.et_input_name));
         click(profile, R.id.ll_male);
         click(profile, R.id.tv_age);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok).performClick();
+        tap(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_ok));
         click(profile, R.id.tv_ok);
         assertTrue(waitFor(() -> !SaveModelToSPUtil.getUserToken().isEmpty()));
         started(MainActivity.class);
@@ -288,13 +294,10 @@ public class LoginTest extends AppTest {
         click(login, R.id.tv_four);
         AreaCodeListActivity list = opened(AreaCodeListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv_code_name);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         assertEquals(68, rv.getAdapter().getItemCount());
-        assertEquals("+86  CN,中国", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_country_code)).getText().toString());
-        assertEquals("+54  AR,阿根廷", ((TextView) rv.getChildAt(12).findViewById(R.id.tv_country_code)).getText().toString());
-        rv.getChildAt(5).findViewById(R.id.tv_country_code).performClick();
-        settle(200);
+        assertEquals("+86  CN,中国", read(row(rv, 0).findViewById(R.id.tv_country_code)));
+        assertEquals("+54  AR,阿根廷", read(row(rv, 12).findViewById(R.id.tv_country_code)));
+        tap(row(rv, 5).findViewById(R.id.tv_country_code));
         assertTrue(list.isFinishing());
         assertEquals("+1  US,美国", text(login, R.id.tv_four));
 
@@ -315,18 +318,18 @@ public class LoginTest extends AppTest {
         click(login, R.id.rl_protocol_layout);
         CommonWebviewActivity page = opened(CommonWebviewActivity.class);
         assertEquals("http://app.social.example/uagreement" + night + ".html", Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
-        assertEquals("用户协议和隐私政策", ((TextView) page.findViewById(R.id.content_title)).getText().toString());
+        assertEquals("用户协议和隐私政策", text(page, R.id.content_title));
         click(login, R.id.rl_standard_layout);
         page = opened(CommonWebviewActivity.class);
         assertEquals("http://app.social.example/behaviorStandard" + night + ".html", Shadows.shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         MainActivity main = start(MainActivity.class, null);
-        policyDialog(main).findViewById(R.id.tv_cancel).performClick();
+        tap(policyDialog(main).findViewById(R.id.tv_cancel));
         assertTrue(main.isFinishing());
         assertFalse(SaveModelToSPUtil.getAgreePolicyHint());
 
         MainActivity again = start(MainActivity.class, null);
-        policyDialog(again).findViewById(R.id.tv_ok).performClick();
+        tap(policyDialog(again).findViewById(R.id.tv_ok));
         assertFalse(again.isFinishing());
         assertTrue(SaveModelToSPUtil.getAgreePolicyHint());
     }

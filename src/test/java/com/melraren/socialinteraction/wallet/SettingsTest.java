@@ -98,6 +98,37 @@ public class SettingsTest extends WalletBase {
         }
     }
 
+    // Clicks, typing and readings go through AppTest's reachability helper (they hide WalletBase's).
+    static void click(View root, int id) {
+        tap(root.findViewById(id));
+        settle(100);
+    }
+
+    static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return read(root.findViewById(id));
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the latest dialog showing, or "" when none shows. */
+    static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null || !d.isShowing() || d.findViewById(id) == null ? "" : read(d.findViewById(id));
+    }
+
+    /** The row at the adapter position of a list, scrolled into view. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static void grantContacts() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
@@ -117,7 +148,7 @@ public class SettingsTest extends WalletBase {
         // The QR poster of the invite link, saved to the gallery.
         click(a, R.id.tv_invite_picture);
         DialogFragment poster = fragment(a, "invite_dialog_fragment");
-        assertNotNull(((ImageView) poster.getView().findViewById(R.id.iv_code_one)).getDrawable());
+        assertNotNull(((ImageView) reach(poster.getView().findViewById(R.id.iv_code_one))).getDrawable());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(poster.getView(), R.id.tv_save);
@@ -133,20 +164,24 @@ public class SettingsTest extends WalletBase {
         click(contacts, R.id.tv_ok);
         assertEquals("", dialogText(R.id.tv_words_one));
         EditText search = contacts.findViewById(R.id.et_search);
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        reach(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         View li = null;
-        for (View row : rows(list)) {
-            li = "李四".equals(text(row, R.id.tv_name)) ? row : li;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            li = "李四".equals(text(row(list, i), R.id.tv_name)) ? row(list, i) : li;
         }
         click(li, R.id.ll_item_layout);
         click(contacts, R.id.tv_ok);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).getRootView(), R.id.tv_ok);
+        View words = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).getRootView();
+        click(words, R.id.tv_words_two);
+        String phrase = text(words, R.id.tv_words_two);
+        click(words, R.id.tv_ok);
         assertTrue(waitFor(contacts::isFinishing));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("平台已成功替你向好友发送邀请"));
         assertEquals(1, ledger("10001", "inviteSms").size());
         assertEquals(1, ledger("10001", "inviteSms").get(0).get("amount").getAsLong());
+        assertEquals(phrase, field(ledger("10001", "inviteSms").get(0), "name"));
     }
 
     @Test
@@ -171,7 +206,7 @@ public class SettingsTest extends WalletBase {
         login();
         Activity a = start(PrivateManageActivity.class, new Intent());
         Switch location = a.findViewById(R.id.sw_hide_location);
-        assertFalse(location.isChecked());
+        assertFalse(reach(location).isChecked());
         click(a, R.id.sw_hide_location);
         assertTrue(waitFor(() -> dialogText(R.id.tv_title).equals("已隐藏你的位置信息")));
         assertEquals("1", field(user("10001"), "isHideLocation"));
@@ -180,7 +215,7 @@ public class SettingsTest extends WalletBase {
         // A diamond member may not hide the online status: the VIP dialog offers an upgrade.
         click(a, R.id.sw_hide_status);
         assertNotNull(fragment(a, "vip_price_dialog_fragment"));
-        assertFalse(((Switch) a.findViewById(R.id.sw_hide_status)).isChecked());
+        assertFalse(((Switch) reach(a.findViewById(R.id.sw_hide_status))).isChecked());
         assertEquals("0", field(user("10001"), "isHideState"));
 
         click(a, R.id.sw_shield_contact);
@@ -197,7 +232,7 @@ public class SettingsTest extends WalletBase {
         click(a, R.id.sw_hide_location);
         // A normal user is offered the invite task (or VIP) instead.
         assertNotNull(fragment(a, "task_dialog_fragment"));
-        assertFalse(((Switch) a.findViewById(R.id.sw_hide_location)).isChecked());
+        assertFalse(((Switch) reach(a.findViewById(R.id.sw_hide_location))).isChecked());
         assertEquals("0", field(user("10001"), "isHideLocation"));
     }
 
@@ -228,7 +263,7 @@ public class SettingsTest extends WalletBase {
     private static MainActivity myTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
         settle();
         return main;
     }
@@ -289,7 +324,7 @@ public class SettingsTest extends WalletBase {
 
         RecyclerView faq = help.findViewById(R.id.rv_content);
         waitFor(() -> faq.getAdapter().getItemCount() == 3);
-        click(rows(faq).get(0), R.id.item_layout);
+        click(row(faq, 0), R.id.item_layout);
         Intent page = Shadows.shadowOf(help).getNextStartedActivity();
         assertTrue(page.getStringExtra("CommonWebviewActivity.tag_url").endsWith("h5/faq1" + (GlobalContext.getAppSkin() == 0 ? "Black" : "")));
 
@@ -304,7 +339,7 @@ public class SettingsTest extends WalletBase {
         Activity feedback = next(help);
         click(feedback, R.id.tv_submit);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) feedback.findViewById(R.id.et_input_content)).setText("希望增加夜间提醒");
+        typeInto(feedback.findViewById(R.id.et_input_content), "希望增加夜间提醒");
         click(feedback, R.id.tv_submit);
         assertTrue(waitFor(() -> dialogText(R.id.tv_title).equals("感谢！")));
         assertEquals("希望增加夜间提醒", field(server.state().reports.get(server.state().reports.size() - 1), "content"));
