@@ -90,12 +90,12 @@ public class VipUpgradeBinding extends VipDialogBinding implements com.melraren.
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[14]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[17]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[6]
         );
@@ -106,7 +106,7 @@ public class VipUpgradeBinding extends VipDialogBinding implements com.melraren.
         this.rootLayout =  (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvOriginalPrice.setTag(null);
-        this.tvVipTag.setTag(null);
+        this.tvPayButton.setTag(null);
         this.tvPayHint.setTag(null);
         this.tvFooter.setTag(null);
         setRootTag(root);
@@ -185,7 +185,7 @@ public class VipUpgradeBinding extends VipDialogBinding implements com.melraren.
             this.llSecond.setOnClickListener(callback5);
             this.llThird.setOnClickListener(callback4);
             this.tvOriginalPrice.setOnClickListener(callback2);
-            this.tvVipTag.setOnClickListener(callback7);
+            this.tvPayButton.setOnClickListener(callback7);
             this.tvPayHint.setOnClickListener(callback1);
             this.tvFooter.setOnClickListener(callback6);
         }

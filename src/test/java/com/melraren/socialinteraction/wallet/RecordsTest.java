@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,12 +84,12 @@ public class RecordsTest extends WalletBase {
         assertEquals("我的当前魅力值：120", text(exchange, R.id.tv_glamour_count));
         click(exchange, R.id.tv_go_exchange);
         assertEquals("请输入兑换数量", ShadowToast.getTextOfLatestToast());
-        ((EditText) exchange.findViewById(R.id.et_input_count)).setText("500");
+        typeInto(exchange.findViewById(R.id.et_input_count), "500");
         click(exchange, R.id.tv_go_exchange);
         waitFor(() -> "魅力值不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("魅力值不足", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) exchange.findViewById(R.id.et_input_count)).setText(" 55 ");
+        typeInto(exchange.findViewById(R.id.et_input_count), " 55 ");
         click(exchange, R.id.tv_go_exchange);
         assertTrue(waitFor(() -> dialogText(R.id.tv_content).equals("你已成功兑换5收益金")));
         assertEquals("70", field(user("10001"), "charm"));
@@ -145,14 +144,14 @@ public class RecordsTest extends WalletBase {
 
         click(withdraw, R.id.ll_bind_account);
         BindCashAccountActivity bind = (BindCashAccountActivity) next(withdraw);
-        ((EditText) bind.findViewById(R.id.et_input_account)).setText("xia@example.com");
-        ((EditText) bind.findViewById(R.id.et_input_name)).setText("夏天");
-        assertFalse(bind.findViewById(R.id.tv_ok).isEnabled());
-        ((EditText) bind.findViewById(R.id.et_input_card)).setText("11010119900101123");
-        assertTrue(bind.findViewById(R.id.tv_ok).isEnabled());
+        typeInto(bind.findViewById(R.id.et_input_account), "xia@example.com");
+        typeInto(bind.findViewById(R.id.et_input_name), "夏天");
+        assertFalse(reach(bind.findViewById(R.id.tv_ok)).isEnabled());
+        typeInto(bind.findViewById(R.id.et_input_card), "11010119900101123");
+        assertTrue(reach(bind.findViewById(R.id.tv_ok)).isEnabled());
         click(bind, R.id.tv_ok);
         assertEquals("请填写18位身份证号码", ShadowToast.getTextOfLatestToast());
-        ((EditText) bind.findViewById(R.id.et_input_card)).setText("110101199001011234");
+        typeInto(bind.findViewById(R.id.et_input_card), "110101199001011234");
         click(bind, R.id.tv_ok);
         assertTrue(waitFor(bind::isFinishing));
         assertEquals("xia@example.com", field(user("10001").getAsJsonObject("_account"), "accountNo"));

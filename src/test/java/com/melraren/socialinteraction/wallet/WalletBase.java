@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +17,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers of the wallet and settings tests: clicks, texts, dialogs and the backend's records. */
+/** Helpers of the wallet and settings tests: taps, texts a user reads, dialogs and the backend's records. */
 abstract class WalletBase extends AppTest {
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle(300);
+        tap(root.findViewById(id));
+        settle(100);
     }
 
     static void click(Activity a, int id) {
@@ -31,7 +30,7 @@ abstract class WalletBase extends AppTest {
     }
 
     static String text(View root, int id) {
-        return String.valueOf(((TextView) root.findViewById(id)).getText());
+        return read(root.findViewById(id));
     }
 
     static String text(Activity a, int id) {
@@ -47,13 +46,12 @@ abstract class WalletBase extends AppTest {
     /** The text of the latest dialog (CommonDialog) showing, or "" when none shows. */
     static String dialogText(int id) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() || d.findViewById(id) == null ? "" : String.valueOf(((TextView) d.findViewById(id)).getText());
+        return d == null || !d.isShowing() || d.findViewById(id) == null ? "" : read(d.findViewById(id));
     }
 
-    /** The rows a RecyclerView shows, laid out as on a phone. */
+    /** The rows a RecyclerView shows on the screen. */
     static List<View> rows(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        reach(rv);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             out.add(rv.getChildAt(i));

@@ -55,7 +55,7 @@ public class WalletTest extends WalletBase {
         DialogFragment d = fragment(a, "gift_dialog_fragment");
         GridView page = giftPage(d);
         assertEquals(4, page.getAdapter().getCount());
-        page.performItemClick(page.getChildAt(1), 1, 1); // 棒棒糖, 5 gold
+        page.performItemClick(reach(page.getChildAt(1)), 1, 1); // 棒棒糖, 5 gold
         click(d.getView(), R.id.iv_plus);
         assertEquals("2", text(d.getView(), R.id.tv_gift_count));
         click(d.getView(), R.id.tv_send_gift);
@@ -164,7 +164,7 @@ public class WalletTest extends WalletBase {
         waitFor(() -> text(root, R.id.tv_upgrade_price).equals("¥30元"));
         assertEquals("升级会员", text(root, R.id.tv_title));
         assertEquals(View.GONE, root.findViewById(R.id.tv_go_vip).getVisibility());
-        assertTrue(root.findViewById(R.id.tv_ok).isShown());
+        assertTrue(reach(root.findViewById(R.id.tv_ok)).isShown());
         click(root, R.id.tv_ok);
         assertTrue(waitFor(() -> orders().size() == 1));
         JsonObject order = orders().get(0);
@@ -182,7 +182,7 @@ public class WalletTest extends WalletBase {
         View table = contrast.findViewById(R.id.ll_table);
         waitFor(() -> ((android.view.ViewGroup) table).getChildCount() == 14);
         android.view.ViewGroup prices = (android.view.ViewGroup) ((android.view.ViewGroup) table).getChildAt(0);
-        assertEquals("30元/月", String.valueOf(((android.widget.TextView) prices.getChildAt(1)).getText()));
+        assertEquals("30元/月", read(prices.getChildAt(1)));
     }
 
     @Test
@@ -211,6 +211,6 @@ public class WalletTest extends WalletBase {
         user("10001").addProperty("_vipUntil", 4102444800000L);
         VipCenterActivity top = start(VipCenterActivity.class, new Intent());
         assertEquals("级别已最高", text(top, R.id.tv_go_open));
-        assertFalse(top.findViewById(R.id.tv_go_open).isEnabled());
+        assertFalse(reach(top.findViewById(R.id.tv_go_open)).isEnabled());
     }
 }
