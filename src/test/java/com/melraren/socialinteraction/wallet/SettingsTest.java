@@ -98,30 +98,6 @@ public class SettingsTest extends WalletBase {
         }
     }
 
-    // Clicks, typing and readings go through AppTest's reachability helper (they hide WalletBase's).
-    static void click(View root, int id) {
-        tap(root.findViewById(id));
-        settle(100);
-    }
-
-    static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return read(root.findViewById(id));
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The text of the latest dialog showing, or "" when none shows. */
-    static String dialogText(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null || !d.isShowing() || d.findViewById(id) == null ? "" : read(d.findViewById(id));
-    }
-
     /** The row at the adapter position of a list, scrolled into view. */
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
