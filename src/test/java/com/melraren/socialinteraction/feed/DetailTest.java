@@ -41,7 +41,7 @@ public class DetailTest extends FeedBase {
     }
 
     private static void send(Activity screen, int input, int send, String text) {
-        ((EditText) screen.findViewById(input)).setText(text);
+        typeInto(screen.findViewById(input), text);
         click(screen.findViewById(android.R.id.content), send);
     }
 
@@ -108,7 +108,7 @@ public class DetailTest extends FeedBase {
         DynamicDetailActivity detail = openDetail("204");
         assertEquals("看起来不错", text(item(comments(detail), 0), R.id.tv_comment));
 
-        item(comments(detail), 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(item(comments(detail), 0).findViewById(R.id.rl_item_layout)).performLongClick();
         Dialog sheet = latestDialog(R.id.tv_operation);
         assertEquals("举报", text(sheet.getWindow().getDecorView(), R.id.tv_operation));
         click(sheet.getWindow().getDecorView(), R.id.tv_operation);
@@ -117,7 +117,7 @@ public class DetailTest extends FeedBase {
         assertEquals("204", report.getStringExtra("ReportActivity.tag_report_id"));
         assertEquals(2, report.getIntExtra("ReportActivity.tag_from_where", 0));
 
-        item(comments(detail), 1).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(item(comments(detail), 1).findViewById(R.id.rl_item_layout)).performLongClick();
         sheet = latestDialog(R.id.tv_operation);
         assertEquals("删除", text(sheet.getWindow().getDecorView(), R.id.tv_operation));
         click(sheet.getWindow().getDecorView(), R.id.tv_operation);

@@ -56,13 +56,11 @@ abstract class FeedBase extends AppTest {
     }
 
     static void click(android.app.DialogFragment d, int id) {
-        d.getDialog().findViewById(id).performClick();
-        settle(200);
+        tap(d.getDialog().findViewById(id));
     }
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        settle(200);
+        tap(root.findViewById(id));
     }
 
     static DynamicFragment feed(MainActivity main) {
@@ -86,17 +84,17 @@ abstract class FeedBase extends AppTest {
     /** Taps feed tab i and returns its list once it has answered. */
     static DynamicListFragment tab(MainActivity main, int i) {
         ViewGroup tabs = feed(main).getView().findViewById(R.id.tl_layout);
-        tabs.getChildAt(i).performClick();
+        tap(tabs.getChildAt(i));
         settle();
         return list(main, i);
     }
 
-    /** Row pos of a list, scrolled to and laid out. */
+    /** Row pos of a list, scrolled to and laid out at the list's own size. */
     static View item(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
@@ -108,7 +106,7 @@ abstract class FeedBase extends AppTest {
     }
 
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return read(root.findViewById(id));
     }
 
     /** The data binding a screen keeps (its protected field). */

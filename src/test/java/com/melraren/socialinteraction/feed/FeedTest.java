@@ -84,12 +84,12 @@ public class FeedTest extends FeedBase {
         click(row, R.id.iv_praise);
         waitFor(() -> server.state().rels.containsKey("praise|10001|204"));
         assertTrue(server.state().rels.containsKey("praise|10001|204"));
-        assertEquals("1", ((TextView) row.findViewById(R.id.tv_praise_count)).getText().toString());
+        assertEquals("1", text(row, R.id.tv_praise_count));
 
         click(row, R.id.iv_praise);
         waitFor(() -> !server.state().rels.containsKey("praise|10001|204"));
         assertFalse(server.state().rels.containsKey("praise|10001|204"));
-        assertEquals("0", ((TextView) row.findViewById(R.id.tv_praise_count)).getText().toString());
+        assertEquals("0", text(row, R.id.tv_praise_count));
     }
 
     /** Job 21: share a post to WeChat (the share stand-in answers shared); QQ first needs the storage permission. */

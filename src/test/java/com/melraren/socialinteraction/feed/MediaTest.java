@@ -61,7 +61,7 @@ public class MediaTest extends FeedBase {
         Activity photos = next(main);
         assertTrue(photos instanceof DyPhotoSlideActivity);
         DyPhotoSlideBinding slide = binding(photos);
-        assertEquals("1/1", slide.textView4.getText().toString());
+        assertEquals("1/1", read(slide.textView4));
         assertEquals("51", pageview("203"));
         assertEquals("1", adapter(hot).getData().stream().filter(d -> d.getId().equals("203")).findFirst().get().getIsLook());
 
@@ -78,7 +78,7 @@ public class MediaTest extends FeedBase {
         waitFor(() -> voice[0] != null && voice[0].isReallyPlaying());
         assertEquals(DataSource.toDataSource(server.state().host + "files/a207.mp3"), voice[0].getDataSource());
         assertTrue(voice[0].isReallyPlaying());
-        assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.ll_audio_play).getVisibility());
+        assertEquals(View.VISIBLE, reach(hot.getView().findViewById(R.id.ll_audio_play)).getVisibility());
     }
 
     /** Job 19 gates: a NORMAL user meets the task dialog; a VIP whose day's views are used meets the upgrade offer. */

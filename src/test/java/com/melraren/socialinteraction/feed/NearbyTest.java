@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.maps2d.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melraren.socialinteraction.R;
+import com.melraren.socialinteraction.databinding.LocationBinding;
 import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.ui.activity.LocationActivity;
 import com.melraren.socialinteraction.ui.activity.MainActivity;
@@ -71,7 +72,7 @@ public class NearbyTest extends FeedBase {
         click(header(nearby), R.id.rl_filter_distance);
         android.app.DialogFragment radius = dialog(main, "distance_filter_dialog_fragment");
         settle(1200);
-        SingleRectionalSeekBar bar = radius.getDialog().findViewById(R.id.sb_distance);
+        SingleRectionalSeekBar bar = reach(radius.getDialog().findViewById(R.id.sb_distance));
         bar.onTouchEvent(0, 0, 0);
         bar.onTouchEvent(0, 2, 0);
         click(radius, R.id.tv_ok);
@@ -84,7 +85,7 @@ public class NearbyTest extends FeedBase {
         picker.onMapClick(new LatLng(23.12, 113.27));
         settle();
         // Its hint line takes the place picked.
-        ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        tap(((LocationBinding) binding(picker)).tvHint);
         assertTrue(picker.isFinishing());
         waitFor(() -> ids(nearby).equals("204"));
         assertEquals("204", ids(nearby));
@@ -97,7 +98,7 @@ public class NearbyTest extends FeedBase {
         login();
         MainActivity main = openFeed();
         DynamicListFragment nearby = tab(main, 2);
-        assertEquals(View.VISIBLE, nearby.getView().findViewById(R.id.ll_no_location).getVisibility());
+        assertEquals(View.VISIBLE, reach(nearby.getView().findViewById(R.id.ll_no_location)).getVisibility());
         click(header(nearby), R.id.rl_change_location);
         assertEquals("需开启定位", ShadowToast.getTextOfLatestToast());
         assertTrue(adapter(nearby).getData().isEmpty());
