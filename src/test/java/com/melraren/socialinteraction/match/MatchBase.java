@@ -33,7 +33,7 @@ abstract class MatchBase extends AppTest {
         quiet();
         c.newIntent(new Intent().putExtra(MainActivity.fromWhereKey, 1));
         quiet();
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1));
         waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
         return main;
     }
@@ -60,6 +60,7 @@ abstract class MatchBase extends AppTest {
         return null;
     }
 
+    /** The text a view holds now, for waiting on the app (a result is read through read()). */
     static String text(Fragment f, int id) {
         return f == null || f.getView() == null ? "" : String.valueOf(((TextView) f.getView().findViewById(id)).getText());
     }
@@ -68,13 +69,22 @@ abstract class MatchBase extends AppTest {
         return String.valueOf(((TextView) a.findViewById(id)).getText());
     }
 
+    /** The text that a user reads in the fragment's view. */
+    static String read(Fragment f, int id) {
+        return read(f.getView().findViewById(id));
+    }
+
+    static String read(Activity a, int id) {
+        return read(a.findViewById(id));
+    }
+
     static void click(Fragment f, int id) {
-        f.getView().findViewById(id).performClick();
+        tap(f.getView().findViewById(id));
         settle();
     }
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
         settle();
     }
 
@@ -91,7 +101,7 @@ abstract class MatchBase extends AppTest {
 
     /** Taps a view of the latest dialog. */
     static void tapDialog(int id) {
-        shownDialog().findViewById(id).performClick();
+        tap(shownDialog().findViewById(id));
         settle();
     }
 
@@ -138,10 +148,10 @@ abstract class MatchBase extends AppTest {
         return false;
     }
 
-    /** Lays out a list and returns the row view at an adapter position. */
+    /** The row view at an adapter position, once the list has scrolled to it. */
     static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        rv.scrollToPosition(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

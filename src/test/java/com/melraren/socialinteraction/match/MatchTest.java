@@ -37,9 +37,9 @@ public class MatchTest extends MatchBase {
         MainActivity main = openLobby();
         FastMatchFragment lobby = lobby(main);
         // 10002, 10003 and 10005 are online; a woman's default filter is men, of whom only 10002 is online.
-        assertEquals("当前共有3个人在线", text(lobby, R.id.tv_online_count));
-        assertEquals("今日剩余免费3次", text(lobby, R.id.tv_residue_count));
-        assertTrue(text(lobby, R.id.tv_find_count).startsWith("有1人符合你的筛选条件"));
+        assertEquals("当前共有3个人在线", read(lobby, R.id.tv_online_count));
+        assertEquals("今日剩余免费3次", read(lobby, R.id.tv_residue_count));
+        assertTrue(read(lobby, R.id.tv_find_count).startsWith("有1人符合你的筛选条件"));
 
         click(matchTab(main), R.id.iv_filter);
         View filter = dialog(main, "match_filter_dialog_fragment").getView();
@@ -47,14 +47,14 @@ public class MatchTest extends MatchBase {
         click(filter, R.id.tv_ok);
         waitFor(() -> text(lobby, R.id.tv_find_count).startsWith("有3人"));
         assertEquals("ALL", SaveModelToSPUtil.getMatchFilterInfo().getSex());
-        assertTrue(text(lobby, R.id.tv_find_count).startsWith("有3人符合你的筛选条件"));
+        assertTrue(read(lobby, R.id.tv_find_count).startsWith("有3人符合你的筛选条件"));
 
         // The sphere of users fills 1.5 s after the answer; a tap on one opens their profile.
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         ViewGroup sphere = lobby.getView().findViewById(R.id.soulPlanetView);
         assertEquals(3, sphere.getChildCount());
         nextStarted();
-        sphere.getChildAt(0).performClick();
+        tap(sphere.getChildAt(0));
         assertEquals("PersonalCenterActivity", nextStarted());
     }
 
@@ -66,7 +66,7 @@ public class MatchTest extends MatchBase {
         MainActivity main = openLobby();
         click(lobby(main), R.id.ll_card_match);
         Activity cards = nextScreen();
-        assertEquals("今日剩余喜欢次数 30", text(cards, R.id.tv_residue_count));
+        assertEquals("今日剩余喜欢次数 30", read(cards, R.id.tv_residue_count));
 
         // The men of the default filter, online first: 10002, then 10004.
         click(cards.getWindow().getDecorView(), R.id.card_right_btn);
@@ -77,7 +77,7 @@ public class MatchTest extends MatchBase {
                 && "10002".equals(m.get("otherId").getAsString()) && "card".equals(m.get("type").getAsString())));
         Activity success = nextScreen();
         assertEquals("MatchSuccessActivity", success.getClass().getSimpleName());
-        assertEquals("你和阿杰相互喜欢了对方", text(success, R.id.tv_hint));
+        assertEquals("你和阿杰相互喜欢了对方", read(success, R.id.tv_hint));
         click(success.getWindow().getDecorView(), R.id.tv_to_chat);
         android.content.Intent chat = Shadows.shadowOf(success).getNextStartedActivity();
         assertEquals("10002", chat.getData().getQueryParameter("targetId"));
@@ -87,7 +87,8 @@ public class MatchTest extends MatchBase {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitFor(() -> server.state().rels.containsKey("notLike|10001|10004"));
         assertTrue(server.state().rels.containsKey("notLike|10001|10004"));
-        click(cards.getWindow().getDecorView(), R.id.iv_close);
+        // No card is left: the empty screen's close button leaves.
+        click(cards.getWindow().getDecorView(), R.id.iv_close_other);
         waitFor(() -> !server.state().rels.containsKey("notLike|10001|10004"));
         assertFalse(server.state().rels.containsKey("notLike|10001|10004"));
         assertTrue(cards.isFinishing());
@@ -97,11 +98,11 @@ public class MatchTest extends MatchBase {
     @Test
     public void lobbyGates() throws Exception {
         MainActivity main = start(MainActivity.class, null);
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1));
         waitFor(() -> text(lobby(main), R.id.tv_online_count).startsWith("当前共有"));
         FastMatchFragment lobby = lobby(main);
-        assertEquals("当前共有4个人在线", text(lobby, R.id.tv_online_count));
-        assertEquals("面对面谈心聊天", text(lobby, R.id.tv_residue_count));
+        assertEquals("当前共有4个人在线", read(lobby, R.id.tv_online_count));
+        assertEquals("面对面谈心聊天", read(lobby, R.id.tv_residue_count));
         nextStarted();
         for (int id : new int[]{R.id.ll_card_match, R.id.ll_random_video, R.id.ll_random_audio}) {
             click(lobby, id);
@@ -130,13 +131,13 @@ public class MatchTest extends MatchBase {
         java.nio.file.Files.write(new java.io.File(pictures, "me.png").toPath(), PNG);
         MainActivity main = openLobby();
         click(lobby(main), R.id.ll_card_match);
-        assertEquals("你的当前头像未通过验证…\n头像照片需含有人脸才可以玩滑卡哦", ((android.widget.TextView) shownDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("你的当前头像未通过验证…\n头像照片需含有人脸才可以玩滑卡哦", read(shownDialog().findViewById(R.id.tv_title)));
         tapDialog(R.id.tv_ok);
         Activity picker = nextScreen();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         android.widget.ListView files = (android.widget.ListView) root.getChildAt(0);
         files.setItemChecked(0, true);
-        root.getChildAt(1).performClick();
+        tap(root.getChildAt(1));
         Shadows.shadowOf(main).receiveResult(picker.getIntent(), Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         waitFor(() -> server.state().users.get("10001").get("headImagePath").getAsString().contains("/files/up"));
         JsonObject u = server.state().users.get("10001");
@@ -149,7 +150,7 @@ public class MatchTest extends MatchBase {
         Activity cards = nextScreen();
         waitFor(() -> text(cards, R.id.tv_residue_count).endsWith(" 0"));
         click(cards.getWindow().getDecorView(), R.id.card_right_btn);
-        assertEquals("糟糕…喜欢次数已用完", ((android.widget.TextView) shownDialog().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("糟糕…喜欢次数已用完", read(shownDialog().findViewById(R.id.tv_title)));
         tapDialog(R.id.tv_ok);
         assertNotNull(dialog(cards, "vip_price_dialog_fragment"));
         assertFalse(server.state().rels.keySet().stream().anyMatch(k -> k.startsWith("like|10001|")));
@@ -172,13 +173,13 @@ public class MatchTest extends MatchBase {
         waitFor(() -> video.getAdapter().getItemCount() == 2);
         assertEquals("小雨", ((UserModel) ((BaseQuickAdapter) video.getAdapter()).getData().get(0)).getNickName());
 
-        row(video, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(video, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         tapDialog(R.id.tv_ok);
         waitFor(() -> video.getAdapter().getItemCount() == 1);
         assertEquals("阿杰", ((UserModel) ((BaseQuickAdapter) video.getAdapter()).getData().get(0)).getNickName());
         assertEquals("[video-10002, voice-10005]", records());
 
-        ((ViewGroup) records.findViewById(R.id.tl_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) records.findViewById(R.id.tl_layout)).getChildAt(1));
         RecyclerView voice = records.findViewById(R.id.rv_layout3);
         waitFor(() -> voice.getAdapter().getItemCount() == 1);
         click(records.getWindow().getDecorView(), R.id.tv_right_title);

@@ -60,9 +60,9 @@ public class RandomChatTest extends MatchBase {
         String roomNo = chat.getIntent().getStringExtra("IntenseChatActivity.tag_room_id");
         RongRTCRoom.join(roomNo, "10003").publish();
         settle();
-        assertEquals("小雨", text(chat, R.id.tv_user_name));
+        assertEquals("小雨", read(chat, R.id.tv_user_name));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        assertEquals("55", text(chat, R.id.tv_show_time));
+        assertEquals("55", read(chat, R.id.tv_show_time));
         assertTrue(server.state().matches.stream().anyMatch(m -> "10001".equals(s(m, "userId")) && "10003".equals(s(m, "otherId")) && "video".equals(s(m, "type"))));
 
         View room = chat.getWindow().getDecorView();
@@ -85,7 +85,7 @@ public class RandomChatTest extends MatchBase {
         assertTrue(chat.isFinishing());
         RongRTCRoom.quit(roomNo, "10003");
         settle();
-        assertEquals(View.VISIBLE, matching.findViewById(R.id.iv_sex).getVisibility());
+        reach(matching.findViewById(R.id.iv_sex));
         assertEquals(1, (int) server.state().daily.values().stream().mapToInt(Integer::intValue).sum());
     }
 
@@ -114,27 +114,27 @@ public class RandomChatTest extends MatchBase {
         poller.destroy();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         waitFor(() -> "阿杰".equals(text(matching, R.id.tv_user_name)));
-        assertEquals("阿杰", text(matching, R.id.tv_user_name));
+        assertEquals("阿杰", read(matching, R.id.tv_user_name));
         String roomNo = s(server.state().users.get("10002").getAsJsonObject("_matched"), "roomNo");
         RongRTCRoom.join(roomNo, "10002").publish();
         settle();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals("57s", text(matching, R.id.tv_show_time));
+        assertEquals("57s", read(matching, R.id.tv_show_time));
 
         // Following back makes friends.
         click(screen, R.id.iv_to_care);
         waitFor(() -> server.state().rels.containsKey("follow|10001|10002"));
-        assertEquals("已成为好友！你们可以去进行1对1聊天啦", text(matching, R.id.tv_friend_hint));
+        assertEquals("已成为好友！你们可以去进行1对1聊天啦", read(matching, R.id.tv_friend_hint));
 
         // The paid one-to-one: asked for here, accepted by 10002 over the chat room, then started and paid here.
         click(screen, R.id.ll_change_one_to_one);
         tapDialog(R.id.tv_ok);
-        assertEquals("已发出语音畅聊请求，等待对方接受", text(matching, R.id.tv_friend_hint));
+        assertEquals("已发出语音畅聊请求，等待对方接受", read(matching, R.id.tv_friend_hint));
         say("10002", roomNo, "接受一对一");
         waitFor(() -> server.state().users.get("10001").has("_call"));
         assertEquals("10002", s(server.state().users.get("10001").getAsJsonObject("_call"), "peer"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertEquals("00:01", text(matching, R.id.tv_show_time));
+        assertEquals("00:01", read(matching, R.id.tv_show_time));
 
         click(screen, R.id.iv_hang_up);
         tapDialog(R.id.tv_ok);
@@ -153,8 +153,8 @@ public class RandomChatTest extends MatchBase {
         send("10002", "10001", Conversation.ConversationType.PRIVATE, "VOICE");
         Activity taken = nextScreen();
         assertEquals("ChatInviteActivity", taken.getClass().getSimpleName());
-        assertEquals("阿杰", text(taken, R.id.tv_nickname));
-        assertEquals("申请与你语音聊天", text(taken, R.id.tv_invite_hint));
+        assertEquals("阿杰", read(taken, R.id.tv_nickname));
+        assertEquals("申请与你语音聊天", read(taken, R.id.tv_invite_hint));
         click(taken.getWindow().getDecorView(), R.id.tv_ok);
         assertEquals("手速慢了，已经被别人抢走了", ShadowToast.getTextOfLatestToast());
         assertTrue(taken.isFinishing());
@@ -165,8 +165,8 @@ public class RandomChatTest extends MatchBase {
         server.state().users.get("10005").add("_invite", invitation);
         send("10005", "10001", Conversation.ConversationType.PRIVATE, "VIDEO");
         Activity invite = nextScreen();
-        assertEquals("Mia", text(invite, R.id.tv_nickname));
-        assertEquals("申请与你视频聊天", text(invite, R.id.tv_invite_hint));
+        assertEquals("Mia", read(invite, R.id.tv_nickname));
+        assertEquals("申请与你视频聊天", read(invite, R.id.tv_invite_hint));
         click(invite.getWindow().getDecorView(), R.id.tv_ok);
         waitFor(() -> server.state().users.get("10005").has("_matched"));
         JsonObject matched = server.state().users.get("10005").getAsJsonObject("_matched");
@@ -193,7 +193,7 @@ public class RandomChatTest extends MatchBase {
         com.melraren.socialinteraction.util.SaveModelToSPUtil.saveUserInfo(stored);
         server.state().daily.put("10001|" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + "|randomVideo", 1);
         MainActivity main = openLobby();
-        assertEquals("今日剩余免费0次", text(lobby(main), R.id.tv_residue_count));
+        assertEquals("今日剩余免费0次", read(lobby(main), R.id.tv_residue_count));
         click(matchTab(main), R.id.iv_match_record);
         assertNotNull(dialog(main, "vip_price_dialog_fragment"));
         assertEquals(null, nextStarted());
@@ -219,7 +219,7 @@ public class RandomChatTest extends MatchBase {
         Activity again = nextScreen();
         click(again.getWindow().getDecorView(), R.id.ll_start_match);
         ServiceController<ChatMatchService> poller = Robolectric.buildService(ChatMatchService.class, startedService(ChatMatchService.class)).create();
-        waitFor(() -> !text(again, R.id.tv_match_name).equals("match name"));
+        waitFor(() -> !text(again, R.id.tv_match_name).isEmpty());
         poller.destroy();
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         Activity chat = nextScreen();
@@ -230,7 +230,7 @@ public class RandomChatTest extends MatchBase {
     }
 
     static String dialogText(int id) {
-        return ((android.widget.TextView) shownDialog().findViewById(id)).getText().toString();
+        return read(shownDialog().findViewById(id));
     }
 
     /** The other side sends a signal into the chat room. */
