@@ -81,12 +81,12 @@ public class PublishActivityBinding extends SetChatInfoBinding implements com.me
                 , (RelativeLayout) bindings[29]
                 , (TextView) bindings[32]
                 , (EditText) bindings[12]
-                , (ImageView) bindings[4]
-                , (ImageView) bindings[2]
-                , (ImageView) bindings[6]
                 , (ImageView) bindings[10]
-                , (ImageView) bindings[1]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[2]
                 , (ImageView) bindings[24]
+                , (ImageView) bindings[1]
+                , (ImageView) bindings[4]
                 , (LinearLayout) bindings[22]
                 , (TextView) bindings[31]
                 , (DonutProgress) bindings[30]
@@ -204,9 +204,9 @@ public class PublishActivityBinding extends SetChatInfoBinding implements com.me
         ClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 2) != 0) {
 
-            this.avatarImage.setOnClickListener(mCallback4);
-            this.qrImage.setOnClickListener(mCallback2);
-            this.arrowImage.setOnClickListener(mCallback6);
+            this.clearImage.setOnClickListener(mCallback4);
+            this.arrowImage.setOnClickListener(mCallback2);
+            this.qrImage.setOnClickListener(mCallback6);
             this.addVideoImage.setOnClickListener(mCallback1);
             this.mediaLayout.setOnClickListener(mCallback5);
             this.exitLabel.setOnClickListener(mCallback7);

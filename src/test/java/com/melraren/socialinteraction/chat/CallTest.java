@@ -40,7 +40,7 @@ public class CallTest extends ChatBase {
 
     /** Voice button, fee dialog, confirm: the call screen rings the host. */
     private static SingleAudioCallActivity dial(PersonalCenterActivity profile) throws Exception {
-        profile.findViewById(R.id.tv_go_audio_chat).performClick();
+        tap(profile.findViewById(R.id.tv_go_audio_chat));
         assertEquals("20", dialogText(R.id.tv_coin_count));
         dialogClick(R.id.tv_ok);
         return (SingleAudioCallActivity) open();
@@ -65,14 +65,15 @@ public class CallTest extends ChatBase {
     public void outgoingVoiceCallIsBilledByTheMinute() throws Exception {
         SingleAudioCallActivity call = dial(hostProfile());
         assertEquals("正在呼叫", text(call.getWindow().getDecorView(), R.id.tv_hint_one));
-        assertTrue(waitFor(() -> "小雨".equals(text(call.getWindow().getDecorView(), R.id.tv_user_name))));
+        assertTrue(waitFor(() -> holds(call.getWindow().getDecorView(), R.id.tv_user_name, "小雨")));
+        assertEquals("小雨", text(call.getWindow().getDecorView(), R.id.tv_user_name));
 
         accept();
         assertEquals(View.GONE, call.findViewById(R.id.tv_hint_one).getVisibility());
         assertEquals("10003", user("10001").getAsJsonObject("_call").get("peer").getAsString());
         // a minute and a half later the caller hangs up and confirms
+        tap(byText(call.getWindow().getDecorView(), "挂断"));
         user("10001").getAsJsonObject("_call").addProperty("start", System.currentTimeMillis() - 90_000);
-        byText(call.getWindow().getDecorView(), "hang up").performClick();
         dialogClick(R.id.tv_ok);
 
         View bill = bill(call).getView();
@@ -95,14 +96,16 @@ public class CallTest extends ChatBase {
         settle();
         SingleAudioCallActivity call = (SingleAudioCallActivity) open();
         assertEquals("邀请你进行语音畅聊", text(call.getWindow().getDecorView(), R.id.tv_hint_one));
-        assertTrue(waitFor(() -> "小雨".equals(text(call.getWindow().getDecorView(), R.id.tv_user_name))));
+        assertTrue(waitFor(() -> holds(call.getWindow().getDecorView(), R.id.tv_user_name, "小雨")));
+        assertEquals("小雨", text(call.getWindow().getDecorView(), R.id.tv_user_name));
 
-        // answered: the caller's app starts the paid call on the server as it connects
-        call.findViewById(R.id.tv_to_receive).performClick();
+        // answered: the caller's app starts the paid call on the server as it connects (its requests
+        // reach the server first)
         request("10003", "user/getUserById", "userId", "10001");
         request("10003", "chat/voiceOneToOneChatInit");
+        tap(call.findViewById(R.id.tv_to_receive));
         settle();
-        assertEquals(View.VISIBLE, call.findViewById(R.id.ll_bottom_two).getVisibility());
+        assertEquals(View.VISIBLE, reach(call.findViewById(R.id.ll_bottom_two)).getVisibility());
         assertNull(user("10001").get("_call"));
         user("10003").getAsJsonObject("_call").addProperty("start", System.currentTimeMillis() - 30_000);
         String callId = RongCallClient.getInstance().getCallSession().getCallId();
@@ -121,7 +124,7 @@ public class CallTest extends ChatBase {
         // too little gold for a minute: the fee dialog leads to the recharge dialog, no call
         user("10001").addProperty("gold", "10");
         PersonalCenterActivity profile = hostProfile();
-        profile.findViewById(R.id.tv_go_audio_chat).performClick();
+        tap(profile.findViewById(R.id.tv_go_audio_chat));
         dialogClick(R.id.tv_ok);
         assertNotNull(profile.getFragmentManager().findFragmentByTag("coin_price_dialog_fragment"));
         assertNull(RongCallClient.getInstance().getCallSession());
@@ -139,7 +142,7 @@ public class CallTest extends ChatBase {
         // a host who blacklisted the caller
         server.state().rels.put("black|10003|10001", System.currentTimeMillis());
         PersonalCenterActivity blocked = hostProfile();
-        blocked.findViewById(R.id.tv_go_audio_chat).performClick();
+        tap(blocked.findViewById(R.id.tv_go_audio_chat));
         assertEquals("对方好像把你拉黑了...", ShadowToast.getTextOfLatestToast());
         assertNull(RongCallClient.getInstance().getCallSession());
     }

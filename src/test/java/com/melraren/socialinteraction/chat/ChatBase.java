@@ -24,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import io.rong.imlib.RongIMClient;
 
@@ -76,7 +77,8 @@ abstract class ChatBase extends AppTest {
         c.setRequestProperty("token", "app-of-" + userId);
         c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
         c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("\"code\":\"0\""));
+        String answer = new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":\"0\""));
     }
 
     static void grantCallPermissions() {
@@ -111,31 +113,31 @@ abstract class ChatBase extends AppTest {
 
     /** A tab of a tab layout (its n-th child), tapped. */
     static void tab(View root, int layoutId, int n) {
-        ((ViewGroup) root.findViewById(layoutId)).getChildAt(n).performClick();
+        tap(((ViewGroup) root.findViewById(layoutId)).getChildAt(n));
         settle();
     }
 
-    /** The row views of a list, laid out on a phone-sized screen. */
+    /** A list as the screen lays it out. */
     static RecyclerView list(View root, int id) {
-        return laidOut(root.findViewById(id));
-    }
-
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
+        ShadowLooper.idleMainLooper();
+        return root.findViewById(id);
     }
 
     /** The row at the adapter position, scrolled into view. */
     static View row(RecyclerView rv, int position) {
         rv.scrollToPosition(position);
-        laidOut(rv);
+        ShadowLooper.idleMainLooper();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The text that a user reads in the view of this id. */
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return read(root.findViewById(id));
+    }
+
+    /** Whether the view of this id holds the text yet (for waiting; read it with text() then). */
+    static boolean holds(View root, int id, String s) {
+        return s.contentEquals(((TextView) root.findViewById(id)).getText());
     }
 
     /** The view showing exactly this text (buttons that the layouts name only by their text). */
@@ -163,7 +165,7 @@ abstract class ChatBase extends AppTest {
     }
 
     static void dialogClick(int id) {
-        dialog().findViewById(id).performClick();
+        tap(dialog().findViewById(id));
         settle();
     }
 }

@@ -52,8 +52,8 @@ public class HostChatTest extends ChatBase {
      * keeps the test looper busy for ever): the hosts list loads three seconds after it opens.
      */
     static WaitChatFragment hostsTab(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
-        ((ViewGroup) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(1));
+        tap(((ViewGroup) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getChildAt(1));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         settle();
         return fragment(main, WaitChatFragment.class);
@@ -70,7 +70,7 @@ public class HostChatTest extends ChatBase {
     }
 
     static void label(WaitChatFragment hosts, int position) {
-        row(list(hosts.getView(), R.id.rv_label), position).findViewById(R.id.item_layout).performClick();
+        tap(row(list(hosts.getView(), R.id.rv_label), position).findViewById(R.id.item_layout));
         settle();
     }
 
@@ -90,10 +90,10 @@ public class HostChatTest extends ChatBase {
         label(hosts, 3);
         assertEquals(List.of("声音很好听哦"), rooms(hosts));
 
-        row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout).performClick();
+        tap(row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout));
         PlayVideoActivity2 video = (PlayVideoActivity2) open();
         assertEquals("20金币/分钟", text(video.getWindow().getDecorView(), R.id.tv_video_price));
-        video.findViewById(R.id.rl_go_chat).performClick();
+        tap(video.findViewById(R.id.rl_go_chat));
         SingleAudioCallActivity call = (SingleAudioCallActivity) open();
         assertEquals("正在呼叫", text(call.getWindow().getDecorView(), R.id.tv_hint_one));
 
@@ -122,10 +122,10 @@ public class HostChatTest extends ChatBase {
         assertEquals(List.of("声音很好听哦"), rooms(hosts));
 
         // the host blacklists 10001 while the card is on screen
-        row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout).performClick();
+        tap(row(list(hosts.getView(), R.id.rv_wait_list), 0).findViewById(R.id.item_layout));
         server.state().rels.put("black|10003|10001", System.currentTimeMillis());
         Activity video = open();
-        video.findViewById(R.id.rl_go_chat).performClick();
+        tap(video.findViewById(R.id.rl_go_chat));
         assertEquals("对方好像把你拉黑了...", ShadowToast.getTextOfLatestToast());
         assertNull(RongCallClient.getInstance().getCallSession());
     }
@@ -133,12 +133,12 @@ public class HostChatTest extends ChatBase {
     @Test
     public void hostsTabNeedsLoginAndIsHiddenInReview() throws Exception {
         MainActivity guest = start(MainActivity.class, new Intent());
-        ((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(1).performClick();
+        tap(((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(1));
         ViewGroup tabs = fragment(guest, MatchFragment.class).getView().findViewById(R.id.tl_layout);
-        tabs.getChildAt(1).performClick();
+        tap(tabs.getChildAt(1));
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, ((CommonTabLayout) tabs).getCurrentTab());
-        ((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(0).performClick();
+        tap(((ViewGroup) guest.findViewById(R.id.tl_bottom_layout)).getChildAt(0));
 
         // the server's version is below the installed one: a build under store review shows no hosts tab
         server.state().seed.getAsJsonObject("settings").getAsJsonObject("version").addProperty("versionNumber", "0");
@@ -149,7 +149,7 @@ public class HostChatTest extends ChatBase {
     @Test
     public void pinMyRoom() throws Exception {
         WaitChatFragment hosts = hostsTab(home());
-        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        tap(hosts.getView().findViewById(R.id.iv_top_hint));
         settle();
         assertEquals("置顶你的房间～获得更大曝光率", dialogText(R.id.tv_title));
         assertTrue(dialogText(R.id.tv_content).startsWith("花费50金币"));
@@ -166,7 +166,7 @@ public class HostChatTest extends ChatBase {
         user("10001").addProperty("gold", "10");
         MainActivity main = home();
         WaitChatFragment hosts = hostsTab(main);
-        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        tap(hosts.getView().findViewById(R.id.iv_top_hint));
         settle();
         dialogClick(R.id.tv_ok);
         assertNotNull(main.getFragmentManager().findFragmentByTag("coin_price_dialog_fragment"));
@@ -174,10 +174,10 @@ public class HostChatTest extends ChatBase {
 
         // already the first room
         user("10001").getAsJsonObject("_room").addProperty("top", String.valueOf(System.currentTimeMillis()));
-        hosts.getView().findViewById(R.id.iv_go_top).performClick();
+        tap(hosts.getView().findViewById(R.id.iv_top_hint));
         settle();
         assertEquals("你现在已经是第一位啦", dialogText(R.id.tv_title));
-        assertEquals(View.VISIBLE, dialog().findViewById(R.id.tv_ok).getVisibility());
+        assertEquals(View.VISIBLE, reach(dialog().findViewById(R.id.tv_ok)).getVisibility());
     }
 
     /** A clip in the device's Movies folder that the media reader knows as this long. */
@@ -194,12 +194,12 @@ public class HostChatTest extends ChatBase {
     private static void pickFirst() throws Exception {
         ViewGroup root = (ViewGroup) ((ViewGroup) open().findViewById(android.R.id.content)).getChildAt(0);
         ((ListView) root.getChildAt(0)).performItemClick(null, 0, 0);
-        root.getChildAt(1).performClick();
+        tap(root.getChildAt(1));
         settle();
     }
 
     private static void chatLabel(Activity info, int position) {
-        row(list(info.getWindow().getDecorView(), R.id.rv_label), position).findViewById(R.id.item_layout).performClick();
+        tap(row(list(info.getWindow().getDecorView(), R.id.rv_label), position).findViewById(R.id.item_layout));
     }
 
     @Test
@@ -207,25 +207,26 @@ public class HostChatTest extends ChatBase {
         user("10001").remove("_room");
         clip(10_000);
         WaitChatFragment hosts = hostsTab(home());
-        hosts.getView().findViewById(R.id.iv_go_set).performClick();
+        tap(hosts.getView().findViewById(R.id.iv_set_hint));
         Activity set = open();
         CompoundButton open = set.findViewById(R.id.sw_one_to_one);
         assertFalse(open.isChecked());
-        open.performClick();
+        tap(open);
         assertEquals("先设置一下你的忐忑畅聊信息吧～", dialogText(R.id.tv_title));
         assertFalse(open.isChecked());
         dialogClick(R.id.tv_ok);
 
         Activity info = open();
-        ((EditText) info.findViewById(R.id.et_input_title)).setText("一起聊聊");
+        typeInto(info.findViewById(R.id.et_input_title), "一起聊聊");
         chatLabel(info, 0);
         chatLabel(info, 3);
-        info.findViewById(R.id.iv_audio).performClick();
+        tap(info.findViewById(R.id.iv_audio));
         assertEquals("15金币/分钟", text(info.getWindow().getDecorView(), R.id.tv_video_price));
-        info.findViewById(R.id.iv_add_video).performClick();
+        tap(info.findViewById(R.id.iv_add_video));
         pickFirst();
-        assertTrue(waitFor(() -> "10s".equals(text(info.getWindow().getDecorView(), R.id.tv_video_duration))));
-        info.findViewById(R.id.tv_ok).performClick();
+        assertTrue(waitFor(() -> holds(info.getWindow().getDecorView(), R.id.tv_video_duration, "10s")));
+        assertEquals("10s", text(info.getWindow().getDecorView(), R.id.tv_video_duration));
+        tap(info.findViewById(R.id.tv_ok));
         assertTrue(waitFor(info::isFinishing));
 
         JsonObject room = user("10001").getAsJsonObject("_room");
@@ -237,7 +238,7 @@ public class HostChatTest extends ChatBase {
         assertTrue(server.state().files.containsKey(url.substring(url.lastIndexOf('/') + 1)));
 
         settle();
-        open.performClick();
+        tap(open);
         settle();
         assertTrue(open.isChecked());
         assertEquals("1", room.get("open").getAsString());
@@ -250,21 +251,21 @@ public class HostChatTest extends ChatBase {
         // no verified real-person avatar: the switch leads to the identity centre
         user("10001").addProperty("authenticationState", "UNAUTHORIZED");
         WaitChatFragment hosts = hostsTab(home());
-        hosts.getView().findViewById(R.id.iv_go_set).performClick();
+        tap(hosts.getView().findViewById(R.id.iv_set_hint));
         Activity set = open();
         CompoundButton open = set.findViewById(R.id.sw_one_to_one);
-        open.performClick();
+        tap(open);
         assertEquals("先去完成真人头像认证吧～", dialogText(R.id.tv_title));
         assertFalse(open.isChecked());
         dialogClick(R.id.tv_ok);
         assertEquals(IdentityCenterActivity.class.getName(), Shadows.shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 
-        set.findViewById(R.id.tv_go_set_info).performClick();
+        tap(set.findViewById(R.id.tv_go_set_info));
         Activity info = open();
         EditText title = info.findViewById(R.id.et_input_title);
-        assertEquals("陪你聊聊天", title.getText().toString());
-        title.setText("  ");
-        info.findViewById(R.id.tv_ok).performClick();
+        assertEquals("陪你聊聊天", read(title));
+        typeInto(title, "  ");
+        tap(info.findViewById(R.id.tv_ok));
         assertEquals("请输入待聊标题", ShadowToast.getTextOfLatestToast());
         // 温柔 is chosen already; two more make three, a fourth is refused
         chatLabel(info, 1);
@@ -273,7 +274,7 @@ public class HostChatTest extends ChatBase {
         assertEquals("最多选三个标签", ShadowToast.getTextOfLatestToast());
         // an intro video over 30 s goes to the cutter first
         clip(45_000);
-        info.findViewById(R.id.iv_add_video).performClick();
+        tap(info.findViewById(R.id.iv_add_video));
         pickFirst();
         assertEquals(CutVideoActivity.class.getName(), Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
         assertEquals("陪你聊聊天", user("10001").getAsJsonObject("_room").get("title").getAsString());

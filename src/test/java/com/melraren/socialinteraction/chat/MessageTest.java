@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -76,10 +77,8 @@ public class MessageTest extends ChatBase {
     }
 
     static ListView conversations(MainActivity main) {
-        ListView list = (ListView) fragment(main, UnreadGiftConversationFragment.class).getView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        ShadowLooper.idleMainLooper();
+        return (ListView) fragment(main, UnreadGiftConversationFragment.class).getView();
     }
 
     @Test
@@ -101,15 +100,16 @@ public class MessageTest extends ChatBase {
 
         ListView list = conversations(main);
         assertEquals(1, list.getCount());
-        assertTrue(waitFor(() -> "小雨".equals(text(conversations(main).getChildAt(0), R.id.tv_user_name))));
+        assertTrue(waitFor(() -> holds(conversations(main).getChildAt(0), R.id.tv_user_name, "小雨")));
         View row = conversations(main).getChildAt(0);
+        assertEquals("小雨", text(row, R.id.tv_user_name));
         assertEquals("有礼物 · 在吗", text(row, R.id.tv_message));
         assertEquals("1", text(row, R.id.tv_unread_count));
         // the badge: one unread IM message and three unread notices (system, follow, achievement)
         assertEquals("4", text(main.getWindow().getDecorView(), R.id.iv_new_message));
 
         // the conversation opens from its row; leaving it marks the gift as seen
-        list.performItemClick(row, 0, 0);
+        list.performItemClick(reach(row), 0, 0);
         ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         settle();
@@ -118,13 +118,13 @@ public class MessageTest extends ChatBase {
         assertTrue(server.state().giftsSent.stream().allMatch(g -> "1".equals(g.get("_looked").getAsString())));
 
         // the entries of the notices and the recommended hosts
-        page.findViewById(R.id.rl_system_message).performClick();
+        tap(page.findViewById(R.id.rl_system_message));
         assertEquals(SystemMessageListActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        page.findViewById(R.id.rl_dynamic_message).performClick();
+        tap(page.findViewById(R.id.rl_dynamic_message));
         assertEquals(InteractionMessageActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_wait_chat).getVisibility());
+        assertEquals(View.VISIBLE, reach(page.findViewById(R.id.ll_wait_chat)).getVisibility());
         assertEquals(2, list(page, R.id.rv_recommend_user).getAdapter().getItemCount());
-        page.findViewById(R.id.ll_wait_chat).performClick();
+        tap(page.findViewById(R.id.ll_wait_chat));
         settle();
         assertEquals(1, ((CommonTabLayout) main.findViewById(R.id.tl_bottom_layout)).getCurrentTab());
         assertEquals(1, ((CommonTabLayout) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getCurrentTab());
@@ -137,7 +137,7 @@ public class MessageTest extends ChatBase {
         View page = chatTab(home()).getView();
         settle();
         assertEquals(View.GONE, page.findViewById(R.id.ll_wait_chat).getVisibility());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.rl_system_message).getVisibility());
+        assertEquals(View.VISIBLE, reach(page.findViewById(R.id.rl_system_message)).getVisibility());
     }
 
     /** The profile of a user, as an avatar tap opens it. */
@@ -152,7 +152,7 @@ public class MessageTest extends ChatBase {
         grantCallPermissions();
         PersonalCenterActivity profile = profile("10003");
         assertEquals("发消息", text(profile.getWindow().getDecorView(), R.id.tv_notice_user));
-        profile.findViewById(R.id.tv_notice_user).performClick();
+        tap(profile.findViewById(R.id.tv_notice_user));
         ConversationActivity chat = (ConversationActivity) open();
         View bar = chat.getWindow().getDecorView();
         assertEquals("小雨", text(bar, R.id.tv_user_name));
@@ -161,8 +161,8 @@ public class MessageTest extends ChatBase {
         // a text to the host, and the host's answer
         ViewGroup conversation = (ViewGroup) fragment(chat, ConversationFragmentEx.class).getView();
         ViewGroup input = (ViewGroup) conversation.getChildAt(1);
-        ((EditText) input.getChildAt(0)).setText("你好");
-        input.getChildAt(1).performClick();
+        typeInto(input.getChildAt(0), "你好");
+        tap(input.getChildAt(1));
         List<Message> received = new ArrayList<>();
         as("10003", () -> received.addAll(RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, "10001", 10)));
         assertEquals("你好", ((TextMessage) received.get(0).getContent()).getContent());
@@ -172,17 +172,17 @@ public class MessageTest extends ChatBase {
         assertEquals("小雨: 你好呀", messages.getAdapter().getItem(messages.getCount() - 1));
 
         // follow from the title bar
-        chat.findViewById(R.id.ll_friend).performClick();
+        tap(chat.findViewById(R.id.ll_friend));
         settle();
         assertEquals("关注成功～\n对方也关注你后你们会成为好友关系", ShadowToast.getTextOfLatestToast());
         assertEquals("已关注", text(bar, R.id.tv_friend_status));
         assertTrue(server.state().rels.containsKey("follow|10001|10003"));
 
         // the video plugin of the input bar: the camera preview, then the video call rings the host
-        ((ViewGroup) conversation.getChildAt(2)).getChildAt(0).performClick();
+        tap(((ViewGroup) conversation.getChildAt(2)).getChildAt(0));
         Activity beauty = open();
         assertEquals(BeautyActivity.class, beauty.getClass());
-        byText(beauty.getWindow().getDecorView(), "status").performClick();
+        tap(byText(beauty.getWindow().getDecorView(), "发起视频"));
         Activity call = open();
         assertEquals(SingleCallActivity.class, call.getClass());
         assertEquals("10003", RongCallClient.getInstance().getCallSession().getTargetId());
@@ -199,17 +199,17 @@ public class MessageTest extends ChatBase {
         server.state().rels.put("black|10005|10001", System.currentTimeMillis());
         PersonalCenterActivity blocked = profile("10005");
         assertEquals("打招呼", text(blocked.getWindow().getDecorView(), R.id.tv_notice_user));
-        blocked.findViewById(R.id.tv_notice_user).performClick();
+        tap(blocked.findViewById(R.id.tv_notice_user));
         assertEquals("对方好像把你拉黑了...", ShadowToast.getTextOfLatestToast());
         assertTrue(blocked.getFragmentManager().findFragmentByTag("gift_dialog_fragment") == null);
 
         server.state().rels.remove("black|10005|10001");
         PersonalCenterActivity profile = profile("10005");
-        profile.findViewById(R.id.tv_notice_user).performClick();
+        tap(profile.findViewById(R.id.tv_notice_user));
         settle();
         DialogFragment gifts = (DialogFragment) profile.getFragmentManager().findFragmentByTag("gift_dialog_fragment");
         assertEquals("送TA！开启聊天", text(gifts.getView(), R.id.tv_ok));
-        gifts.getView().findViewById(R.id.tv_ok).performClick();
+        tap(gifts.getView().findViewById(R.id.tv_ok));
         settle();
         assertEquals(-1, booked("10001", "送出礼物：玫瑰"));
         ConversationActivity chat = (ConversationActivity) open();
@@ -220,12 +220,12 @@ public class MessageTest extends ChatBase {
         View plugin = ((ViewGroup) conversation.getChildAt(2)).getChildAt(0);
         RongCallClient.getInstance().startCall(Conversation.ConversationType.PRIVATE, "10002", Collections.singletonList("10002"),
                 null, RongCallCommon.CallMediaType.AUDIO, null);
-        plugin.performClick();
+        tap(plugin);
         assertEquals("正在通话中，无法发起语音通话", ShadowToast.getTextOfLatestToast());
         RongCallClient.getInstance().hangUpCall(RongCallClient.getInstance().getCallSession().getCallId());
         Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
-        plugin.performClick();
+        tap(plugin);
         assertEquals("当前网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
         assertTrue(Shadows.shadowOf(chat).getNextStartedActivity() == null);
     }
