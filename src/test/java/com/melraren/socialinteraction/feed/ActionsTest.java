@@ -30,8 +30,34 @@ import java.util.Date;
 public class ActionsTest extends FeedBase {
 
     private static android.app.DialogFragment more(DynamicListFragment list, String dynamicId) {
-        click(row(list, dynamicId), R.id.iv_right_more);
+        int pos = 0;
+        while (!adapter(list).getData().get(pos).getId().equals(dynamicId)) {
+            pos++;
+        }
+        tap(shown(list.getView().findViewById(R.id.rv_layout), pos + 1).findViewById(R.id.iv_right_more));
         return dialog(list.getActivity(), "dynamic_more_operation_dialog_fragment");
+    }
+
+    /** Row pos of a list (below its header, if any), scrolled in as a user scrolls. */
+    private static View shown(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        settle(200);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Taps a view of the dialog that a dialog fragment shows. */
+    private static void tapIn(android.app.DialogFragment d, int id) {
+        tap(d.getDialog().findViewById(id));
+    }
+
+    /** Taps a view of a dialog. */
+    private static void tapIn(Dialog d, int id) {
+        tap(d.findViewById(id));
+    }
+
+    /** The text a user reads in a view of a dialog. */
+    private static String readIn(Dialog d, int id) {
+        return read(d.findViewById(id));
     }
 
     /** Job 22: report someone else's post, hide it, hide all of its author's. */
@@ -42,20 +68,20 @@ public class ActionsTest extends FeedBase {
         DynamicListFragment hot = list(main, 0);
         android.app.DialogFragment more = more(hot, "204");
         MoreOperationDialogBinding b = binding(more);
-        assertEquals(View.VISIBLE, b.layoutOne.getVisibility());
+        assertEquals(View.VISIBLE, reach(b.layoutOne).getVisibility());
         assertEquals(View.GONE, b.layoutTwo.getVisibility());
-        click(more, R.id.tv_report_dynamic);
+        tapIn(more, R.id.tv_report_dynamic);
         Intent report = shadowOf(main).getNextStartedActivity();
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("204", report.getStringExtra("ReportActivity.tag_report_id"));
 
-        click(more(hot, "204"), R.id.tv_block_dynamic);
+        tapIn(more(hot, "204"), R.id.tv_block_dynamic);
         waitFor(() -> "已屏蔽该条动态".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已屏蔽该条动态", ShadowToast.getTextOfLatestToast());
         assertEquals("202", ids(hot));
         assertTrue(server.state().rels.containsKey("shieldDy|10001|204"));
 
-        click(more(hot, "202"), R.id.tv_block_user);
+        tapIn(more(hot, "202"), R.id.tv_block_user);
         waitFor(() -> "已屏蔽该用户".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已屏蔽该用户", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().rels.containsKey("shield|10001|10002"));
@@ -72,7 +98,7 @@ public class ActionsTest extends FeedBase {
 
     /** The "…" of one's post at row pos of "my dynamics". */
     private static android.app.DialogFragment mine(SelfDynamicActivity self, int pos) {
-        click(item(self.findViewById(R.id.rv_layout), pos), R.id.iv_right_more);
+        tap(shown(self.findViewById(R.id.rv_layout), pos).findViewById(R.id.iv_right_more));
         android.app.DialogFragment d = dialog(self, "dynamic_more_operation_dialog_fragment2");
         settle(200);
         return d;
@@ -88,29 +114,29 @@ public class ActionsTest extends FeedBase {
         SelfDynamicActivity self = myPosts();
         // Newest first: 208 (text), 201 (a photo).
         android.app.DialogFragment more = mine(self, 1);
-        assertEquals("转为秘密动态", text(more.getDialog().getWindow().getDecorView(), R.id.tv_change_authority));
-        click(more, R.id.tv_change_authority);
+        assertEquals("转为秘密动态", readIn(more.getDialog(), R.id.tv_change_authority));
+        tapIn(more, R.id.tv_change_authority);
         Dialog confirm = latestDialog(R.id.tv_cancel);
-        assertEquals("转为秘密动态将消耗1次秘密动态发表次数\n今日剩余 3次", text(confirm.getWindow().getDecorView(), R.id.tv_content));
-        click(confirm.getWindow().getDecorView(), R.id.tv_ok);
+        assertEquals("转为秘密动态将消耗1次秘密动态发表次数\n今日剩余 3次", readIn(confirm, R.id.tv_content));
+        tapIn(confirm, R.id.tv_ok);
         waitFor(() -> "1".equals(dyn("201").get("isPrivate").getAsString()));
         assertEquals("已转为秘密动态", ShadowToast.getTextOfLatestToast());
         assertEquals("1", dyn("201").get("isPrivate").getAsString());
 
         more = mine(self, 1);
-        assertEquals("转为普通动态", text(more.getDialog().getWindow().getDecorView(), R.id.tv_change_authority));
-        assertEquals("置顶", text(more.getDialog().getWindow().getDecorView(), R.id.tv_top_dynamic));
-        click(more, R.id.tv_top_dynamic);
+        assertEquals("转为普通动态", readIn(more.getDialog(), R.id.tv_change_authority));
+        assertEquals("置顶", readIn(more.getDialog(), R.id.tv_top_dynamic));
+        tapIn(more, R.id.tv_top_dynamic);
         Dialog pinned = latestDialog(R.id.tv_content);
-        assertEquals("置顶成功", text(pinned.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("置顶成功", readIn(pinned, R.id.tv_title));
         assertEquals("1", dyn("201").get("isTop").getAsString());
 
-        click(mine(self, 1), R.id.tv_self_scan);
+        tapIn(mine(self, 1), R.id.tv_self_scan);
         waitFor(() -> "1".equals(dyn("201").get("isMyself").getAsString()));
         assertEquals("已设为仅自己可见", ShadowToast.getTextOfLatestToast());
 
-        click(mine(self, 0), R.id.tv_delete_dynamic);
-        click(latestDialog(R.id.tv_cancel).getWindow().getDecorView(), R.id.tv_ok);
+        tapIn(mine(self, 0), R.id.tv_delete_dynamic);
+        tapIn(latestDialog(R.id.tv_cancel), R.id.tv_ok);
         waitFor(() -> !server.state().dynamics.containsKey("208"));
         assertFalse(server.state().dynamics.containsKey("208"));
         assertEquals("动态已删除", ShadowToast.getTextOfLatestToast());
@@ -123,14 +149,14 @@ public class ActionsTest extends FeedBase {
         server.state().users.get("10001").addProperty("userType", "NORMAL");
         server.state().daily.put("10001|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "|sendSecret", 1);
         SelfDynamicActivity self = myPosts();
-        click(mine(self, 0), R.id.tv_change_authority);
+        tapIn(mine(self, 0), R.id.tv_change_authority);
         assertEquals("纯文字动态不可转为秘密动态", ShadowToast.getTextOfLatestToast());
 
-        click(mine(self, 1), R.id.tv_change_authority);
+        tapIn(mine(self, 1), R.id.tv_change_authority);
         Dialog used = latestDialog(R.id.tv_cancel);
-        assertEquals("今日发布秘密动态次数已用完", text(used.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("开通会员", text(used.getWindow().getDecorView(), R.id.tv_ok));
-        click(used.getWindow().getDecorView(), R.id.tv_ok);
+        assertEquals("今日发布秘密动态次数已用完", readIn(used, R.id.tv_title));
+        assertEquals("开通会员", readIn(used, R.id.tv_ok));
+        tapIn(used, R.id.tv_ok);
         VipDialogFragment vip = (VipDialogFragment) dialog(self, "vip_price_dialog_fragment");
         assertEquals(0, vip.getArguments().getInt("VipDialogFragment.tag_from_where"));
         assertEquals("0", dyn("201").get("isPrivate").getAsString());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,6 +25,7 @@ import com.melraren.socialinteraction.AppTest;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.ui.activity.MainActivity;
 import com.melraren.socialinteraction.ui.activity.PublishDynamicActivity;
+import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -47,20 +49,29 @@ abstract class Feed2Base extends AppTest {
         return f;
     }
 
-    /** Lays a view out at phone width and the height its content asks, so lists create all their rows. */
-    static <V extends View> V layout(V v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
-        return v;
+    /** Row pos of a list, scrolled in as a user scrolls. */
+    static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
+        settle(60);
+        return reach(rv.findViewHolderForAdapterPosition(pos).itemView);
     }
 
-    /** Every text shown under a view (visible ones), joined by "|". */
+    /** Every text a user reads in a list, row by row (each scrolled in), joined by "|". */
+    static String texts(RecyclerView rv) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            b.append(texts(row(rv, i)));
+        }
+        return b.toString();
+    }
+
+    /** Every text shown under a view (visible ones, each read where a user reads it), joined by "|". */
     static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return "";
         }
         if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
+            return (((TextView) v).length() == 0 ? "" : read(v)) + "|";
         }
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) {
@@ -73,27 +84,31 @@ abstract class Feed2Base extends AppTest {
 
     /** Types into a search box and presses the keyboard's search key. */
     static void search(EditText box, String text) {
-        box.setText(text);
+        typeInto(box, text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
 
-    /** The fragment of a screen shown at a tab position (fragments are added in tab order). */
+    /** The fragment of a screen at a tab position (fragments are added in tab order), once its tab is tapped. */
     static Fragment fragment(Activity a, int index) {
+        tap(((ViewGroup) a.findViewById(R.id.tl_layout)).getChildAt(index));
         return ((FragmentActivity) a).getSupportFragmentManager().getFragments().get(index);
     }
 
     /** Opens the publish screen of a kind (the popup's row) from the feed's publish icon. */
     static PublishDynamicActivity openPublish(int row) throws Exception {
+        // first-run dialogs of the main screen already agreed
+        SaveModelToSPUtil.saveAgreePolicyHint(true);
+        SaveModelToSPUtil.saveStrategyInfo(Integer.MAX_VALUE);
         MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.iv_publish_dynamic).performClick();
+        tap(main.findViewById(R.id.iv_publish_dynamic));
         return choosePublish(main, row);
     }
 
     /** Picks a row of the publish-kind popup that a screen opened. */
     static PublishDynamicActivity choosePublish(Activity from, int row) throws Exception {
         PopupWindow pop = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(row).performClick();
+        tap(pop.getContentView().findViewById(row));
         return (PublishDynamicActivity) next(from);
     }
 
@@ -108,7 +123,7 @@ abstract class Feed2Base extends AppTest {
         for (int row : rows) {
             list.performItemClick(null, row, row);
         }
-        root.getChildAt(1).performClick();
+        tap(root.getChildAt(1));
         if (r != null) {
             sa.receiveResult(req, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         }
@@ -130,13 +145,13 @@ abstract class Feed2Base extends AppTest {
     static String dialogText(int id) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         TextView v = d == null || !d.isShowing() ? null : d.findViewById(id);
-        return v == null ? null : v.getText().toString();
+        return v == null ? null : read(v);
     }
 
     /** Taps publish and waits for the new dynamic of the backend. */
     static JsonObject publish(Activity pub) {
         int before = server.state().dynamics.size();
-        pub.findViewById(R.id.tv_publish).performClick();
+        tap(pub.findViewById(R.id.tv_publish));
         assertTrue(waitFor(() -> server.state().dynamics.size() > before));
         return last();
     }
@@ -154,7 +169,7 @@ abstract class Feed2Base extends AppTest {
 
     /** Opens a tab of the main screen by tapping it. */
     static void tab(MainActivity main, int index) {
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(index).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(index));
         settle();
     }
 

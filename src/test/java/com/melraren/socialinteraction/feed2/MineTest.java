@@ -42,29 +42,29 @@ public class MineTest extends Feed2Base {
         login();
         MainActivity main = start(MainActivity.class, null);
         tab(main, 3);
-        main.findViewById(R.id.tv_my_dynamic).performClick();
+        tap(main.findViewById(R.id.tv_my_dynamic));
         SelfDynamicActivity mine = (SelfDynamicActivity) next(main);
-        String rows = texts(layout((RecyclerView) mine.findViewById(R.id.rv_layout)));
+        String rows = texts((RecyclerView) mine.findViewById(R.id.rv_layout));
         assertTrue(rows.contains("今天的晚霞好美") && !rows.contains("周末有人一起打球吗？"));
         TextView badge = mine.findViewById(R.id.tv_dynamic_message_count);
-        assertEquals("2", badge.getText().toString());
-        mine.findViewById(R.id.tv_right_title).performClick();
+        assertEquals("2", read(badge));
+        tap(mine.findViewById(R.id.tv_right_title));
         assertEquals(View.INVISIBLE, badge.getVisibility());
         DynamicMessageActivity msgs = (DynamicMessageActivity) next(mine);
         RecyclerView list = msgs.findViewById(R.id.rv_message);
-        assertTrue(texts(layout(list)).startsWith("阿杰|26|刚刚|拍得真好|"));
+        assertTrue(texts(list).startsWith("阿杰|26|刚刚|拍得真好|"));
         assertEquals(2, list.getChildCount());
         // the title's menu: read all, then clear all after a confirmation
-        msgs.findViewById(R.id.tv_right_title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_read_all).performClick();
+        tap(msgs.findViewById(R.id.tv_right_title));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_read_all));
         assertTrue(waitFor(() -> records("msg", "10001").allMatch(m -> "1".equals(m.get("isRead").getAsString()))));
-        msgs.findViewById(R.id.tv_right_title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_all).performClick();
+        tap(msgs.findViewById(R.id.tv_right_title));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear_all));
         assertEquals("清空所有的动态消息？", dialogText(R.id.tv_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> records("msg", "10001").count() == 0));
         assertTrue(waitFor(() -> msgs.findViewById(R.id.tv_right_title).getVisibility() == View.GONE));
-        assertTrue(!texts(layout(list)).contains("阿杰"));
+        assertTrue(!texts(list).contains("阿杰"));
     }
 
     @Test
@@ -73,10 +73,10 @@ public class MineTest extends Feed2Base {
         as("10001", "dynamic/praiseDynamic?id=202");
         MainActivity main = start(MainActivity.class, null);
         tab(main, 3);
-        main.findViewById(R.id.tv_my_praise).performClick();
+        tap(main.findViewById(R.id.tv_my_praise));
         Activity praised = next(main);
-        assertEquals("我的互动", texts(praised.findViewById(R.id.top_title)).split("\\|")[0]);
-        String rows = texts(layout((RecyclerView) praised.findViewById(R.id.rv_layout)));
+        assertEquals("我的互动", texts((View) praised.findViewById(R.id.top_title)).split("\\|")[0]);
+        String rows = texts((RecyclerView) praised.findViewById(R.id.rv_layout));
         assertTrue(rows.matches(".*周末有人一起打球吗？.*你赞了TA.*这家早茶太赞了.*求地址.*"));
     }
 
@@ -88,23 +88,23 @@ public class MineTest extends Feed2Base {
         login();
         MainActivity main = start(MainActivity.class, null);
         tab(main, 3);
-        main.findViewById(R.id.rl_scan_user).performClick();
+        tap(main.findViewById(R.id.rl_scan_user));
         VisitLookActivity look = (VisitLookActivity) next(main);
         TextView newViews = look.findViewById(R.id.tv_dynamic_message_count);
-        assertEquals("2", newViews.getText().toString());
-        RecyclerView visitors = layout((RecyclerView) look.findViewById(R.id.rv_visit_list));
+        assertEquals("2", read(newViews));
+        RecyclerView visitors = look.findViewById(R.id.rv_visit_list);
         assertTrue(texts(visitors).startsWith("阿杰|"));
         // who viewed my dynamics: the badge goes, the views are seen
-        look.findViewById(R.id.tv_look_dynamic).performClick();
+        tap(look.findViewById(R.id.tv_look_dynamic));
         assertEquals(View.GONE, newViews.getVisibility());
         RecyclerView views = look.findViewById(R.id.rv_look_list);
-        assertTrue(waitFor(() -> texts(layout(views)).matches("小雨\\|.*阿杰\\|.*")));
+        assertTrue(waitFor(() -> texts(views).matches("小雨\\|.*阿杰\\|.*")));
         // a long press removes an entry, after a confirmation
-        views.getChildAt(0).findViewById(R.id.rl_item_layout).performLongClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        reach(row(views, 0).findViewById(R.id.rl_item_layout)).performLongClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(waitFor(() -> records("look", "10001").count() == 1));
         assertEquals("10002", records("look", "10001").findFirst().get().get("userId").getAsString());
-        assertTrue(texts(layout(views)).startsWith("阿杰|"));
+        assertTrue(texts(views).startsWith("阿杰|"));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class MineTest extends Feed2Base {
         login();
         MainActivity main = start(MainActivity.class, null);
         tab(main, 3);
-        main.findViewById(R.id.rl_scan_user).performClick();
+        tap(main.findViewById(R.id.rl_scan_user));
         main.getFragmentManager().executePendingTransactions();
         assertTrue(main.getFragmentManager().findFragmentByTag("task_dialog_fragment") != null);
         for (Intent i; (i = Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {

@@ -39,23 +39,20 @@ public class PublishTest extends Feed2Base {
         PublishDynamicActivity pub = openPublish(R.id.tv_publish_picture);
         // photos: the add tile opens the picker
         RecyclerView rv = pub.findViewById(R.id.rv_select_photo);
-        layout(rv);
-        rv.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        tap(row(rv, 0).findViewById(R.id.iv_photo));
         pick(pub, 0, 1);
-        layout(rv);
         assertEquals(3, rv.getAdapter().getItemCount());
-        ((EditText) pub.findViewById(R.id.et_input_content)).setText("海边的风");
+        typeInto(pub.findViewById(R.id.et_input_content), "海边的风");
         // topic: the hot list of the topic screen
-        pub.findViewById(R.id.tv_add_label).performClick();
+        tap(pub.findViewById(R.id.tv_add_label));
         AddTopicActivity topics = (AddTopicActivity) next(pub);
         android.view.ViewGroup tags = topics.findViewById(R.id.layout_label);
-        assertEquals("日常", ((TextView) tags.getChildAt(0)).getText().toString());
-        tags.getChildAt(0).performClick();
+        assertEquals("日常", read(tags.getChildAt(0)));
+        tap(tags.getChildAt(0));
         assertTrue(topics.isFinishing());
         RecyclerView labels = pub.findViewById(R.id.rv_topic_label);
-        layout(labels);
-        assertTrue(((TextView) labels.getChildAt(0).findViewById(R.id.tv_label_name)).getText().toString().startsWith("日常"));
-        ((Switch) pub.findViewById(R.id.sw_dy_authority)).setChecked(true);
+        assertTrue(read(row(labels, 0).findViewById(R.id.tv_label_name)).startsWith("日常"));
+        tap(pub.findViewById(R.id.sw_dy_authority));
         JsonObject d = publish(pub);
         assertEquals("10001", d.get("userId").getAsString());
         assertEquals("IMG", d.get("type").getAsString());
@@ -67,7 +64,7 @@ public class PublishTest extends Feed2Base {
         // the result dialog, whose button closes the screen
         assertTrue(waitFor(() -> dialogText(R.id.tv_content) != null));
         assertEquals("5", dialogText(R.id.tv_content));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(pub.isFinishing());
     }
 
@@ -83,22 +80,21 @@ public class PublishTest extends Feed2Base {
         org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip.getPath(),
                 android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
         PublishDynamicActivity pub = openPublish(R.id.tv_publish_video);
-        pub.findViewById(R.id.iv_add_video).performClick();
+        tap(pub.findViewById(R.id.iv_add_video));
         pick(pub, 0);
         Activity cut = next(pub);
-        cut.findViewById(R.id.next_text).performClick();
+        tap(cut.findViewById(R.id.next_text));
         assertEquals("最长30秒", ShadowToast.getTextOfLatestToast());
         // drag the end of the range from 100% to 40% (24 s)
-        View bar = cut.findViewById(R.id.video_seek_bar);
-        layout(bar);
+        View bar = reach(cut.findViewById(R.id.video_seek_bar));
         float w = bar.getWidth();
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, w - 1, 5, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, w * 0.4f, 5, 0));
         bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, w * 0.4f, 5, 0));
-        cut.findViewById(R.id.next_text).performClick();
+        tap(cut.findViewById(R.id.next_text));
         assertTrue(waitFor(cut::isFinishing));
-        assertEquals(View.VISIBLE, pub.findViewById(R.id.rl_selected_video).getVisibility());
-        assertEquals("23", ((TextView) pub.findViewById(R.id.tv_video_duration)).getText().toString());
+        assertEquals(View.VISIBLE, reach(pub.findViewById(R.id.rl_selected_video)).getVisibility());
+        assertEquals("23", read(pub.findViewById(R.id.tv_video_duration)));
         JsonObject d = publish(pub);
         assertEquals("VIDEO", d.get("type").getAsString());
         assertEquals(1, d.getAsJsonArray("dynamicContentList").size());
@@ -115,18 +111,18 @@ public class PublishTest extends Feed2Base {
         PublishDynamicActivity pub = openPublish(R.id.tv_publish_audio);
         View record = pub.findViewById(R.id.iv_record_status);
         TextView time = pub.findViewById(R.id.tv_record_time);
-        record.performClick();
+        tap(record);
         settle(1500);
-        record.performClick();
-        assertEquals("录制时间太短，不可少于5s", time.getText().toString());
-        record.performClick();
+        tap(record);
+        assertEquals("录制时间太短，不可少于5s", read(time));
+        tap(record);
         // what the microphone recorded (the device's recorder writes no file here)
         java.nio.file.Files.write(new File(dcim, "sj_temp_audio.mp3").toPath(), new byte[]{1, 2, 3});
         settle(3000);
-        assertTrue(waitFor(() -> "5".equals(time.getText().toString())));
-        record.performClick();
-        assertEquals(View.VISIBLE, pub.findViewById(R.id.ll_audio_layout).getVisibility());
-        assertEquals("5", ((TextView) pub.findViewById(R.id.tv_audio_duration)).getText().toString());
+        assertTrue(waitFor(() -> "5".equals(read(time))));
+        tap(record);
+        assertEquals(View.VISIBLE, reach(pub.findViewById(R.id.ll_audio_layout)).getVisibility());
+        assertEquals("5", read(pub.findViewById(R.id.tv_audio_duration)));
         JsonObject d = publish(pub);
         assertEquals("VOICE", d.get("type").getAsString());
         assertTrue(served(d));
@@ -141,38 +137,37 @@ public class PublishTest extends Feed2Base {
     public void publishChecksAndSecretQuotaGate() throws Exception {
         // logged out, the publish icon leads to login
         MainActivity out = start(MainActivity.class, null);
-        out.findViewById(R.id.iv_publish_dynamic).performClick();
+        tap(out.findViewById(R.id.iv_publish_dynamic));
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(out).getNextStartedActivity().getComponent().getClassName());
         login();
         PublishDynamicActivity pub = openPublish(R.id.tv_publish_picture);
-        pub.findViewById(R.id.tv_publish).performClick();
+        tap(pub.findViewById(R.id.tv_publish));
         assertEquals("你还没有要发布的内容", ShadowToast.getTextOfLatestToast());
-        ((EditText) pub.findViewById(R.id.et_input_content)).setText("只有文字");
-        ((Switch) pub.findViewById(R.id.sw_dy_authority)).setChecked(true);
-        pub.findViewById(R.id.tv_publish).performClick();
+        typeInto(pub.findViewById(R.id.et_input_content), "只有文字");
+        tap(pub.findViewById(R.id.sw_dy_authority));
+        tap(pub.findViewById(R.id.tv_publish));
         assertEquals("纯文字动态不可设为秘密动态", ShadowToast.getTextOfLatestToast());
         // with a photo, the backend refuses a secret post once today's are used up (here: elsewhere meanwhile)
         picture("c.png");
-        RecyclerView photos = layout(pub.findViewById(R.id.rv_select_photo));
-        photos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        tap(row(pub.findViewById(R.id.rv_select_photo), 0).findViewById(R.id.iv_photo));
         pick(pub, 0);
         server.state().daily.put(usedSecretKey(), 3);
         int before = server.state().dynamics.size();
-        pub.findViewById(R.id.tv_publish).performClick();
+        tap(pub.findViewById(R.id.tv_publish));
         assertTrue(waitFor(() -> "今日发布秘密动态次数已用完".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(before, server.state().dynamics.size());
         // leaving with content asks first
         pub.onBackPressed();
         assertEquals("是否放弃发布内容？", dialogText(R.id.tv_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertTrue(pub.isFinishing());
         // today's secret posts used up: a VIP is offered a higher tier
         pub = openPublish(R.id.tv_publish_picture);
         Switch secret = pub.findViewById(R.id.sw_dy_authority);
-        secret.setChecked(true);
+        tap(secret);
         assertTrue(!secret.isChecked());
         assertEquals("今日发布秘密动态次数已用完", dialogText(R.id.tv_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         pub.getFragmentManager().executePendingTransactions();
         assertTrue(pub.getFragmentManager().findFragmentByTag("vip_price_dialog_fragment") != null);
     }
@@ -181,25 +176,25 @@ public class PublishTest extends Feed2Base {
     public void searchAndCreateTopic() throws Exception {
         login();
         PublishDynamicActivity pub = openPublish(R.id.tv_publish_picture);
-        pub.findViewById(R.id.tv_add_label).performClick();
+        tap(pub.findViewById(R.id.tv_add_label));
         AddTopicActivity topics = (AddTopicActivity) next(pub);
         EditText box = topics.findViewById(R.id.et_input_search);
         search(box, " ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         // a found topic is picked from the results
         search(box, "旅");
-        assertEquals(View.VISIBLE, topics.findViewById(R.id.ll_search_layout).getVisibility());
-        RecyclerView found = layout(topics.findViewById(R.id.rv_search_layout));
+        assertEquals(View.VISIBLE, reach(topics.findViewById(R.id.ll_search_layout)).getVisibility());
+        RecyclerView found = topics.findViewById(R.id.rv_search_layout);
         assertEquals("旅行|", texts(found));
-        found.getChildAt(0).findViewById(R.id.tv_label_name).performClick();
+        tap(row(found, 0).findViewById(R.id.tv_label_name));
         assertTrue(topics.isFinishing());
         // a new one is created from the searched words (spaces dropped)
-        pub.findViewById(R.id.tv_add_label).performClick();
+        tap(pub.findViewById(R.id.tv_add_label));
         topics = (AddTopicActivity) next(pub);
         search(topics.findViewById(R.id.et_input_search), "露 营");
         TextView create = topics.findViewById(R.id.tv_create_topic);
-        assertEquals("创建话题  #露营", create.getText().toString());
-        create.performClick();
+        assertEquals("创建话题  #露营", read(create));
+        tap(create);
         assertTrue(waitFor(topics::isFinishing));
         String id = null;
         for (JsonObject t : server.state().topics.values()) {
@@ -209,7 +204,7 @@ public class PublishTest extends Feed2Base {
         List<?> labels = ((BaseQuickAdapter<?, ?>) ((RecyclerView) pub.findViewById(R.id.rv_topic_label)).getAdapter()).getData();
         assertEquals("露营", ((LabelModel) labels.get(1)).getName());
         assertEquals(View.GONE, pub.findViewById(R.id.tv_one).getVisibility());
-        ((EditText) pub.findViewById(R.id.et_input_content)).setText("周末去露营");
+        typeInto(pub.findViewById(R.id.et_input_content), "周末去露营");
         assertEquals("2," + id, publish(pub).get("topicId").getAsString());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SearchTest extends Feed2Base {
 
-    /** The rows of the list of a fragment of the screen, laid out. */
+    /** The rows of the list of a fragment of the screen, its tab tapped. */
     static String rows(Activity a, int tab) {
-        return texts(layout((RecyclerView) fragment(a, tab).getView().findViewById(R.id.rv_layout)));
+        return texts((RecyclerView) fragment(a, tab).getView().findViewById(R.id.rv_layout));
     }
 
     @Test
@@ -33,7 +32,7 @@ public class SearchTest extends Feed2Base {
         login();
         MainActivity main = start(MainActivity.class, null);
         assertTrue(waitFor(() -> main.findViewById(R.id.tv_search) != null));
-        main.findViewById(R.id.tv_search).performClick();
+        tap(main.findViewById(R.id.tv_search));
         SearchActivity search = (SearchActivity) next(main);
         EditText box = search.findViewById(R.id.et_input_search);
         search(box, "  ");
@@ -41,9 +40,9 @@ public class SearchTest extends Feed2Base {
         search(box, "旅行");
         assertTrue(rows(search, 0).contains("下一站去哪里旅行好呢"));
         assertEquals("没有找到结果…|", rows(search, 3));
-        RecyclerView topics = layout((RecyclerView) fragment(search, 4).getView().findViewById(R.id.rv_layout));
+        RecyclerView topics = fragment(search, 4).getView().findViewById(R.id.rv_layout);
         assertEquals("旅行|", texts(topics));
-        topics.getChildAt(0).findViewById(R.id.tv_label_name).performClick();
+        tap(row(topics, 0).findViewById(R.id.tv_label_name));
         Intent topic = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("2", ((LabelModel) topic.getSerializableExtra(TopicDetailActivity.TAG_TOPIC_DATA)).getId());
@@ -62,15 +61,15 @@ public class SearchTest extends Feed2Base {
         daily.setName("日常");
         TopicDetailActivity page = start(TopicDetailActivity.class,
                 new Intent().putExtra(TopicDetailActivity.TAG_TOPIC_DATA, daily));
-        assertEquals("日常", ((TextView) page.findViewById(R.id.tv_topic_name)).getText().toString());
-        assertEquals("2条动态", ((TextView) page.findViewById(R.id.tv_topic_count)).getText().toString());
+        assertEquals("日常", read(page.findViewById(R.id.tv_topic_name)));
+        assertEquals("2条动态", read(page.findViewById(R.id.tv_topic_count)));
         String newest = rows(page, 0);
         assertTrue(newest.contains("今天的晚霞好美") && newest.contains("只给你看的小秘密"));
         assertTrue(!newest.contains("这家早茶太赞了"));
-        page.findViewById(R.id.iv_publish_dynamic).performClick();
+        tap(page.findViewById(R.id.iv_publish_dynamic));
         PublishDynamicActivity pub = choosePublish(page, R.id.tv_publish_picture);
-        assertTrue(texts(layout(pub.findViewById(R.id.rv_topic_label))).startsWith("日常"));
-        ((EditText) pub.findViewById(R.id.et_input_content)).setText("日常打卡");
+        assertTrue(texts((RecyclerView) pub.findViewById(R.id.rv_topic_label)).startsWith("日常"));
+        typeInto(pub.findViewById(R.id.et_input_content), "日常打卡");
         assertEquals("1", publish(pub).get("topicId").getAsString());
     }
 }
