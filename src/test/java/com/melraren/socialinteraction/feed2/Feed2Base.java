@@ -65,13 +65,13 @@ abstract class Feed2Base extends AppTest {
         return b.toString();
     }
 
-    /** Every text shown under a view (visible ones, each read where a user reads it), joined by "|". */
+    /** Every text shown under a view (visible, not empty, each read where a user reads it), joined by "|". */
     static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) {
             return "";
         }
         if (v instanceof TextView) {
-            return (((TextView) v).length() == 0 ? "" : read(v)) + "|";
+            return ((TextView) v).length() == 0 ? "" : read(v) + "|";
         }
         StringBuilder b = new StringBuilder();
         if (v instanceof ViewGroup) {
