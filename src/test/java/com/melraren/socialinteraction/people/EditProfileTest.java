@@ -48,7 +48,7 @@ public class EditProfileTest extends PeopleBase {
     }
 
     private static void type(Activity a, String field, String text) throws Exception {
-        ((EditText) bindingField(a, field)).setText(text);
+        typeInto((EditText) bindingField(a, field), text);
     }
 
     /** Picks row index of the wheel of the pop-up that opened last, and confirms it. */
@@ -65,7 +65,7 @@ public class EditProfileTest extends PeopleBase {
     public void editProfile() throws Exception {
         pictures("avatar.png", "cover.png");
         UpdateUserInfoActivity e = editor();
-        assertEquals("夏天", ((EditText) bindingField(e, "editText3")).getText().toString());
+        assertEquals("夏天", read((EditText) bindingField(e, "editText3")));
         type(e, "editText3", "夏 天呀");
         click(e, R.id.iv_male);
         click(e, R.id.tv_age);
@@ -97,9 +97,9 @@ public class EditProfileTest extends PeopleBase {
         click(e, R.id.tv_go_record);
         AudioIntroduceActivity rec = (AudioIntroduceActivity) next(e);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ((View) bindingField(rec, "llRecordButton")).performClick();
+        tap((View) bindingField(rec, "llRecordButton"));
         ShadowLooper.idleMainLooper(6500, java.util.concurrent.TimeUnit.MILLISECONDS);
-        ((View) bindingField(rec, "llRecordButton")).performClick();
+        tap((View) bindingField(rec, "llRecordButton"));
         assertEquals("6s", bound(rec, "tvAudioDuration"));
         // What the microphone recorded (the recorder shadow writes no file): 6 s of empty AAC frames.
         try (FileOutputStream o = new FileOutputStream(new File(rec.getCacheDir(), "audio_introduce.aac"))) {
@@ -107,8 +107,7 @@ public class EditProfileTest extends PeopleBase {
                 o.write(new byte[]{(byte) 0xFF, (byte) 0xF1, 0x50, (byte) 0x80, 0, (byte) 0xFF, (byte) 0xFC});
             }
         }
-        ((View) bindingField(rec, "tvPlay")).performClick();
-        settle();
+        tap((View) bindingField(rec, "tvPlay"));
         assertTrue(rec.isFinishing());
         assertEquals("6s", bound(e, "textView16"));
 
@@ -134,7 +133,7 @@ public class EditProfileTest extends PeopleBase {
         PersonalCenterActivity self = ProfileTest.profile("10001");
         assertEquals("夏天呀", bound(self, "tvNickName"));
         assertEquals("6s", bound(self, "tvAudioDuration"));
-        assertEquals(View.VISIBLE, ((View) bindingField(self, "llAudioLayout")).getVisibility());
+        assertEquals(View.VISIBLE, reach((View) bindingField(self, "llAudioLayout")).getVisibility());
     }
 
     @Test
@@ -149,7 +148,7 @@ public class EditProfileTest extends PeopleBase {
 
         // Random nickname and avatar; leaving asks first, and giving up saves nothing.
         click(e, R.id.tv_random_name);
-        assertTrue(((EditText) bindingField(e, "editText3")).getText().length() > 0);
+        assertTrue(read((EditText) bindingField(e, "editText3")).length() > 0);
         click(e, R.id.tv_random_portrait);
         e.onBackPressed();
         assertEquals("是否放弃编辑？", text(dialogWith(R.id.tv_cancel).getWindow().getDecorView(), R.id.tv_title));
@@ -169,7 +168,7 @@ public class EditProfileTest extends PeopleBase {
         // The face check runs on the stand-in, which never verifies: retry and manual review are offered.
         click(id, R.id.tv_go_identity);
         assertTrue(waitFor(() -> ((View) field(id, "llFailureHint")).getVisibility() == View.VISIBLE));
-        assertEquals(View.VISIBLE, ((View) field(id, "llBottomButton")).getVisibility());
+        assertEquals(View.VISIBLE, reach((View) field(id, "llBottomButton")).getVisibility());
         assertEquals("UNAUTHORIZED", user("10001").get("authenticationState").getAsString());
 
         click(id, R.id.tv_man_identity);

@@ -55,7 +55,7 @@ public class FriendsTest extends PeopleBase {
 
     private static void search(Activity searchList, String word) {
         EditText input = searchList.findViewById(R.id.et_search);
-        input.setText(word);
+        typeInto(input, word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
@@ -66,8 +66,7 @@ public class FriendsTest extends PeopleBase {
         relate("follow", "10003", "10001");
         rels().put("follow|10001|10005", 1L);
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(1).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(1));
         View tab = frag(main, FriendListFragment.class);
         assertEquals(List.of("阿杰", "Mia", "小雨"), names(tab.findViewById(R.id.rv_base_name)));
         click(tab, R.id.tv_base_time);
@@ -106,8 +105,7 @@ public class FriendsTest extends PeopleBase {
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         View tab = frag(main, CityUserListFragment.class);
         RecyclerView rv = tab.findViewById(R.id.rv_layout);
         assertTrue(waitFor(() -> names(rv).size() == 2));
@@ -117,7 +115,7 @@ public class FriendsTest extends PeopleBase {
         // A smaller range leaves the nearer user.
         click(row(rv, 0), R.id.rl_filter_distance);
         View dialog = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("distance_filter_dialog_fragment")).getDialog().getWindow().getDecorView();
-        ((TextView) dialog.findViewById(R.id.tv_distance)).setText("5");
+        typeInto(dialog.findViewById(R.id.tv_distance), "5");
         click(dialog, R.id.tv_ok);
         assertEquals(List.of("Mia"), names(rv));
 
@@ -127,8 +125,7 @@ public class FriendsTest extends PeopleBase {
         assertEquals(2, picker.getIntent().getIntExtra("LocationActivity.tag_from_Where", 0));
         picker.onMapClick(new LatLng(31.22, 121.48));
         settle();
-        ((View) bindingField(picker, "tvHint")).performClick();
-        settle();
+        tap((View) bindingField(picker, "tvHint"));
         assertEquals(List.of("小雨"), names(rv));
     }
 
@@ -136,10 +133,9 @@ public class FriendsTest extends PeopleBase {
     public void sameCityGates() throws Exception {
         // Without location permission the list is covered and its header refuses.
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         View tab = frag(main, CityUserListFragment.class);
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_no_location).getVisibility());
+        assertEquals(View.VISIBLE, reach(tab.findViewById(R.id.ll_no_location)).getVisibility());
         click(row(tab.findViewById(R.id.rv_layout), 0), R.id.rl_change_location);
         assertEquals("需开启定位", toast());
 
@@ -147,8 +143,7 @@ public class FriendsTest extends PeopleBase {
         user("10001").addProperty("userType", "NORMAL");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         click(row(frag(main, CityUserListFragment.class).findViewById(R.id.rv_layout), 0), R.id.rl_change_location);
         assertNotNull(main.getFragmentManager().findFragmentByTag("task_dialog_fragment"));
         assertFalse(opened(main, LocationActivity.class));
@@ -162,7 +157,7 @@ public class FriendsTest extends PeopleBase {
         OtherUserListActivity fans = (OtherUserListActivity) next(main);
         RecyclerView rv = fans.findViewById(R.id.rv_layout);
         assertEquals(List.of("Mia", "阿杰"), names(rv));
-        row(rv, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("follow", "10005", "10001"));
         assertEquals(List.of("阿杰"), names(rv));
@@ -174,7 +169,7 @@ public class FriendsTest extends PeopleBase {
         OtherUserListActivity likers = (OtherUserListActivity) next(main);
         RecyclerView rv2 = likers.findViewById(R.id.rv_layout2);
         assertEquals(List.of("小雨"), names(rv2));
-        row(rv2, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv2, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("like", "10003", "10001"));
         assertEquals(List.of(), names(rv2));
@@ -191,7 +186,7 @@ public class FriendsTest extends PeopleBase {
                 .putExtra(OtherUserListActivity.fromWhereKey, 6).putExtra(OtherUserListActivity.fansCareCountKey, "1");
         RecyclerView rv = start(OtherUserListActivity.class, six).findViewById(R.id.rv_layout);
         assertEquals(List.of("Mia"), names(rv));
-        row(rv, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("fanNew", "10005", "10001"));
         assertTrue(rel("follow", "10005", "10001"));
@@ -199,7 +194,7 @@ public class FriendsTest extends PeopleBase {
         android.content.Intent five = new android.content.Intent(RuntimeEnvironment.getApplication(), OtherUserListActivity.class)
                 .putExtra(OtherUserListActivity.fromWhereKey, 5);
         RecyclerView rv2 = start(OtherUserListActivity.class, five).findViewById(R.id.rv_layout2);
-        row(rv2, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv2, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("likeNew", "10003", "10001"));
         assertTrue(rel("like", "10003", "10001"));

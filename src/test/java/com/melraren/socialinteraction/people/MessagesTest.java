@@ -47,13 +47,13 @@ public class MessagesTest extends PeopleBase {
 
         click(main, R.id.rl_system_message);
         SystemMessageListActivity list = (SystemMessageListActivity) next(main);
-        assertEquals(View.VISIBLE, list.findViewById(R.id.view_unread_two).getVisibility());
+        assertEquals(View.VISIBLE, reach(list.findViewById(R.id.view_unread_two)).getVisibility());
         RecyclerView system = noticeList(list, 0);
         assertEquals("新功能上线", text(row(system, 0), R.id.tv_title));
         assertEquals("系统维护通知", text(row(system, 1), R.id.tv_title));
 
         // Tapping a notice opens it and marks it read.
-        row(system, 1).findViewById(R.id.item_layout).performClick();
+        tap(row(system, 1).findViewById(R.id.item_layout));
         Activity detail = next(list);
         assertTrue(detail instanceof SystemMessageDetailActivity);
         assertTrue(waitFor(() -> "系统维护通知".equals(text(detail.getWindow().getDecorView(), R.id.tv_title))));
@@ -68,12 +68,11 @@ public class MessagesTest extends PeopleBase {
         assertEquals("0", message("n1").get("isRead").getAsString());
 
         // Achievement tab: a long press deletes after the confirm.
-        ((ViewGroup) list.findViewById(R.id.tl_layout)).getChildAt(1).performClick();
-        settle();
+        tap(((ViewGroup) list.findViewById(R.id.tl_layout)).getChildAt(1));
         RecyclerView achievements = noticeList(list, 1);
         View n1 = row(achievements, 0);
         assertEquals("获得成就「初露锋芒」", text(n1, R.id.tv_title));
-        n1.findViewById(R.id.item_layout).performLongClick();
+        reach(n1.findViewById(R.id.item_layout)).performLongClick();
         ok();
         assertNull(message("n1"));
         assertEquals(0, ((BaseQuickAdapter<?, ?>) achievements.getAdapter()).getData().size());
@@ -103,7 +102,7 @@ public class MessagesTest extends PeopleBase {
                 && "1".equals(message("m2").get("isRead").getAsString()) && "1".equals(message("m3").get("isRead").getAsString())));
 
         // A long press deletes one, after the confirm.
-        row(rv, 1).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv, 1).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertNull(message("m2"));
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());

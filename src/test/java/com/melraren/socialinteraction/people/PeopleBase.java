@@ -22,6 +22,7 @@ import com.melraren.socialinteraction.ui.activity.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,7 +36,7 @@ abstract class PeopleBase extends AppTest {
     static MainActivity mainOnTab(int tab) {
         login();
         MainActivity main = start(MainActivity.class, null);
-        ((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(tab).performClick();
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(tab));
         settle();
         return main;
     }
@@ -77,24 +78,22 @@ abstract class PeopleBase extends AppTest {
     /** The view of row pos of a list, laid out. */
     static View row(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(pos);
         return h == null ? null : h.itemView;
     }
 
     static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return read(parent.findViewById(id));
     }
 
     static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
+        tap(parent.findViewById(id));
         settle();
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
         settle();
     }
 
@@ -111,7 +110,7 @@ abstract class PeopleBase extends AppTest {
 
     /** Confirms the showing dialog with its OK button. */
     static void ok() {
-        dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok).performClick();
+        tap(dialogWith(R.id.tv_ok).findViewById(R.id.tv_ok));
         settle();
     }
 
@@ -162,7 +161,7 @@ abstract class PeopleBase extends AppTest {
         for (int r : rows) {
             list.performItemClick(null, r, r);
         }
-        ((ViewGroup) list.getParent()).getChildAt(1).performClick();
+        tap(((ViewGroup) list.getParent()).getChildAt(1));
         Shadows.shadowOf(from).receiveResult(started, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         settle();
     }
@@ -203,7 +202,7 @@ abstract class PeopleBase extends AppTest {
 
     /** The text of a view of a screen's data binding. */
     static String bound(Activity a, String name) throws Exception {
-        return ((TextView) bindingField(a, name)).getText().toString();
+        return read((TextView) bindingField(a, name));
     }
 
     static Map<String, Long> rels() {

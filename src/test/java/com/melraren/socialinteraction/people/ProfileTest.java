@@ -137,8 +137,7 @@ public class ProfileTest extends PeopleBase {
 
         // Blacklist after the confirm; a cancelled confirm sends nothing; unblock.
         click(m, R.id.sw_go_black);
-        dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel).performClick();
-        settle();
+        tap(dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
         assertFalse(rel("black", "10001", "10002"));
         click(m, R.id.sw_go_black);
         ok();
@@ -177,7 +176,7 @@ public class ProfileTest extends PeopleBase {
         assertTrue(server.state().reports.isEmpty());
 
         click(row(r.findViewById(R.id.rv_report_content), 3), R.id.tv_title);
-        ((EditText) r.findViewById(R.id.et_input_content)).setText("发不良图片");
+        typeInto(r.findViewById(R.id.et_input_content), "发不良图片");
         RecyclerView photos = r.findViewById(R.id.rv_select_photo);
         click(row(photos, 0), R.id.iv_photo);
         pick(r, 0, 1);
