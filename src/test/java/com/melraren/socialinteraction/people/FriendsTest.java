@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps2d.model.LatLng;
@@ -76,9 +77,12 @@ public class FriendsTest extends PeopleBase {
         click(row(tab.findViewById(R.id.rv_base_other), 0), R.id.rl_item_layout);
         assertEquals("10005", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(PersonalCenterActivity.TAG_USER_ID));
 
-        // Searching friends finds only friends; an empty word is refused.
-        click(tab, R.id.tv_search);
-        Activity friends = next(main);
+        // Searching friends (from my friend list; the chat tab's list has no search box) finds only friends; an empty word is refused.
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        click(frag(main, MyFragment.class), R.id.ll_friends);
+        Activity friendList = next(main);
+        click(frag((FragmentActivity) friendList, FriendListFragment.class), R.id.tv_search);
+        Activity friends = next(friendList);
         search(friends, "  ");
         assertEquals("请输入搜索内容", toast());
         search(friends, "小");
@@ -87,6 +91,7 @@ public class FriendsTest extends PeopleBase {
         assertEquals(List.of(), names(friends.findViewById(R.id.rv_layout)));
 
         // The chat tab's search finds any user, by nickname or id.
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(2));
         click(frag(main, MainChatFragment.class), R.id.iv_search);
         Activity all = next(main);
         assertEquals(1, all.getIntent().getIntExtra(SearchListActivity.TAG_FROM_WHERE, 0));
