@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +31,7 @@ import com.melraren.socialinteraction.ui.fragment.CityUserListFragment;
 import com.melraren.socialinteraction.ui.fragment.FriendListFragment;
 import com.melraren.socialinteraction.ui.fragment.MainChatFragment;
 import com.melraren.socialinteraction.ui.fragment.MyFragment;
+import com.melraren.socialinteraction.widget.SingleRectionalSeekBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -120,7 +120,15 @@ public class FriendsTest extends PeopleBase {
         // A smaller range leaves the nearer user.
         click(row(rv, 0), R.id.rl_filter_distance);
         View dialog = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("distance_filter_dialog_fragment")).getDialog().getWindow().getDecorView();
-        typeInto(dialog.findViewById(R.id.tv_distance), "5");
+        settle(1200);
+        // The slider dragged to 5 km (its track starts and ends a 10dp thumb radius in).
+        SingleRectionalSeekBar bar = reach(dialog.findViewById(R.id.sb_distance));
+        float dp = bar.getResources().getDisplayMetrics().density;
+        int x = Math.round(10 * dp + (bar.getWidth() - 20 * dp) * 4 / 99f);
+        bar.onTouchEvent(x, 0, 0);
+        bar.onTouchEvent(x, 2, 0);
+        bar.onTouchEvent(x, 1, 0);
+        assertEquals("5", read(dialog.findViewById(R.id.tv_distance)));
         click(dialog, R.id.tv_ok);
         assertEquals(List.of("Mia"), names(rv));
 
