@@ -14,8 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps2d.model.LatLng;
@@ -31,6 +31,7 @@ import com.melraren.socialinteraction.ui.fragment.CityUserListFragment;
 import com.melraren.socialinteraction.ui.fragment.FriendListFragment;
 import com.melraren.socialinteraction.ui.fragment.MainChatFragment;
 import com.melraren.socialinteraction.ui.fragment.MyFragment;
+import com.melraren.socialinteraction.widget.SingleRectionalSeekBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,7 +56,7 @@ public class FriendsTest extends PeopleBase {
 
     private static void search(Activity searchList, String word) {
         EditText input = searchList.findViewById(R.id.et_search);
-        input.setText(word);
+        typeInto(input, word);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
     }
@@ -66,8 +67,7 @@ public class FriendsTest extends PeopleBase {
         relate("follow", "10003", "10001");
         rels().put("follow|10001|10005", 1L);
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(1).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(1));
         View tab = frag(main, FriendListFragment.class);
         assertEquals(List.of("阿杰", "Mia", "小雨"), names(tab.findViewById(R.id.rv_base_name)));
         click(tab, R.id.tv_base_time);
@@ -77,9 +77,12 @@ public class FriendsTest extends PeopleBase {
         click(row(tab.findViewById(R.id.rv_base_other), 0), R.id.rl_item_layout);
         assertEquals("10005", Shadows.shadowOf(main).getNextStartedActivity().getStringExtra(PersonalCenterActivity.TAG_USER_ID));
 
-        // Searching friends finds only friends; an empty word is refused.
-        click(tab, R.id.tv_search);
-        Activity friends = next(main);
+        // Searching friends (from my friend list; the chat tab's list has no search box) finds only friends; an empty word is refused.
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        click(frag(main, MyFragment.class), R.id.ll_friends);
+        Activity friendList = next(main);
+        click(frag((FragmentActivity) friendList, FriendListFragment.class), R.id.tv_search);
+        Activity friends = next(friendList);
         search(friends, "  ");
         assertEquals("请输入搜索内容", toast());
         search(friends, "小");
@@ -88,6 +91,7 @@ public class FriendsTest extends PeopleBase {
         assertEquals(List.of(), names(friends.findViewById(R.id.rv_layout)));
 
         // The chat tab's search finds any user, by nickname or id.
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(2));
         click(frag(main, MainChatFragment.class), R.id.iv_search);
         Activity all = next(main);
         assertEquals(1, all.getIntent().getIntExtra(SearchListActivity.TAG_FROM_WHERE, 0));
@@ -106,8 +110,7 @@ public class FriendsTest extends PeopleBase {
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         View tab = frag(main, CityUserListFragment.class);
         RecyclerView rv = tab.findViewById(R.id.rv_layout);
         assertTrue(waitFor(() -> names(rv).size() == 2));
@@ -117,7 +120,15 @@ public class FriendsTest extends PeopleBase {
         // A smaller range leaves the nearer user.
         click(row(rv, 0), R.id.rl_filter_distance);
         View dialog = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("distance_filter_dialog_fragment")).getDialog().getWindow().getDecorView();
-        ((TextView) dialog.findViewById(R.id.tv_distance)).setText("5");
+        settle(1200);
+        // The slider dragged to 5 km (its track starts and ends a 10dp thumb radius in).
+        SingleRectionalSeekBar bar = reach(dialog.findViewById(R.id.sb_distance));
+        float dp = bar.getResources().getDisplayMetrics().density;
+        int x = Math.round(10 * dp + (bar.getWidth() - 20 * dp) * 4 / 99f);
+        bar.onTouchEvent(x, 0, 0);
+        bar.onTouchEvent(x, 2, 0);
+        bar.onTouchEvent(x, 1, 0);
+        assertEquals("5", read(dialog.findViewById(R.id.tv_distance)));
         click(dialog, R.id.tv_ok);
         assertEquals(List.of("Mia"), names(rv));
 
@@ -127,8 +138,7 @@ public class FriendsTest extends PeopleBase {
         assertEquals(2, picker.getIntent().getIntExtra("LocationActivity.tag_from_Where", 0));
         picker.onMapClick(new LatLng(31.22, 121.48));
         settle();
-        ((View) bindingField(picker, "tvHint")).performClick();
-        settle();
+        tap((View) bindingField(picker, "tvHint"));
         assertEquals(List.of("小雨"), names(rv));
     }
 
@@ -136,10 +146,9 @@ public class FriendsTest extends PeopleBase {
     public void sameCityGates() throws Exception {
         // Without location permission the list is covered and its header refuses.
         MainActivity main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         View tab = frag(main, CityUserListFragment.class);
-        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_no_location).getVisibility());
+        assertEquals(View.VISIBLE, reach(tab.findViewById(R.id.ll_no_location)).getVisibility());
         click(row(tab.findViewById(R.id.rv_layout), 0), R.id.rl_change_location);
         assertEquals("需开启定位", toast());
 
@@ -147,8 +156,7 @@ public class FriendsTest extends PeopleBase {
         user("10001").addProperty("userType", "NORMAL");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         main = mainOnTab(2);
-        ((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2).performClick();
-        settle();
+        tap(((ViewGroup) frag(main, MainChatFragment.class).findViewById(R.id.tl_layout)).getChildAt(2));
         click(row(frag(main, CityUserListFragment.class).findViewById(R.id.rv_layout), 0), R.id.rl_change_location);
         assertNotNull(main.getFragmentManager().findFragmentByTag("task_dialog_fragment"));
         assertFalse(opened(main, LocationActivity.class));
@@ -162,7 +170,7 @@ public class FriendsTest extends PeopleBase {
         OtherUserListActivity fans = (OtherUserListActivity) next(main);
         RecyclerView rv = fans.findViewById(R.id.rv_layout);
         assertEquals(List.of("Mia", "阿杰"), names(rv));
-        row(rv, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("follow", "10005", "10001"));
         assertEquals(List.of("阿杰"), names(rv));
@@ -174,7 +182,7 @@ public class FriendsTest extends PeopleBase {
         OtherUserListActivity likers = (OtherUserListActivity) next(main);
         RecyclerView rv2 = likers.findViewById(R.id.rv_layout2);
         assertEquals(List.of("小雨"), names(rv2));
-        row(rv2, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv2, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("like", "10003", "10001"));
         assertEquals(List.of(), names(rv2));
@@ -191,7 +199,7 @@ public class FriendsTest extends PeopleBase {
                 .putExtra(OtherUserListActivity.fromWhereKey, 6).putExtra(OtherUserListActivity.fansCareCountKey, "1");
         RecyclerView rv = start(OtherUserListActivity.class, six).findViewById(R.id.rv_layout);
         assertEquals(List.of("Mia"), names(rv));
-        row(rv, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("fanNew", "10005", "10001"));
         assertTrue(rel("follow", "10005", "10001"));
@@ -199,7 +207,7 @@ public class FriendsTest extends PeopleBase {
         android.content.Intent five = new android.content.Intent(RuntimeEnvironment.getApplication(), OtherUserListActivity.class)
                 .putExtra(OtherUserListActivity.fromWhereKey, 5);
         RecyclerView rv2 = start(OtherUserListActivity.class, five).findViewById(R.id.rv_layout2);
-        row(rv2, 0).findViewById(R.id.rl_item_layout).performLongClick();
+        reach(row(rv2, 0).findViewById(R.id.rl_item_layout)).performLongClick();
         ok();
         assertFalse(rel("likeNew", "10003", "10001"));
         assertTrue(rel("like", "10003", "10001"));
