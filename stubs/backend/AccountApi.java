@@ -41,8 +41,8 @@ final class AccountApi {
         r.put("login/loginByCode", q -> {
             checkCode(st, q);
             JsonObject u = byField(st, "mobile", q.p("mobile"));
-            // An unknown mobile gets no userId: the app then completes the profile (login/register).
-            return u == null ? obj("mobile", q.p("mobile"), "areaCode", q.p("areaCode"), "isFirst", "1") : login(st, q, u);
+            // An unknown mobile gets no userId, only a new account's defaults: the app then completes the profile (login/register).
+            return u == null ? fresh(st, "mobile", q.p("mobile"), "areaCode", q.p("areaCode")) : login(st, q, u);
         });
         r.put("login/loginByPwd", q -> {
             JsonObject u = byField(st, "mobile", q.p("mobile"));
@@ -59,7 +59,7 @@ final class AccountApi {
                 throw fail("微信授权失败");
             }
             JsonObject u = byField(st, "openId", q.p("openId"));
-            return u == null ? obj("openId", q.p("openId"), "inviterId", q.p("inviterId"), "isFirst", "1") : login(st, q, u);
+            return u == null ? fresh(st, "openId", q.p("openId"), "inviterId", q.p("inviterId")) : login(st, q, u);
         });
         r.put("login/registerByMobile", q -> {
             checkCode(st, q);
@@ -360,6 +360,14 @@ final class AccountApi {
             MoneyApi.invited(st, st.users.get(q.p("inviterId")));
         }
         st.notice(id, "systemNotice", "欢迎来到忐忑", "欢迎加入，快去完善资料、发布第一条动态吧", "", "");
+        return u;
+    }
+
+    /** The reply for an account not made yet: the defaults a new account gets (no userId), with the given fields. */
+    private static JsonObject fresh(State st, String... kv) {
+        JsonObject u = st.settings().getAsJsonObject("newUser").deepCopy();
+        obj(kv).entrySet().forEach(e -> u.add(e.getKey(), e.getValue()));
+        u.addProperty("isFirst", "1");
         return u;
     }
 

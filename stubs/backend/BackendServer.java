@@ -163,6 +163,23 @@ public class BackendServer {
         }
     }
 
+    /** For tests only, as the payment provider's notice: the order was paid, so the backend grants what it bought. */
+    public void orderPaid(String orderNo) {
+        synchronized (state) {
+            MoneyApi.settle(state, state.orders.get(orderNo));
+        }
+    }
+
+    /** For tests only: a user's VIP tier (until 2100; NORMAL for none) and gold, as earlier orders or rewards left them. */
+    public void setPaidState(String userId, String userType, long gold) {
+        synchronized (state) {
+            JsonObject u = state.users.get(userId);
+            u.addProperty("userType", userType);
+            u.addProperty("_vipUntil", "NORMAL".equals(userType) ? 0 : 4102444800000L);
+            u.addProperty("gold", String.valueOf(gold));
+        }
+    }
+
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         byte[] in = readAll(ex.getRequestBody());
@@ -174,7 +191,9 @@ public class BackendServer {
                 out = state.files.get(path.substring(7));
                 type = path.endsWith(".png") ? "image/png" : "application/octet-stream";
             } else if (path.startsWith("/h5/")) {
-                out = ("<html><body>" + path.substring(4) + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                String page = path.substring(4);
+                out = ("<html><body>" + state.pages.getOrDefault(page.replaceFirst("Black$", ""), page) + "</body></html>")
+                        .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 Handler h = path.startsWith("/socia/") ? routes.get(path.substring(7)) : null;

@@ -1,6 +1,6 @@
 // Stand-in backend (see BackendServer): gold, charm, vitality, achievement and earnings centres with their
-// records, charm exchange, withdrawal accounts and requests, VIP centre and prices, orders (created and left
-// unpaid: payment goes through the billing stand-in, which answers unpaid) and invitations.
+// records, charm exchange, withdrawal accounts and requests, VIP centre and prices, orders (left unpaid until
+// the payment provider's notice, which only a test gives: BackendServer.orderPaid) and invitations.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -294,7 +294,7 @@ final class MoneyApi {
             if (order == null || !s(order, "userId").equals(s(me, "userId"))) {
                 throw fail("订单不存在");
             }
-            // The order stays UNPAID: only a payment service could settle it, and its stand-in answers unpaid.
+            // The order stays UNPAID until the payment provider's notice (BackendServer.orderPaid) settles it.
             order.addProperty("payType", q.p("payType"));
             String nonce = UUID.randomUUID().toString().replace("-", "");
             return obj("appid", "stand-in", "partnerid", "stand-in", "prepayid", s(order, "orderNo"), "packageValue", "Sign=WXPay",
@@ -346,6 +346,26 @@ final class MoneyApi {
             st.book(me, "inviteSms", "", mobiles.size(), q.p("message"));
             return obj("num", String.valueOf(mobiles.size()));
         });
+    }
+
+    /** Settles an order the payment provider reported paid, once: its gold, or its VIP tier for the product's months. */
+    static void settle(State st, JsonObject order) {
+        if (order == null || "PAID".equals(s(order, "status"))) {
+            return;
+        }
+        order.addProperty("status", "PAID");
+        JsonObject u = st.user(s(order, "userId"));
+        if ("RECHARGE".equals(s(order, "orderType"))) {
+            st.book(u, "gold", "ADD", n(order, "gold"), "充值金币");
+            return;
+        }
+        String product = s(order, "product");
+        long now = System.currentTimeMillis(), months = product.startsWith("twel") ? 12 : product.startsWith("three") ? 3 : 1;
+        st.vip(u);
+        long from = "Upgrade".equals(s(order, "orderType")) ? now : Math.max(now, n(u, "_vipUntil"));
+        u.addProperty("userType", s(order, "vipType"));
+        u.addProperty("_vipUntil", Math.max(n(u, "_vipUntil"), from + months * 30 * 86_400_000L));
+        st.checkAchievements(u);
     }
 
     /** Invitation rewards reached by the inviter: every inviteVipNum friends give inviteVipDay days of inviteVip. */

@@ -61,6 +61,8 @@ public class State {
     public final Map<String, Integer> daily = new HashMap<>();
     /** Served files by name. */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Web pages served under h5/ by name (each notice's text, "notice<id>"; "...Black" is the same page). */
+    public final Map<String, String> pages = new HashMap<>();
     private int seq = 1000;
 
     State(File seedFile, String host) throws IOException {
@@ -344,6 +346,9 @@ public class State {
         JsonObject m = obj("id", newId(), "type", type, "title", title, "simpleText", text, "content", text,
                 "userId", userId, "contentId", contentId, "isRead", "0", "num", "1", "_to", to);
         m.addProperty("_time", System.currentTimeMillis());
+        pages.put("notice" + s(m, "id"), text.replace("&", "&amp;").replace("<", "&lt;"));
+        m.addProperty("contentUrl", host + "h5/notice" + s(m, "id"));
+        m.addProperty("contentBlackUrl", host + "h5/notice" + s(m, "id") + "Black");
         if (users.containsKey(userId)) {
             m.addProperty("headImagePath", s(users.get(userId), "headImagePath"));
             m.addProperty("img", s(users.get(userId), "headImagePath"));
@@ -505,7 +510,7 @@ public class State {
                 "authenticationState", s(u, "authenticationState"), "isRedName", s(tier, "isRedName"),
                 "charm", s(u, "charm"), "pageview", s(d, "pageview").isEmpty() ? "0" : s(d, "pageview"),
                 "createTimeStr", ago(n(d, "_time")), "distanceStr", kmStr(km(at, u)),
-                "activeTimeStr", online(u) ? "在线" : ago(n(u, "_lastActive")), "shareUrl", host + "h5/share",
+                "activeTimeStr", online(u) ? "在线" : ago(n(u, "_lastActive")), "shareUrl", host + "h5/share/" + id,
                 "tag", s(d, "tag"));
         v.addProperty("praise", String.valueOf(related("praise", id, false).size()));
         v.addProperty("reply", String.valueOf(comments.values().stream().filter(c -> s(c, "dynamicId").equals(id)).count()));

@@ -17,13 +17,14 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.RichContentMessage;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * App-wide RongIM helper: starts the IM kit with the app's user lookup and the video-call plugin of
- * private chats, keeps the IM user-info cache, remembers which conversation is on screen and turns
+ * App-wide RongIM helper: starts the IM kit with the app's user lookup and the video-call and gift
+ * plugins of private chats, keeps the IM user-info cache, remembers which conversation is on screen and turns
  * received messages into NewMessageEvent.
  */
 public class IMManager {
@@ -43,14 +44,14 @@ public class IMManager {
 
     /**
      * Called once from the Application. Users missing from the cache are fetched from the server and
-     * show once the reply has filled the cache. Private chats get the VideoPlugin in their input bar.
+     * show once the reply has filled the cache. Private chats get the VideoPlugin and GiftPlugin in their input bar.
      */
     public void init(Context context) {
         RongIM.init(context);
         RongIM.setUserInfoProvider(this::requestUserInfo, true);
         RongExtensionManager.getInstance().registerExtensionModule(conversationType ->
                 conversationType == Conversation.ConversationType.PRIVATE
-                        ? Collections.<IPluginModule>singletonList(new VideoPlugin()) : Collections.<IPluginModule>emptyList());
+                        ? Arrays.<IPluginModule>asList(new VideoPlugin(), new GiftPlugin()) : Collections.<IPluginModule>emptyList());
     }
 
     private UserInfo requestUserInfo(String userId) {

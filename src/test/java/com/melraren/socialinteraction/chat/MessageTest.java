@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import java.util.List;
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 
+import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -130,6 +132,31 @@ public class MessageTest extends ChatBase {
         assertEquals(1, ((CommonTabLayout) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getCurrentTab());
     }
 
+    /** Job 40: rows that the list's refreshes bind to other conversations show their own names, however late the lookups answer. */
+    @Test
+    public void rowsNamedRightAfterRefreshes() throws Exception {
+        sendFrom("10002", "打球吗");
+        sendFrom("10003", "在吗");
+        MainActivity main = home();
+        chatTab(main);
+        for (String[] senders : new String[][]{{"10005", "10002"}, {"10003", "10005"}, {"10002", "10003"}, {"10005", "10002"}}) {
+            // The backend is held while the list refreshes twice: the lookups of both binds answer late, in any order.
+            synchronized (server.state()) {
+                for (String from : senders) {
+                    sendFrom(from, "又来了");
+                    ShadowLooper.idleMainLooper();
+                    conversations(main);
+                }
+            }
+            settle();
+            ListView list = (ListView) fragment(main, UnreadGiftConversationFragment.class).getView();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                String target = ((UIConversation) list.getItemAtPosition(i)).getConversationTargetId();
+                assertEquals(user(target).get("nickName").getAsString(), read(list.getChildAt(i).findViewById(R.id.tv_user_name)));
+            }
+        }
+    }
+
     @Test
     public void recommendedHostsHiddenInReviewMode() throws Exception {
         // a build under store review (the server's version is below the installed one)
@@ -187,6 +214,26 @@ public class MessageTest extends ChatBase {
         assertEquals(SingleCallActivity.class, call.getClass());
         assertEquals("10003", RongCallClient.getInstance().getCallSession().getTargetId());
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
+    }
+
+    /** Jobs 41 and 48: the gift entry of the chat's input bar opens the gift window; the gift sent there reaches the host. */
+    @Test
+    public void giftFromChat() throws Exception {
+        login();
+        connectIm();
+        server.setPaidState("10001", "NORMAL", 10);
+        PersonalCenterActivity profile = profile("10003");
+        tap(profile.findViewById(R.id.tv_notice_user));
+        ConversationActivity chat = (ConversationActivity) open();
+        ViewGroup conversation = (ViewGroup) fragment(chat, ConversationFragmentEx.class).getView();
+        tap(byText(conversation.getChildAt(2), "礼物"));
+        DialogFragment gifts = (DialogFragment) chat.getFragmentManager().findFragmentByTag("gift_dialog_fragment");
+        assertTrue(waitFor(() -> ((ViewGroup) gifts.getView().findViewById(R.id.viewPager)).getChildCount() > 0));
+        tap(gifts.getView().findViewById(R.id.tv_send_gift));
+        assertTrue(waitFor(() -> server.state().giftsSent.size() == 1));
+        assertEquals("10003", server.state().giftsSent.get(0).get("to").getAsString());
+        assertEquals(1, booked("10003", "收到礼物：玫瑰"));
+        assertEquals("9", user("10001").get("gold").getAsString());
     }
 
     @Test

@@ -86,8 +86,10 @@ public class ConversationAdapter extends ConversationListAdapter {
     protected void bindView(View v, int position, final UIConversation conversation) {
 
         final ConversationViewHolder holder = (ConversationViewHolder) v.getTag();
-        // Every bind starts a new lookup, so a row bound again by scrolling requests its user
-        // again. The callback writes into the holder captured at bind time.
+        holder.targetId = conversation.getConversationTargetId();
+        // Every bind starts a new lookup, so a row bound again by scrolling or a refresh requests
+        // its user again. The callback writes into the holder captured at bind time only while that
+        // row still shows this conversation: a late answer for a row reused since is dropped.
         disposables.add(MainRepository.getInstance()
                 .getUserById(conversation.getConversationTargetId()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableCallBack() {
@@ -100,6 +102,10 @@ public class ConversationAdapter extends ConversationListAdapter {
                         if (user != null) {
                             //更新本地用户信息缓存
                             IMManager.getInstance().updateUserInfoCache(user.getUserId(), user.getNickName(), Uri.parse(user.getHeadImagePath()));
+                            // A row bound to another conversation since keeps what its own
+                            // lookup writes.
+                            if (!conversation.getConversationTargetId().equals(holder.targetId))
+                                return;
                             // The portrait and title shown here come from the conversation, not
                             // the fetched user. The title only replaces the name when it is
                             // non-empty.
@@ -172,6 +178,8 @@ public class ConversationAdapter extends ConversationListAdapter {
     }
 
     private static class ConversationViewHolder {
+        /** The target id of the conversation the row shows now. */
+        String targetId;
         ImageView portrait;
         TextView nameView;
         TextView messageView;
