@@ -342,7 +342,7 @@ public class State {
 
     // ---------------------------------------------------------------- messages
 
-    JsonObject notice(String to, String type, String title, String text, String userId, String contentId) {
+    public JsonObject notice(String to, String type, String title, String text, String userId, String contentId) {
         JsonObject m = obj("id", newId(), "type", type, "title", title, "simpleText", text, "content", text,
                 "userId", userId, "contentId", contentId, "isRead", "0", "num", "1", "_to", to);
         m.addProperty("_time", System.currentTimeMillis());

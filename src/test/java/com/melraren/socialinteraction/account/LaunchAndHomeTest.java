@@ -22,11 +22,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.fm.openinstall.listener.AppWakeUpAdapter;
-import com.fm.openinstall.model.AppData;
 import com.google.gson.JsonObject;
 import com.melraren.socialinteraction.AppTest;
 import com.melraren.socialinteraction.R;
+import com.melraren.socialinteraction.network.MainRepository;
 import com.melraren.socialinteraction.ui.activity.CommonWebviewActivity;
 import com.melraren.socialinteraction.ui.activity.DynamicDetailActivity;
 import com.melraren.socialinteraction.ui.activity.LaunchActivity;
@@ -45,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
@@ -202,28 +200,24 @@ public class LaunchAndHomeTest extends AppTest {
     }
 
     /**
-     * Job 3: the OpenInstall stand-in has no wake-up data, so a link opens only the home screen; the
-     * home screen's wake-up handler, given the link data the SDK would pass, opens the shared dynamic.
+     * Job 3: a dynamic's share link (the backend's share page of that dynamic, with the parameters the
+     * app adds when sharing), opened as the home screen's intent, shows that dynamic; logged out it
+     * opens only the home screen.
      */
     @Test
     public void sharedDynamicFromWakeUpLink() throws Exception {
         login();
-        MainActivity main = start(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tantan://open?dynamicId=201")));
-        assertFalse(startedNames().contains(DynamicDetailActivity.class.getName()));
-
-        Field f = MainActivity.class.getDeclaredField("wakeUpCallback");
-        f.setAccessible(true);
-        AppWakeUpAdapter handler = (AppWakeUpAdapter) f.get(main);
-        handler.onWakeUp(new AppData("{\"dynamicId\":\"\"}"));
-        assertFalse(startedNames().contains(DynamicDetailActivity.class.getName()));
-        handler.onWakeUp(new AppData("{\"dynamicId\":\"201\",\"uid\":\"10002\"}"));
-        Intent link = started(DynamicDetailActivity.class);
-        assertEquals("201", link.getStringExtra(DynamicDetailActivity.TAG_DYNAMIC_ID));
-        DynamicDetailActivity detail = start(DynamicDetailActivity.class, link);
+        String page = MainRepository.getInstance().getDynamicDetail("201", null).blockingGet().data.getShareUrl();
+        assertTrue(page.endsWith("/201"));
+        Uri link = Uri.parse(page + "?dynamicId=201&uid=10002");
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, link));
+        Intent shown = started(DynamicDetailActivity.class);
+        assertEquals("201", shown.getStringExtra(DynamicDetailActivity.TAG_DYNAMIC_ID));
+        DynamicDetailActivity detail = start(DynamicDetailActivity.class, shown);
         assertTrue(waitFor(() -> showsText(detail.getWindow().getDecorView(), "今天的晚霞好美")));
 
         SaveModelToSPUtil.saveUserToken(null);
-        handler.onWakeUp(new AppData("{\"dynamicId\":\"201\"}"));
+        start(MainActivity.class, new Intent(Intent.ACTION_VIEW, link));
         assertFalse(startedNames().contains(DynamicDetailActivity.class.getName()));
     }
 }

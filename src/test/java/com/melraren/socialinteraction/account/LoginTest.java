@@ -201,6 +201,25 @@ public class LoginTest extends AppTest {
         assertTrue(server.state().seed.toString().contains(user.get("headImagePath").getAsString()));
     }
 
+    /** Job 5: a new user saves the first profile without picking an age: the new account's default age goes with it. */
+    @Test
+    public void firstProfileWithoutAge() throws Exception {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.et_input_phone, "13900000007");
+        click(login, R.id.tv_login);
+        ValidateCodeActivity validate = opened(ValidateCodeActivity.class);
+        typeCode(validate, sms("13900000007"));
+        PerfectUserInfoActivity profile = opened(PerfectUserInfoActivity.class);
+        click(profile, R.id.iv_random_portrait);
+        type(profile, R.id.et_input_name, "新朋友");
+        click(profile, R.id.ll_male);
+        click(profile, R.id.tv_ok);
+        assertTrue(waitFor(() -> !SaveModelToSPUtil.getUserToken().isEmpty()));
+        JsonObject user = server.state().users.get(server.state().tokens.get(SaveModelToSPUtil.getUserToken()));
+        assertEquals("18", user.get("birthday").getAsString());
+        assertEquals("新朋友", user.get("nickName").getAsString());
+    }
+
     /** Job 6: from the login screen, "password login" with phone and password lands on the home screen logged in. */
     @Test
     public void loginByPassword() throws Exception {

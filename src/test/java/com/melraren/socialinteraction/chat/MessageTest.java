@@ -86,6 +86,7 @@ public class MessageTest extends ChatBase {
 
     @Test
     public void messageCentre() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 0);
         request("10003", "userSet/attentionUser", "attentionUserId", "10001");
         request("10003", "gift/sendGift", "id", "1", "num", "1", "userId", "10001", "isChat", "1");
         systemNotice("欢迎来到忐忑");
@@ -239,6 +240,7 @@ public class MessageTest extends ChatBase {
     @Test
     public void greetingNeedsAGiftAndPluginChecks() throws Exception {
         user("10001").addProperty("sex", "MALE");
+        server.setPaidState("10001", "NORMAL", 10);
         login();
         connectIm();
         grantCallPermissions();

@@ -79,6 +79,20 @@ public class MessagesTest extends PeopleBase {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) achievements.getAdapter()).getData().size());
     }
 
+    /** Job 42: a system notice's detail shows its text, the page that the backend serves at the notice's URL. */
+    @Test
+    public void systemNoticeShowsItsText() throws Exception {
+        server.state().notice("10001", "systemNotice", "系统维护通知", "今晚22点起系统维护一小时", "", "");
+        MainActivity main = mainOnTab(2);
+        tap(main.findViewById(R.id.rl_system_message));
+        SystemMessageListActivity list = (SystemMessageListActivity) next(main);
+        tap(row(noticeList(list, 0), 0).findViewById(R.id.item_layout));
+        Activity detail = next(list);
+        assertTrue(waitFor(() -> "系统维护通知".equals(text(detail.getWindow().getDecorView(), R.id.tv_title))));
+        String url = Shadows.shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8").contains("今晚22点起系统维护一小时"));
+    }
+
     @Test
     public void interactionMessages() throws Exception {
         notice("m1", "likeNotice", "有人喜欢了你", "10002").addProperty("isCanLookLikeVisitor", "1");

@@ -34,6 +34,7 @@ import java.util.List;
 public class WalletTest extends WalletBase {
 
     private static PersonalCenterActivity profileOf10002() {
+        server.setPaidState("10001", "NORMAL", 500);
         login();
         return start(PersonalCenterActivity.class, new Intent().putExtra("PersonalCenterActivity.tag_user_id", "10002"));
     }
@@ -110,15 +111,17 @@ public class WalletTest extends WalletBase {
         assertTrue(server.state().giftsSent.isEmpty());
     }
 
+    /** Job 56: a fresh login has no gold; an order brings its gold only once the payment provider's notice says it was paid. */
     @Test
     public void rechargeGoldStaysUnpaid() {
         login();
         CoinCenterActivity a = start(CoinCenterActivity.class, new Intent());
-        assertEquals("500", text(a, R.id.tv_coin_count));
+        assertEquals("0", text(a, R.id.tv_coin_count));
+        assertEquals("NORMAL", field(user("10001"), "userType"));
         click(a, R.id.tv_recharge);
         DialogFragment d = fragment(a, "coin_price_dialog_fragment");
         View root = d.getView();
-        waitFor(() -> text(root, R.id.tv_gold_count).equals("500"));
+        waitFor(() -> text(root, R.id.tv_gold_count).equals("0"));
         assertEquals("充值金币", text(root, R.id.tv_title));
         RecyclerView prices = root.findViewById(R.id.rv_price_list);
         assertEquals("300金币", text(rows(prices).get(1), R.id.tv_month));
@@ -133,7 +136,10 @@ public class WalletTest extends WalletBase {
         // Alipay answers unpaid: no result dialog, the order stays unpaid and the gold unchanged.
         assertEquals("UNPAID", field(order, "status"));
         assertEquals("", dialogText(R.id.tv_content));
-        assertEquals("500", field(user("10001"), "gold"));
+        assertEquals("0", field(user("10001"), "gold"));
+        server.orderPaid(field(order, "orderNo"));
+        assertEquals("PAID", field(order, "status"));
+        assertEquals("300", field(user("10001"), "gold"));
 
         click(root, R.id.rb_weixin);
         click(root, R.id.tv_ok);
@@ -144,10 +150,12 @@ public class WalletTest extends WalletBase {
         click(root, R.id.rb_alipay);
         click(root, R.id.tv_ok);
         assertTrue(waitFor(() -> dialogText(R.id.tv_content).equals("你已成功充值300金币")));
+        assertEquals("300", read(a.findViewById(R.id.tv_coin_count)));
     }
 
     @Test
     public void upgradeVipStaysUnpaid() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 0);
         login();
         VipCenterActivity a = start(VipCenterActivity.class, new Intent());
         assertEquals("已开通黄金会员", text(a, R.id.tv_vip_status));
@@ -187,8 +195,6 @@ public class WalletTest extends WalletBase {
 
     @Test
     public void openVipAndTopTier() {
-        user("10001").addProperty("userType", "NORMAL");
-        user("10001").addProperty("_vipUntil", 0);
         login();
         VipCenterActivity a = start(VipCenterActivity.class, new Intent());
         assertEquals("未开通", text(a, R.id.tv_vip_status));
@@ -205,10 +211,14 @@ public class WalletTest extends WalletBase {
         assertEquals("GOLD_VIP", field(order, "vipType"));
         assertEquals("firstOneMonthMoney", field(order, "product"));
         assertEquals("WECHART", field(order, "payType"));
+        assertEquals("NORMAL", field(user("10001"), "userType"));
+        // The payment provider's notice: the order is paid, the tier it bought opens.
+        server.orderPaid(field(order, "orderNo"));
+        assertEquals("GOLD_VIP", field(user("10001"), "userType"));
+        assertEquals("已开通黄金会员", read(start(VipCenterActivity.class, new Intent()).findViewById(R.id.tv_vip_status)));
 
         // The top tier cannot open the dialog.
-        user("10001").addProperty("userType", "BLACKGOLD_VIP");
-        user("10001").addProperty("_vipUntil", 4102444800000L);
+        server.setPaidState("10001", "BLACKGOLD_VIP", 0);
         VipCenterActivity top = start(VipCenterActivity.class, new Intent());
         assertEquals("级别已最高", text(top, R.id.tv_go_open));
         assertFalse(top.findViewById(R.id.tv_go_open).isEnabled());
