@@ -63,6 +63,7 @@ public class CallTest extends ChatBase {
 
     @Test
     public void outgoingVoiceCallIsBilledByTheMinute() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         SingleAudioCallActivity call = dial(hostProfile());
         assertEquals("正在呼叫", text(call.getWindow().getDecorView(), R.id.tv_hint_one));
         assertTrue(waitFor(() -> "小雨".equals(text(call.getWindow().getDecorView(), R.id.tv_user_name))));

@@ -148,6 +148,7 @@ public class HostChatTest extends ChatBase {
 
     @Test
     public void pinMyRoom() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         WaitChatFragment hosts = hostsTab(home());
         hosts.getView().findViewById(R.id.iv_go_top).performClick();
         settle();

@@ -85,6 +85,7 @@ public class ActionsTest extends FeedBase {
     /** Job 23: make one's post secret (confirmed), pin it, show it to oneself only, delete another. */
     @Test
     public void ownPost() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         SelfDynamicActivity self = myPosts();
         // Newest first: 208 (text), 201 (a photo).
         android.app.DialogFragment more = mine(self, 1);

@@ -48,6 +48,7 @@ public class MediaTest extends FeedBase {
     /** Job 19: a secret post's photo unlocked within the day's quota, a video, and a voice post. */
     @Test
     public void photosVideoAndVoice() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         post("206", "10005", "VIDEO", "0", "v206.mp4");
         post("207", "10005", "VOICE", "0", "a207.mp3");
         ShadowMediaPlayer[] voice = new ShadowMediaPlayer[1];
@@ -84,6 +85,7 @@ public class MediaTest extends FeedBase {
     /** Job 19 gates: a NORMAL user meets the task dialog; a VIP whose day's views are used meets the upgrade offer. */
     @Test
     public void secretPostGates() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         post("209", "10003", "IMG", "1", "p1.png", "p2.png");
         MainActivity main = feedOfMan("NORMAL");
         click(row(list(main, 0), "203"), R.id.rl_one_picture);

@@ -50,6 +50,7 @@ public class NearbyTest extends FeedBase {
     /** Job 17: posts within 50 km, the people near, a 1 km radius, then another place picked on the map. */
     @Test
     public void radiusPlaceAndPeopleNear() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         locatedInBeijing();
         login();
         MainActivity main = openFeed();

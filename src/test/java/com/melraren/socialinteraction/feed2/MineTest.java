@@ -82,6 +82,7 @@ public class MineTest extends Feed2Base {
 
     @Test
     public void whoViewedMeAndMyDynamics() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         as("10002", "user/getUserInfo?userId=10001");
         as("10002", "dynamic/setIncreasePageview?id=201");
         as("10003", "dynamic/setIncreasePageview?id=201");

@@ -139,6 +139,7 @@ public class PublishTest extends Feed2Base {
 
     @Test
     public void publishChecksAndSecretQuotaGate() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         // logged out, the publish icon leads to login
         MainActivity out = start(MainActivity.class, null);
         out.findViewById(R.id.iv_publish_dynamic).performClick();

@@ -33,6 +33,7 @@ public class MatchTest extends MatchBase {
     /** 31: the lobby shows who is online and who fits the filter; the filter dialog widens it; a user opens their profile. */
     @Test
     public void lobby() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         MainActivity main = openLobby();
         FastMatchFragment lobby = lobby(main);
@@ -61,6 +62,7 @@ public class MatchTest extends MatchBase {
     /** 32: a like to someone who likes me back is a match, then their private chat; a pass is undone on leaving. */
     @Test
     public void cardMatch() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         server.state().rels.put("like|10002|10001", System.currentTimeMillis());
         MainActivity main = openLobby();
@@ -120,6 +122,7 @@ public class MatchTest extends MatchBase {
     /** 32 gates: an avatar without a face is replaced first; likes used up ask for a task or a VIP upgrade. */
     @Test
     public void cardGates() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         com.melraren.socialinteraction.model.UserModel me = SaveModelToSPUtil.getUserInfo();
         me.setIsPeopleFaceImg("0");
@@ -161,6 +164,7 @@ public class MatchTest extends MatchBase {
     /** 36: the records of each kind; one is deleted alone, then a kind is cleared. */
     @Test
     public void matchRecords() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         record("video", "10002");
         record("video", "10003");

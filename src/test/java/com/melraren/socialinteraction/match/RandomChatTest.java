@@ -37,6 +37,7 @@ public class RandomChatTest extends MatchBase {
     /** 33: a free video match with a woman, the timed chat: follow, a gift, then the free time runs out. */
     @Test
     public void videoMatch() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         grantAll();
         MainActivity main = openLobby();
@@ -92,6 +93,7 @@ public class RandomChatTest extends MatchBase {
     /** 34: a free voice match with a man who is matching too, following back into friends, the paid one-to-one after the IM handshake, then the bill. */
     @Test
     public void voiceMatch() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         grantAll();
         // 10002 is matching for a voice chat too; the match hands it the room.

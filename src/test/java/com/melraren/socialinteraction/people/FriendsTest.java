@@ -99,6 +99,7 @@ public class FriendsTest extends PeopleBase {
 
     @Test
     public void sameCityUsers() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(39.91);
@@ -156,6 +157,7 @@ public class FriendsTest extends PeopleBase {
 
     @Test
     public void fansFollowingAndLikers() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         relate("like", "10003", "10001");
         MainActivity main = mainOnTab(3);
         click(frag(main, MyFragment.class), R.id.ll_fans);

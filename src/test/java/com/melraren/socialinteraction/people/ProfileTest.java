@@ -83,6 +83,7 @@ public class ProfileTest extends PeopleBase {
 
     @Test
     public void likeQuotaUsedUp() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         server.state().daily.put("10001|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "|cardLikes", 30);
         PersonalCenterActivity p = profile("10004");
         click(p, R.id.rl_like_user);
@@ -154,6 +155,7 @@ public class ProfileTest extends PeopleBase {
 
     @Test
     public void clearVisitGate() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         // GOLD may not clear visit traces: the VIP offer (right 2); a NORMAL user gets the invite task.
         MoreOperationActivity m = more("10004");
         click(m, R.id.rl_clear_visit);

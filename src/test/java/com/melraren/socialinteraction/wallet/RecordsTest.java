@@ -56,6 +56,7 @@ public class RecordsTest extends WalletBase {
 
     @Test
     public void goldAndInviteRecords() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         MainRepository.getInstance().sendGift("3", "1", "10002", 3).blockingGet();
         friendRegisters();
@@ -108,6 +109,7 @@ public class RecordsTest extends WalletBase {
 
     @Test
     public void vitalityAndAchievements() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         MainRepository.getInstance().shareDynamicCount("202").blockingGet();
         VitalityCenterActivity vitality = start(VitalityCenterActivity.class, new Intent());

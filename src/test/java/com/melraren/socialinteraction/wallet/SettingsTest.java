@@ -166,6 +166,7 @@ public class SettingsTest extends WalletBase {
 
     @Test
     public void privacySwitches() {
+        server.setPaidState("10001", "GOLD_VIP", 500);
         user("10001").addProperty("userType", "DIAMOND_VIP");
         grantContacts();
         login();
