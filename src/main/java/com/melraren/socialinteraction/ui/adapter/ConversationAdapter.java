@@ -104,8 +104,9 @@ public class ConversationAdapter extends ConversationListAdapter {
                             IMManager.getInstance().updateUserInfoCache(user.getUserId(), user.getNickName(), Uri.parse(user.getHeadImagePath()));
                             // A row bound to another conversation since keeps what its own
                             // lookup writes.
-                            if (!conversation.getConversationTargetId().equals(holder.targetId))
+                            if (!conversation.getConversationTargetId().equals(holder.targetId)) {
                                 return;
+                            }
                             // The portrait and title shown here come from the conversation, not
                             // the fetched user. The title only replaces the name when it is
                             // non-empty.
