@@ -194,7 +194,7 @@ public class HostChatTest extends ChatBase {
     /** Picks the first item of the gallery the screen opened. */
     private static void pickFirst() throws Exception {
         ViewGroup root = (ViewGroup) ((ViewGroup) open().findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) root.getChildAt(0)).performItemClick(null, 0, 0);
+        reach((ListView) root.getChildAt(0)).performItemClick(null, 0, 0);
         tap(root.getChildAt(1));
         settle();
     }

@@ -121,7 +121,7 @@ abstract class Feed2Base extends AppTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ListView list = (ListView) root.getChildAt(0);
         for (int row : rows) {
-            list.performItemClick(null, row, row);
+            reach(list).performItemClick(null, row, row);
         }
         tap(root.getChildAt(1));
         if (r != null) {

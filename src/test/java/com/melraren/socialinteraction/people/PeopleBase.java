@@ -159,7 +159,7 @@ abstract class PeopleBase extends AppTest {
         Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, started).setup().get();
         ListView list = findList(picker.findViewById(android.R.id.content));
         for (int r : rows) {
-            list.performItemClick(null, r, r);
+            reach(list).performItemClick(null, r, r);
         }
         tap(((ViewGroup) list.getParent()).getChildAt(1));
         Shadows.shadowOf(from).receiveResult(started, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
