@@ -68,13 +68,6 @@ public class LoginTest extends AppTest {
         return read(a.findViewById(id));
     }
 
-    /** The row at the adapter position of a list, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The SMS code the backend last sent to the phone, waiting for the request to arrive. */
     static String sms(String mobile) {
         waitFor(() -> server.smsCode(mobile) != null);

@@ -123,13 +123,6 @@ abstract class ChatBase extends AppTest {
         return root.findViewById(id);
     }
 
-    /** The row at the adapter position, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The text that a user reads in the view of this id. */
     static String text(View root, int id) {
         return read(root.findViewById(id));

@@ -49,13 +49,6 @@ abstract class Feed2Base extends AppTest {
         return f;
     }
 
-    /** Row pos of a list, scrolled in as a user scrolls. */
-    static View row(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        settle(60);
-        return reach(rv.findViewHolderForAdapterPosition(pos).itemView);
-    }
-
     /** Every text a user reads in a list, row by row (each scrolled in), joined by "|". */
     static String texts(RecyclerView rv) {
         StringBuilder b = new StringBuilder();

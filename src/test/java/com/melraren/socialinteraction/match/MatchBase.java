@@ -148,13 +148,6 @@ abstract class MatchBase extends AppTest {
         return false;
     }
 
-    /** The row view at an adapter position, once the list has scrolled to it. */
-    static View row(androidx.recyclerview.widget.RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void grantAll() {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,

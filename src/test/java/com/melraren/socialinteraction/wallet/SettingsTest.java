@@ -98,13 +98,6 @@ public class SettingsTest extends WalletBase {
         }
     }
 
-    /** The row at the adapter position of a list, scrolled into view. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void grantContacts() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
