@@ -266,7 +266,10 @@ final class AccountApi {
                 JsonObject m = st.messages.get(i);
                 if (s(m, "_to").equals(me) && !m.has("_dyn") && State.category(m).equals(q.p("type"))
                         && !st.has("black", me, s(m, "userId")) && !st.has("shield", me, s(m, "userId"))) {
-                    out.add(messageView(m));
+                    JsonObject v = messageView(m);
+                    // The reader's rights as they stand now, not as they were when the notice was made.
+                    v.addProperty("isCanLookLikeVisitor", s(st.vip(q.me()), "isLookLikeVisitor"));
+                    out.add(v);
                 }
             }
             return State.page(out, q);

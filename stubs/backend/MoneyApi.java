@@ -320,7 +320,7 @@ final class MoneyApi {
             long earned = 0;
             for (JsonObject rec : st.records) {
                 if (s(rec, "userId").equals(s(me, "userId")) && s(rec, "kind").equals("invite")) {
-                    earned += "FRIEND_PROFIT_COMMISSION".equals(s(rec, "type")) ? n(rec, "amount") : 0;
+                    earned += Math.max(0, n(rec, "amount"));
                 }
             }
             for (String[] kv : new String[][]{{"userId", s(me, "userId")}, {"nickName", s(me, "nickName")},

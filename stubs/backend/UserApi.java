@@ -256,8 +256,7 @@ final class UserApi {
                 st.relate("like", a, b, true);
                 st.relate("likeNew", a, b, true);
                 st.relate("notLike", a, b, false);
-                JsonObject m = st.notice(b, "likeNotice", "有人喜欢了你", "快去看看是谁喜欢了你", a, a);
-                m.addProperty("isCanLookLikeVisitor", s(st.vip(u), "isLookLikeVisitor"));
+                st.notice(b, "likeNotice", "有人喜欢了你", "快去看看是谁喜欢了你", a, a);
                 if (st.has("like", b, a)) {
                     ChatApi.record(st, a, b, "card");
                 }
@@ -299,7 +298,7 @@ final class UserApi {
             out.add("list", views(st, q, me, matching, null));
             out.addProperty("totalOnlineNum", String.valueOf(online));
             out.addProperty("totalMatchNum", String.valueOf(matching.size()));
-            out.addProperty("totalLikeNum", me == null ? "0" : s(out, "likeNum"));
+            out.addProperty("totalLikeNum", me == null ? "0" : String.valueOf(st.related("like", s(me, "userId"), false).size()));
             return out;
         });
         r.put("match/getUserMatchList", q -> {
@@ -381,7 +380,7 @@ final class UserApi {
         int likes = st.left(me, "cardLikes");
         return obj("residueLikeNum", likes < 0 ? "infinite" : String.valueOf(likes),
                 "isCanLookLikeVisitor", s(tier, "isLookLikeVisitor"),
-                "likeNum", String.valueOf(st.related("like", s(me, "userId"), false).size()),
+                "likeNum", s(tier, "cardLikes"),
                 "residueChatNum", String.valueOf(st.left(me, "randomVideo")),
                 "residueVoiceChatNum", String.valueOf(st.left(me, "randomVoice")),
                 "message", "每日可免费喜欢" + (likes < 0 ? "无限" : s(tier, "cardLikes")) + "次");

@@ -65,6 +65,10 @@ public class MatchTest extends MatchBase {
         server.setPaidState("10001", "GOLD_VIP", 500);
         login();
         server.state().rels.put("like|10002|10001", System.currentTimeMillis());
+        // A third man: three cards on opening ask for the next page at once, and it comes back empty.
+        JsonObject third = server.state().users.get("10004").deepCopy();
+        third.addProperty("userId", "10009");
+        server.state().users.put("10009", third);
         MainActivity main = openLobby();
         click(lobby(main), R.id.ll_card_match);
         Activity cards = nextScreen();
@@ -88,7 +92,9 @@ public class MatchTest extends MatchBase {
         click(cards.getWindow().getDecorView(), R.id.card_left_btn);
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         waitFor(() -> server.state().rels.containsKey("notLike|10001|10004"));
-        assertTrue(server.state().rels.containsKey("notLike|10001|10004"));
+        click(cards.getWindow().getDecorView(), R.id.card_left_btn);
+        waitFor(() -> server.state().rels.containsKey("notLike|10001|10009"));
+        assertTrue(server.state().rels.containsKey("notLike|10001|10009"));
         // No card is left: the empty screen's close button leaves.
         click(cards.getWindow().getDecorView(), R.id.iv_close_other);
         waitFor(() -> !server.state().rels.containsKey("notLike|10001|10004"));
@@ -154,6 +160,7 @@ public class MatchTest extends MatchBase {
         waitFor(() -> text(cards, R.id.tv_residue_count).endsWith(" 0"));
         click(cards.getWindow().getDecorView(), R.id.card_right_btn);
         assertEquals("糟糕…喜欢次数已用完", read(shownDialog().findViewById(R.id.tv_title)));
+        assertTrue(read(shownDialog().findViewById(R.id.tv_hint)).startsWith("你的今日免费喜欢次数30次已用完"));
         tapDialog(R.id.tv_ok);
         assertNotNull(dialog(cards, "vip_price_dialog_fragment"));
         assertFalse(server.state().rels.keySet().stream().anyMatch(k -> k.startsWith("like|10001|")));

@@ -94,7 +94,9 @@ public class MessagesTest extends PeopleBase {
 
     @Test
     public void interactionMessages() throws Exception {
-        notice("m1", "likeNotice", "有人喜欢了你", "10002").addProperty("isCanLookLikeVisitor", "1");
+        // A like noticed while the reader could not see likers; VIP bought since then lets the notice open them.
+        notice("m1", "likeNotice", "有人喜欢了你", "10002").addProperty("isCanLookLikeVisitor", "0");
+        server.setPaidState("10001", "GOLD_VIP", 0);
         notice("m2", "userAttentionNotice", "Mia关注了你", "10005");
         notice("m3", "dynamicNotice", "阿杰评论了你的动态", "10002").addProperty("contentId", "201");
         MainActivity main = mainOnTab(2);

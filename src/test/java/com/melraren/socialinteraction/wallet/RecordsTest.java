@@ -69,6 +69,9 @@ public class RecordsTest extends WalletBase {
         assertEquals("[送出礼物：跑车 -100]", lines(gold, R.id.rv_record_list, R.id.tv_detail).toString());
 
         Activity invite = start(com.melraren.socialinteraction.ui.activity.InviteIncomeActivity.class, new Intent());
+        // 累计收益 counts every invite reward, today's among them.
+        assertEquals("50", text(invite, R.id.tv_coin_count));
+        assertEquals("50", text(invite, R.id.tv_today_count));
         click(invite, R.id.ll_all_income);
         Activity rewards = next(invite);
         assertEquals("邀请奖励", text(rewards, R.id.tv_get_record));

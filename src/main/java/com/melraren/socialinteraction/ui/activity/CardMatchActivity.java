@@ -311,6 +311,8 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
             // With isHide true only the counters and hint change, and the adapter and layouts are
             // left untouched.
             if (!isHide) {
+                // The list belongs to the page that was asked for; the reset only sets the next request.
+                int page = pageIndex;
                 // 已到最后一页时重置页码，以便重新加载列表
                 if (pageIndex >= Integer.parseInt(cardModel.getTotalPages())) {
                     pageIndex = 1;
@@ -322,12 +324,12 @@ public class CardMatchActivity extends BaseActivity implements CardContract.View
                     ((ActivityCardMatchBinding) binding).layoutEmpty.setVisibility(View.GONE);
                     ((ActivityCardMatchBinding) binding).animationView.setVisibility(View.GONE);
                     ((ActivityCardMatchBinding) binding).animationView.pauseAnimation();
-                    if (pageIndex == 1) {
+                    if (page == 1) {
                         cardAdapter.updateUsers(cardModel.getList(), true);
                     } else {
                         cardAdapter.updateUsers(cardModel.getList(), false);
                     }
-                } else if (pageIndex == 1) {
+                } else if (page == 1) {
                     ((ActivityCardMatchBinding) binding).layoutEmpty.setVisibility(View.VISIBLE);
                     ((ActivityCardMatchBinding) binding).layoutCard.setVisibility(View.GONE);
                     ((ActivityCardMatchBinding) binding).animationView.setVisibility(View.VISIBLE);
