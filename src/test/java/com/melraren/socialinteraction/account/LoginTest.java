@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -166,8 +167,12 @@ public class LoginTest extends AppTest {
         assertFalse(validate.findViewById(R.id.tv_login).isEnabled());
     }
 
-    /** Job 5: a new phone number signs up and completes its profile with a random avatar and name, a gender and an age. */
+    /**
+     * Job 5: a new phone number signs up and completes its profile with a random avatar and name, a gender and an age.
+     * Drawn natively, its window is shown, so the 我的 tab's notice flipper runs as on a phone.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signUpAndCompleteProfile() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_input_phone, "13900000009");
@@ -191,13 +196,19 @@ public class LoginTest extends AppTest {
         click(profile, R.id.tv_ok);
         assertTrue(waitFor(() -> !SaveModelToSPUtil.getUserToken().isEmpty()));
 
-        started(MainActivity.class);
+        Intent home = started(MainActivity.class);
         JsonObject user = server.state().users.get(server.state().tokens.get(SaveModelToSPUtil.getUserToken()));
         assertEquals("13900000009", user.get("mobile").getAsString());
         assertEquals(nick, user.get("nickName").getAsString());
         assertEquals("FEMALE", user.get("sex").getAsString());
         assertEquals("31", user.get("birthday").getAsString());
         assertTrue(server.state().seed.toString().contains(user.get("headImagePath").getAsString()));
+
+        // The new account has no invite notices: its 我的 tab stays up past several flip intervals.
+        MainActivity main = start(MainActivity.class, home);
+        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(nick, read(main.findViewById(R.id.tv_nickname)));
     }
 
     /** Job 5: a new user saves the first profile without picking an age: the new account's default age goes with it. */

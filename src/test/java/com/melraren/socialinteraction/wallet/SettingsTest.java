@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Switch;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
 
@@ -113,6 +114,8 @@ public class SettingsTest extends WalletBase {
         assertEquals("1", text(a, R.id.tv_invite_count));
         assertTrue(text(a, R.id.tv_one).contains("你将获得消费金额5%的分成奖励"));
         assertEquals("每成功邀请3位好友即可获得7天VIP黄金会员奖励；", text(a, R.id.tv_four));
+        // The friend's notice rotates in the flipper.
+        assertTrue(((ViewFlipper) reach(a.findViewById(R.id.view_filpper))).isFlipping());
 
         // The QR poster of the invite link, saved to the gallery.
         click(a, R.id.tv_invite_picture);

@@ -270,6 +270,7 @@ public class AchievementCenterActivity extends BaseActivity implements ProfileIn
 
             ((AchievementCenterBinding) binding).tabLayout.setTextSelectColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color_EEEEEE));
             ((AchievementCenterBinding) binding).tabLayout.setTextUnselectColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color_EEEEEF));
+            ((AchievementCenterBinding) binding).tabLayout.setIndicatorColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color_087AFD));
 
         } else {
 
@@ -280,6 +281,7 @@ public class AchievementCenterActivity extends BaseActivity implements ProfileIn
 
             ((AchievementCenterBinding) binding).tabLayout.setTextSelectColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color_222222));
             ((AchievementCenterBinding) binding).tabLayout.setTextUnselectColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color_222221));
+            ((AchievementCenterBinding) binding).tabLayout.setIndicatorColor(ContextCompat.getColor(AchievementCenterActivity.this, R.color.color000000_100));
         }
     }
 

@@ -285,6 +285,7 @@ public class InviteIncomeActivity extends BaseActivity implements InviteContract
                     textView.setText(inviteModel.getInviteDynamicList().get(i).getMessage());
                     ((InviteIncomeBinding) binding).vfInviteNotice.addView(view);
                 }
+                ((InviteIncomeBinding) binding).vfInviteNotice.startFlipping();
             }
         }
     }

@@ -487,6 +487,9 @@ public class VipCenterActivity extends BaseActivity implements VipDetailContract
         if (GlobalContext.getAppSkin() == 0) {
             ((VipCenterBinding) binding).titleBar.setLeftImgBtn(R.mipmap.dl_fanhui_night);
             ((VipCenterBinding) binding).titleBar.setTitleColor(R.color.color_EEEEEE);
+            ((VipCenterBinding) binding).tabLayout.setTextSelectColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
+            ((VipCenterBinding) binding).tabLayout.setTextUnselectColor(ContextCompat.getColor(this, R.color.color_EEEEEF));
+            ((VipCenterBinding) binding).tabLayout.setIndicatorColor(ContextCompat.getColor(this, R.color.color_087AFD));
             ((VipCenterBinding) binding).tvVipStatusTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
             ((VipCenterBinding) binding).tvVipStatus.setTextColor(ContextCompat.getColor(this, R.color.color_666666));
             ((VipCenterBinding) binding).tvRightsTitle.setTextColor(ContextCompat.getColor(this, R.color.color_EEEEEE));
@@ -497,6 +500,9 @@ public class VipCenterActivity extends BaseActivity implements VipDetailContract
         } else {
             ((VipCenterBinding) binding).titleBar.setLeftImgBtn(R.mipmap.ym_fanhui);
             ((VipCenterBinding) binding).titleBar.setTitleColor(R.color.color_232625);
+            ((VipCenterBinding) binding).tabLayout.setTextSelectColor(ContextCompat.getColor(this, R.color.color_222222));
+            ((VipCenterBinding) binding).tabLayout.setTextUnselectColor(ContextCompat.getColor(this, R.color.color_222221));
+            ((VipCenterBinding) binding).tabLayout.setIndicatorColor(ContextCompat.getColor(this, R.color.color000000_100));
             ((VipCenterBinding) binding).tvVipStatusTitle.setTextColor(ContextCompat.getColor(this, R.color.color_232625));
             ((VipCenterBinding) binding).tvVipStatus.setTextColor(ContextCompat.getColor(this, R.color.color_CCCCCC));
             ((VipCenterBinding) binding).tvRightsTitle.setTextColor(ContextCompat.getColor(this, R.color.color_232625));

@@ -384,6 +384,7 @@ public class MyFragment extends BaseFragment<FragmentMainMyBinding, UserCenterPr
                     tv_notice.setText(user.getInviteDynamicList().get(i).getMessage());
                     binding.viewFlipper92.addView(view);
                 }
+                binding.viewFlipper92.startFlipping();
             }
             if ("1".equals(user.getIsNewVisit()))//新访客
                 binding.view93.setVisibility(View.VISIBLE);//谁看过我

@@ -12,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.melraren.socialinteraction.R;
@@ -219,6 +221,9 @@ public class VipDialogFragment extends BaseDialogFragment implements RadioGroup.
                 break;
         }
         ((VipDialogBinding) binding).tabLayout.setTabData(mTabEntities);
+        ((VipDialogBinding) binding).tabLayout.setTextSelectColor(ContextCompat.getColor(mActivity, R.color.color_222222));
+        ((VipDialogBinding) binding).tabLayout.setTextUnselectColor(ContextCompat.getColor(mActivity, R.color.color_222221));
+        ((VipDialogBinding) binding).tabLayout.setIndicatorColor(ContextCompat.getColor(mActivity, R.color.color000000_100));
         ((VipDialogBinding) binding).tabLayout.setCurrentTab(0);
         ((VipDialogBinding) binding).tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
