@@ -920,6 +920,8 @@ public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBind
     private void applySkinColors() {
         int skin = GlobalContext.getAppSkin();
         if (skin == 0) {
+            // BaseActivity2 leaves the window's ground to the theme; the comments lie on it.
+            getWindow().setBackgroundDrawableResource(R.drawable.color_191919_bg_shape);
             binding.rlTopTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.color_191919));
 
             binding.tvMessage.setTextColor(ContextCompat.getColor(this, R.color.color_CCCCCC));
@@ -936,6 +938,7 @@ public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBind
 
             binding.tvAllComment.setTextColor(ContextCompat.getColor(this, R.color.color_999999));
         } else {
+            getWindow().setBackgroundDrawableResource(R.drawable.color_ffffff_bg_shape);
             binding.rlTopTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.color_FFFFFF));
 
             binding.tvMessage.setTextColor(ContextCompat.getColor(this, R.color.color_333333));

@@ -5,7 +5,11 @@ import android.location.Geocoder;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
@@ -18,6 +22,7 @@ import com.melraren.socialinteraction.contract.AccountFreezeContract;
 import com.melraren.socialinteraction.databinding.LocationBinding;
 import com.melraren.socialinteraction.model.event.ChangeLocationEvent;
 import com.melraren.socialinteraction.presenter.PlaceholderPresenter;
+import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.util.SaveModelToSPUtil;
 import com.melraren.socialinteraction.widget.ClickListener;
 
@@ -58,16 +63,40 @@ public class LocationActivity extends BaseActivity<LocationBinding, PlaceholderP
         fromWhere = getIntent().getIntExtra("LocationActivity.tag_from_Where", 0);
         binding.setListener(this);
         binding.titleView.setTitleContent("选择位置");
+        applySkin();
         binding.mapView.onCreate(savedInstanceState);
         map = binding.mapView.getMap();
         map.setOnMapClickListener(this);
-        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // The row is android's own, so its text takes the skin's colour here.
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                row.setTextColor(ContextCompat.getColor(getContext(), GlobalContext.getAppSkin() == 0 ? R.color.color_EEEEEE : R.color.color_232625));
+                return row;
+            }
+        };
         binding.listView.setAdapter(adapter);
         binding.listView.setOnItemClickListener((parent, view, position, id) -> choose(addresses.get(position)));
         String lat = SaveModelToSPUtil.getUserLAT();
         String lng = SaveModelToSPUtil.getUserLNG();
         if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
             onMapClick(new LatLng(Double.parseDouble(lat), Double.parseDouble(lng)));
+        }
+    }
+
+    /**
+     * Skin value 0 selects the night back icon and title colour, as the app's other screens do.
+     */
+    private void applySkin() {
+        if (GlobalContext.getAppSkin() == 0) {
+            binding.titleView.setLeftImgBtn(R.mipmap.dl_fanhui_night);
+            binding.titleView.setTitleColor(R.color.color_EEEEEE);
+            binding.ivBack.setImageResource(R.mipmap.dl_fanhui_night);
+        } else {
+            binding.titleView.setLeftImgBtn(R.mipmap.ym_fanhui);
+            binding.titleView.setTitleColor(R.color.color_232625);
+            binding.ivBack.setImageResource(R.mipmap.ym_fanhui);
         }
     }
 
