@@ -62,6 +62,7 @@ import okhttp3.Dispatcher;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static BackendServer server;
+    private static String baseUrl;
 
     @Before
     public void freshState() throws Exception {
@@ -80,8 +81,10 @@ public abstract class AppTest {
                 }
             });
             server = new BackendServer();
-            System.setProperty("app.baseUrl", server.start(0));
+            baseUrl = server.start(0);
         }
+        // A test of another graphics mode runs in a sandbox of its own, with its own server: this one's is named.
+        System.setProperty("app.baseUrl", baseUrl);
         server.reset();
         Application app = RuntimeEnvironment.getApplication();
         // State of the process that outlives one test's application: the app's statics (its context,
