@@ -261,14 +261,15 @@ final class AccountApi {
         // ------------------------------------------------ user messages
         r.put("userMessage/listUserMessage", q -> {
             String me = s(q.me(), "userId");
+            // The reader's rights as they stand now, not as they were when a notice was made.
+            String rights = s(st.vip(q.me()), "isLookLikeVisitor");
             List<JsonObject> out = new ArrayList<>();
             for (int i = st.messages.size() - 1; i >= 0; i--) {
                 JsonObject m = st.messages.get(i);
                 if (s(m, "_to").equals(me) && !m.has("_dyn") && State.category(m).equals(q.p("type"))
                         && !st.has("black", me, s(m, "userId")) && !st.has("shield", me, s(m, "userId"))) {
                     JsonObject v = messageView(m);
-                    // The reader's rights as they stand now, not as they were when the notice was made.
-                    v.addProperty("isCanLookLikeVisitor", s(st.vip(q.me()), "isLookLikeVisitor"));
+                    v.addProperty("isCanLookLikeVisitor", rights);
                     out.add(v);
                 }
             }

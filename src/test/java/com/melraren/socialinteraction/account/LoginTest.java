@@ -110,6 +110,15 @@ public class LoginTest extends AppTest {
         return start(cls, started(cls));
     }
 
+    /** A new phone number typed on the login screen and its SMS code entered: the first-profile screen. */
+    static PerfectUserInfoActivity signUp(String mobile) {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.et_input_phone, mobile);
+        click(login, R.id.tv_login);
+        typeCode(opened(ValidateCodeActivity.class), sms(mobile));
+        return opened(PerfectUserInfoActivity.class);
+    }
+
     /**
      * Job 4: from the home screen, the login-only "mine" tab opens the login screen; a registered user
      * types the phone, gets a code, types it and is back home logged in, with default filters seeded.
@@ -174,13 +183,7 @@ public class LoginTest extends AppTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void signUpAndCompleteProfile() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.et_input_phone, "13900000009");
-        click(login, R.id.tv_login);
-        ValidateCodeActivity validate = opened(ValidateCodeActivity.class);
-        typeCode(validate, sms("13900000009"));
-
-        PerfectUserInfoActivity profile = opened(PerfectUserInfoActivity.class);
+        PerfectUserInfoActivity profile = signUp("13900000009");
         assertEquals("", SaveModelToSPUtil.getUserToken());
         click(profile, R.id.iv_random_portrait);
         click(profile, R.id.iv_random_name);
@@ -214,12 +217,7 @@ public class LoginTest extends AppTest {
     /** Job 5: a new user saves the first profile without picking an age: the new account's default age goes with it. */
     @Test
     public void firstProfileWithoutAge() throws Exception {
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.et_input_phone, "13900000007");
-        click(login, R.id.tv_login);
-        ValidateCodeActivity validate = opened(ValidateCodeActivity.class);
-        typeCode(validate, sms("13900000007"));
-        PerfectUserInfoActivity profile = opened(PerfectUserInfoActivity.class);
+        PerfectUserInfoActivity profile = signUp("13900000007");
         click(profile, R.id.iv_random_portrait);
         type(profile, R.id.et_input_name, "新朋友");
         click(profile, R.id.ll_male);
