@@ -306,15 +306,11 @@ final class MoneyApi {
         r.put("invite/getInvitePage", q -> {
             JsonObject me = q.me();
             JsonObject out = st.settings().getAsJsonObject("invite").deepCopy();
-            JsonArray invitees = new JsonArray();
+            JsonArray invitees = invitees(st, me);
             long spread = 0;
-            for (JsonObject u : st.users.values()) {
-                if (s(u, "inviterId").equals(s(me, "userId"))) {
-                    invitees.add(obj("userId", s(u, "userId"), "nickName", s(u, "nickName"), "headImagePath", s(u, "headImagePath"),
-                            "message", s(u, "nickName") + "接受了你的邀请"));
-                    for (JsonObject v : st.users.values()) {
-                        spread += s(v, "inviterId").equals(s(u, "userId")) ? 1 : 0;
-                    }
+            for (JsonElement u : invitees) {
+                for (JsonObject v : st.users.values()) {
+                    spread += s(v, "inviterId").equals(s(u.getAsJsonObject(), "userId")) ? 1 : 0;
                 }
             }
             long earned = 0;
@@ -378,6 +374,18 @@ final class MoneyApi {
             inviter.addProperty("_vipUntil", from + n(invite, "inviteVipDay") * 86_400_000L);
             st.checkAchievements(inviter);
         }
+    }
+
+    /** The notices of the users whom me invited (inviteDynamicList of the invite page and the user centre). */
+    static JsonArray invitees(State st, JsonObject me) {
+        JsonArray invitees = new JsonArray();
+        for (JsonObject u : st.users.values()) {
+            if (s(u, "inviterId").equals(s(me, "userId"))) {
+                invitees.add(obj("userId", s(u, "userId"), "nickName", s(u, "nickName"), "headImagePath", s(u, "headImagePath"),
+                        "message", s(u, "nickName") + "接受了你的邀请"));
+            }
+        }
+        return invitees;
     }
 
     /** Rows for lists that show only the message (the app's GlamourConsumeAdapter): what and how much. */

@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -39,7 +40,9 @@ final class UserApi {
         });
         r.put("user/getUserCenter", q -> {
             JsonObject me = q.me();
-            return st.userView(me, me, State.pos(me, q));
+            JsonObject out = st.userView(me, me, State.pos(me, q));
+            out.add("inviteDynamicList", MoneyApi.invitees(st, me));
+            return out;
         });
         r.put("user/updateUserHomepage", q -> {
             JsonObject u = q.me();
@@ -230,17 +233,32 @@ final class UserApi {
         r.put("match/getMatchList", q -> {
             JsonObject me = q.me();
             String mine = s(me, "userId");
-            List<JsonObject> cards = new ArrayList<>();
-            for (JsonObject u : st.users.values()) {
-                String id = s(u, "userId");
-                if (u != me && shown(st, u, me) && filters(st, q, u) && !st.has("like", mine, id) && !st.has("notLike", mine, id)) {
-                    cards.add(u);
+            int size = Math.max(1, q.i("pageSize", 20)), from = (q.i("currentPage", 1) - 1) * size;
+            if (from <= 0 || !me.has("_cardRound")) {
+                // Page 1 begins a round: its cards are the list as it stands now, online first.
+                List<JsonObject> cards = new ArrayList<>();
+                for (JsonObject u : st.users.values()) {
+                    String id = s(u, "userId");
+                    if (u != me && shown(st, u, me) && filters(st, q, u) && !st.has("like", mine, id) && !st.has("notLike", mine, id)) {
+                        cards.add(u);
+                    }
                 }
+                cards.sort(Comparator.comparing(u -> !st.online(u)));
+                JsonArray ids = new JsonArray();
+                cards.forEach(u -> ids.add(s(u, "userId")));
+                me.add("_cardRound", ids);
             }
-            cards.sort(Comparator.comparing(u -> !st.online(u)));
+            // Every page is cut from the round's list, so the cards swiped since skip none, and each card is dealt once a round.
+            JsonArray round = me.getAsJsonArray("_cardRound"), list = new JsonArray();
+            for (int i = Math.max(0, from); i < Math.min(round.size(), from + size); i++) {
+                if (!round.get(i).isJsonNull() && st.users.containsKey(round.get(i).getAsString())) {
+                    list.add(st.userView(st.user(round.get(i).getAsString()), me, State.pos(me, q)));
+                }
+                round.set(i, JsonNull.INSTANCE);
+            }
             JsonObject out = card(st, me);
-            out.add("list", views(st, q, me, cards, null));
-            out.addProperty("totalPages", String.valueOf((cards.size() + q.i("pageSize", 20) - 1) / Math.max(1, q.i("pageSize", 20))));
+            out.add("list", list);
+            out.addProperty("totalPages", String.valueOf((round.size() + size - 1) / size));
             return out;
         });
         r.put("match/like", q -> {

@@ -1,5 +1,5 @@
 // Stand-in for the FaceUnity demo's focus marker (com.faceunity.fu, not served here): draws a square
-// around the touched point for one second.
+// around the touched point for one second, hidden until then.
 package com.faceunity.fu;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class CameraFocus extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        setVisibility(INVISIBLE);
     }
 
     /** rawX, rawY: screen coordinates. */

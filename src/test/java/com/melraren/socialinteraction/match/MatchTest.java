@@ -126,6 +126,28 @@ public class MatchTest extends MatchBase {
         assertEquals(null, nextStarted());
     }
 
+    /** 32: a second page of cards follows the first, though the cards passed meanwhile leave the list; none is dealt twice. */
+    @Test
+    public void cardPages() throws Exception {
+        login();
+        for (int i = 0; i < 21; i++) {
+            JsonObject man = server.state().users.get("10004").deepCopy();
+            man.addProperty("userId", String.valueOf(20000 + i));
+            server.state().users.put(String.valueOf(20000 + i), man);
+        }
+        click(lobby(openLobby()), R.id.ll_card_match);
+        Activity cards = nextScreen();
+        int swipes = 0;
+        while (cards.findViewById(R.id.layout_card).getVisibility() == View.VISIBLE && swipes < 30) {
+            click(cards.getWindow().getDecorView(), R.id.card_left_btn);
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            int passed = ++swipes;
+            // A card dealt twice is passed twice, and the passes fall behind the swipes.
+            assertTrue(waitFor(() -> server.state().rels.keySet().stream().filter(k -> k.startsWith("notLike|10001|")).count() == passed));
+        }
+        assertEquals(23, swipes);
+    }
+
     /** 32 gates: an avatar without a face is replaced first; likes used up ask for a task or a VIP upgrade. */
     @Test
     public void cardGates() throws Exception {

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +117,15 @@ public class SettingsTest extends WalletBase {
         assertEquals("每成功邀请3位好友即可获得7天VIP黄金会员奖励；", text(a, R.id.tv_four));
         // The friend's notice rotates in the flipper.
         assertTrue(((ViewFlipper) reach(a.findViewById(R.id.view_filpper))).isFlipping());
+        // 我的 rotates it too, once, also after another screen and back.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        tap(((ViewGroup) home.get().findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        home.pause().stop().start().resume();
+        settle();
+        ViewFlipper notices = reach(myView(home.get()).findViewById(R.id.view_filpper));
+        assertEquals(1, notices.getChildCount());
+        assertTrue(notices.isFlipping());
 
         // The QR poster of the invite link, saved to the gallery.
         click(a, R.id.tv_invite_picture);

@@ -373,8 +373,7 @@ public class MyFragment extends BaseFragment<FragmentMainMyBinding, UserCenterPr
                     binding.textView75.setText("···");//我的动态
                 else binding.textView75.setText(user.getDynamicMessageNum());//我的动态
             }
-            // Notice views are only ever appended to the flipper here. Nothing in this method
-            // removes views added by earlier calls, so every call adds the whole list again.
+            binding.viewFlipper92.removeAllViews();
             if (user.getInviteDynamicList() != null && user.getInviteDynamicList().size() > 0) {
                 for (int i = 0; i < user.getInviteDynamicList().size(); i++) {
                     View view = LayoutInflater.from(mActivity).inflate(R.layout.invite_income_notice_layout, null);

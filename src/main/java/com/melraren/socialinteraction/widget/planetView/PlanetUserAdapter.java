@@ -1,7 +1,6 @@
 package com.melraren.socialinteraction.widget.planetView;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -10,16 +9,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
+import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.model.UserModel;
 import com.melraren.socialinteraction.util.GlideUtil;
+import com.melraren.socialinteraction.util.GlobalContext;
 import com.melraren.socialinteraction.widget.balllayout.TagsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One planet per user: the round avatar with the nickname under it. The users come from
- * {@link SoulPlanetsView#setAdapter}.
+ * One planet per user: the round avatar with the nickname under it, in the skin's text colour.
+ * The users come from {@link SoulPlanetsView#setAdapter}.
  */
 public class PlanetUserAdapter extends TagsAdapter {
     private List<UserModel> users = new ArrayList<>();
@@ -45,7 +48,7 @@ public class PlanetUserAdapter extends TagsAdapter {
         GlideUtil.getInstance().loadCircleImage(context, avatar, user.getHeadImagePath());
         TextView name = new TextView(context);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        name.setTextColor(Color.WHITE);
+        name.setTextColor(ContextCompat.getColor(context, GlobalContext.getAppSkin() == 0 ? R.color.color_FFFFFF : R.color.color_333333));
         name.setMaxLines(1);
         name.setText(user.getNickName());
         planet.addView(name);

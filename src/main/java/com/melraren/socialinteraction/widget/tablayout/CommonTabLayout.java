@@ -24,10 +24,10 @@ import java.util.ArrayList;
 
 /**
  * Row of equal-width tabs, each an optional icon over a title, with a short indicator line under
- * the current tab. A tap on another tab selects it and calls onTabSelect, a tap on the current
- * one calls onTabReselect; setCurrentTab changes the tab without calling the listener. Given
- * fragments, the tabs switch them in a container: all are added at once and only the current one
- * is shown.
+ * the current tab (in the selected title's colour unless one is set). A tap on another tab selects
+ * it and calls onTabSelect, a tap on the current one calls onTabReselect; setCurrentTab changes
+ * the tab without calling the listener. Given fragments, the tabs switch them in a container: all
+ * are added at once and only the current one is shown.
  */
 public class CommonTabLayout extends LinearLayout {
     private final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -36,6 +36,7 @@ public class CommonTabLayout extends LinearLayout {
     private int currentTab;
     private int textSelectColor = Color.WHITE;
     private int textUnselectColor = 0xAAFFFFFF;
+    private boolean indicatorColorSet;
     private OnTabSelectListener listener;
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
@@ -147,11 +148,15 @@ public class CommonTabLayout extends LinearLayout {
 
     public void setIndicatorColor(int indicatorColor) {
         indicatorPaint.setColor(indicatorColor);
+        indicatorColorSet = true;
         invalidate();
     }
 
     public void setTextSelectColor(int textSelectColor) {
         this.textSelectColor = textSelectColor;
+        if (!indicatorColorSet) {
+            indicatorPaint.setColor(textSelectColor);
+        }
         updateTabs();
     }
 
