@@ -251,8 +251,9 @@ final class UserApi {
             // Every page is cut from the round's list, so the cards swiped since skip none, and each card is dealt once a round.
             JsonArray round = me.getAsJsonArray("_cardRound"), list = new JsonArray();
             for (int i = Math.max(0, from); i < Math.min(round.size(), from + size); i++) {
-                if (!round.get(i).isJsonNull() && st.users.containsKey(round.get(i).getAsString())) {
-                    list.add(st.userView(st.user(round.get(i).getAsString()), me, State.pos(me, q)));
+                JsonObject u = round.get(i).isJsonNull() ? null : st.users.get(round.get(i).getAsString());
+                if (u != null) {
+                    list.add(st.userView(u, me, State.pos(me, q)));
                 }
                 round.set(i, JsonNull.INSTANCE);
             }

@@ -118,9 +118,7 @@ public class SettingsTest extends WalletBase {
         // The friend's notice rotates in the flipper.
         assertTrue(((ViewFlipper) reach(a.findViewById(R.id.view_filpper))).isFlipping());
         // 我的 rotates it too, once, also after another screen and back.
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        tap(((ViewGroup) home.get().findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        ActivityController<MainActivity> home = myTab();
         home.pause().stop().start().resume();
         settle();
         ViewFlipper notices = reach(myView(home.get()).findViewById(R.id.view_filpper));
@@ -243,12 +241,12 @@ public class SettingsTest extends WalletBase {
     }
 
     /** The main screen on its 我的 tab. */
-    private static MainActivity myTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ActivityController<MainActivity> myTab() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        tap(((ViewGroup) main.findViewById(R.id.tl_bottom_layout)).getChildAt(3));
+        tap(((ViewGroup) home.get().findViewById(R.id.tl_bottom_layout)).getChildAt(3));
         settle();
-        return main;
+        return home;
     }
 
     private static View myView(MainActivity main) {
@@ -263,7 +261,7 @@ public class SettingsTest extends WalletBase {
     @Test
     public void skinCacheAboutAndRating() throws Exception {
         login();
-        MainActivity main = myTab();
+        MainActivity main = myTab().get();
         View my = myView(main);
         int skin = SaveModelToSPUtil.getAppSkinInfo();
         click(my, R.id.iv_change_skin);
@@ -299,7 +297,7 @@ public class SettingsTest extends WalletBase {
     @Test
     public void helpAndFeedback() throws Exception {
         login();
-        MainActivity main = myTab();
+        MainActivity main = myTab().get();
         click(myView(main), R.id.ll_customer);
         assertEquals("M80081", Shadows.shadowOf(main).getNextStartedActivity().getData().getQueryParameter("targetId"));
         click(myView(main), R.id.ll_question);

@@ -36,7 +36,7 @@ public class CommonTabLayout extends LinearLayout {
     private int currentTab;
     private int textSelectColor = Color.WHITE;
     private int textUnselectColor = 0xAAFFFFFF;
-    private boolean indicatorColorSet;
+    private Integer indicatorColor;
     private OnTabSelectListener listener;
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
@@ -50,7 +50,6 @@ public class CommonTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
         density = context.getResources().getDisplayMetrics().density;
-        indicatorPaint.setColor(Color.WHITE);
     }
 
     public void setTabData(ArrayList<CustomTabEntity> entities) {
@@ -147,16 +146,12 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     public void setIndicatorColor(int indicatorColor) {
-        indicatorPaint.setColor(indicatorColor);
-        indicatorColorSet = true;
+        this.indicatorColor = indicatorColor;
         invalidate();
     }
 
     public void setTextSelectColor(int textSelectColor) {
         this.textSelectColor = textSelectColor;
-        if (!indicatorColorSet) {
-            indicatorPaint.setColor(textSelectColor);
-        }
         updateTabs();
     }
 
@@ -172,6 +167,7 @@ public class CommonTabLayout extends LinearLayout {
         if (tab == null) {
             return;
         }
+        indicatorPaint.setColor(indicatorColor != null ? indicatorColor : textSelectColor);
         float halfWidth = 8 * density;
         float center = (tab.getLeft() + tab.getRight()) / 2f;
         canvas.drawRoundRect(center - halfWidth, getHeight() - 3 * density, center + halfWidth, getHeight() - density,
