@@ -234,7 +234,9 @@ final class UserApi {
             JsonObject me = q.me();
             String mine = s(me, "userId");
             int size = Math.max(1, q.i("pageSize", 20)), from = (q.i("currentPage", 1) - 1) * size;
-            if (from <= 0 || !me.has("_cardRound")) {
+            // A round is kept for each page size, so the one-card count refresh leaves the stack's round alone.
+            String key = "_cardRound" + size;
+            if (from <= 0 || !me.has(key)) {
                 // Page 1 begins a round: its cards are the list as it stands now, online first.
                 List<JsonObject> cards = new ArrayList<>();
                 for (JsonObject u : st.users.values()) {
@@ -246,10 +248,10 @@ final class UserApi {
                 cards.sort(Comparator.comparing(u -> !st.online(u)));
                 JsonArray ids = new JsonArray();
                 cards.forEach(u -> ids.add(s(u, "userId")));
-                me.add("_cardRound", ids);
+                me.add(key, ids);
             }
             // Every page is cut from the round's list, so the cards swiped since skip none, and each card is dealt once a round.
-            JsonArray round = me.getAsJsonArray("_cardRound"), list = new JsonArray();
+            JsonArray round = me.getAsJsonArray(key), list = new JsonArray();
             for (int i = Math.max(0, from); i < Math.min(round.size(), from + size); i++) {
                 JsonObject u = round.get(i).isJsonNull() ? null : st.users.get(round.get(i).getAsString());
                 if (u != null) {

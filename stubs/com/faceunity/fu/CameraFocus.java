@@ -12,7 +12,7 @@ import android.view.View;
 public class CameraFocus extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Runnable hide = () -> setVisibility(INVISIBLE);
-    private float focusX, focusY;
+    private float focusX, focusY; // in the parent's coordinates
 
     public CameraFocus(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,21 +22,28 @@ public class CameraFocus extends View {
         setVisibility(INVISIBLE);
     }
 
-    /** rawX, rawY: screen coordinates. */
+    /** rawX, rawY: screen coordinates. The marker lays itself out around that point. */
     public void showFocus(float rawX, float rawY) {
         int[] location = new int[2];
-        getLocationOnScreen(location);
+        ((View) getParent()).getLocationOnScreen(location);
         focusX = rawX - location[0];
         focusY = rawY - location[1];
+        int half = (int) half();
+        layout((int) focusX - half, (int) focusY - half, (int) focusX + half, (int) focusY + half);
         setVisibility(VISIBLE);
         invalidate();
         removeCallbacks(hide);
         postDelayed(hide, 1000);
     }
 
+    private float half() {
+        return 35 * getResources().getDisplayMetrics().density;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float half = 35 * getResources().getDisplayMetrics().density;
-        canvas.drawRect(focusX - half, focusY - half, focusX + half, focusY + half, paint);
+        // Drawn around the point, which stays put if the parent lays the marker out again.
+        float x = focusX - getLeft(), y = focusY - getTop(), half = half() - paint.getStrokeWidth() / 2;
+        canvas.drawRect(x - half, y - half, x + half, y + half, paint);
     }
 }

@@ -126,7 +126,7 @@ public class MatchTest extends MatchBase {
         assertEquals(null, nextStarted());
     }
 
-    /** 32: a second page of cards follows the first, though the cards passed meanwhile leave the list; none is dealt twice. */
+    /** 32: a second page of cards follows the first, though the cards passed meanwhile leave the list and a return refreshes the counts; none is dealt twice or skipped. */
     @Test
     public void cardPages() throws Exception {
         login();
@@ -144,6 +144,11 @@ public class MatchTest extends MatchBase {
             int passed = ++swipes;
             // A card dealt twice is passed twice, and the passes fall behind the swipes.
             assertTrue(waitFor(() -> server.state().rels.keySet().stream().filter(k -> k.startsWith("notLike|10001|")).count() == passed));
+            if (passed == 6) {
+                // A return to the screen refreshes the counts with a one-card first page; the stack's pages go on.
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnStart(cards);
+                settle();
+            }
         }
         assertEquals(23, swipes);
     }

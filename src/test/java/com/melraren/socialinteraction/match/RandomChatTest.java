@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -44,6 +45,17 @@ public class RandomChatTest extends MatchBase {
         click(lobby(main), R.id.ll_random_video);
         Activity matching = nextScreen();
         View screen = matching.getWindow().getDecorView();
+        // Each tap on the camera shows the focus square around the touched point, gone again after a second.
+        View focus = matching.findViewById(R.id.photograph_focus);
+        for (int x : new int[]{200, 400, 300}) {
+            matching.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 2 * x, 0));
+            int[] at = new int[2];
+            focus.getLocationOnScreen(at);
+            assertEquals(View.VISIBLE, focus.getVisibility());
+            assertEquals(x + "," + 2 * x, (at[0] + focus.getWidth() / 2) + "," + (at[1] + focus.getHeight() / 2));
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            assertEquals(View.INVISIBLE, focus.getVisibility());
+        }
         click(screen, R.id.iv_sex);
         tapDialog(R.id.ll_sex_female);
         click(screen, R.id.ll_start_match);

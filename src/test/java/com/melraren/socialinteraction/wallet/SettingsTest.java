@@ -119,7 +119,7 @@ public class SettingsTest extends WalletBase {
         assertTrue(((ViewFlipper) reach(a.findViewById(R.id.view_filpper))).isFlipping());
         // 我的 rotates it too, once, also after another screen and back.
         ActivityController<MainActivity> home = myTab();
-        home.pause().stop().start().resume();
+        home.pause().stop().restart().resume();
         settle();
         ViewFlipper notices = reach(myView(home.get()).findViewById(R.id.view_filpper));
         assertEquals(1, notices.getChildCount());
@@ -162,6 +162,13 @@ public class SettingsTest extends WalletBase {
         assertEquals(1, ledger("10001", "inviteSms").size());
         assertEquals(1, ledger("10001", "inviteSms").get(0).get("amount").getAsLong());
         assertEquals(phrase, field(ledger("10001", "inviteSms").get(0), "name"));
+
+        // Another account, who invited no one, finds no notices and a flipper at rest.
+        login10002();
+        home.pause().stop().restart().resume();
+        settle();
+        assertEquals(0, notices.getChildCount());
+        assertFalse(notices.isFlipping());
     }
 
     @Test

@@ -373,6 +373,7 @@ public class MyFragment extends BaseFragment<FragmentMainMyBinding, UserCenterPr
                     binding.textView75.setText("···");//我的动态
                 else binding.textView75.setText(user.getDynamicMessageNum());//我的动态
             }
+            binding.viewFlipper92.stopFlipping();
             binding.viewFlipper92.removeAllViews();
             if (user.getInviteDynamicList() != null && user.getInviteDynamicList().size() > 0) {
                 for (int i = 0; i < user.getInviteDynamicList().size(); i++) {
