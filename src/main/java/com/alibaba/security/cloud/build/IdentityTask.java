@@ -62,6 +62,10 @@ public abstract class IdentityTask {
     public abstract ResultData createSession();
 
     protected interface Callback {
+        void onSuccess(com.alibaba.security.cloud.build.Event event);
 
+        void onFailure(com.alibaba.security.cloud.build.Event event);
+
+        void onComplete();
     }
 }
