@@ -186,7 +186,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
      */
     @TargetApi(Build.VERSION_CODES.O)
     private void compatible() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
