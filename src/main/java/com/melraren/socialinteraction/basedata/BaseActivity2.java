@@ -161,7 +161,7 @@ public abstract class BaseActivity2<V extends ViewDataBinding, P extends BasePre
      */
     @TargetApi(Build.VERSION_CODES.O)
     private void compatible() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
