@@ -58,6 +58,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
         isCanLoadData();
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isCanLoadData();
+    }
+
     private void isCanLoadData() {
         if (!isInit){
             return;
@@ -128,7 +134,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
 
     @TargetApi(Build.VERSION_CODES.O)
     private void compatible() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getActivity().getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
