@@ -68,6 +68,8 @@ public abstract class BasePresenterImpl<V extends BaseView> {
     }
 
     public void detachView() {
+        dismisLoading();
+        dismisLoading2();
         if (isDetachView()) {
             onUnSubscribe();
         }
