@@ -323,7 +323,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
             public void onClick(View v) {
                 // Only a profile marked not followed ("0") triggers a follow request; mTargetModel
                 // is set by showUserInfo.
-                if ("0".equals(mTargetModel.getIsAttention())) {
+                if (mTargetModel != null && "0".equals(mTargetModel.getIsAttention())) {
                     mPresenter.careUser2(mTargetId);
                 }
             }
@@ -635,6 +635,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
 
                 // Sound is started when the animation starts and again on each repeat, so every
                 // loop of the gift replays it.
+                animationView.removeAllAnimatorListeners();
                 animationView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
@@ -705,7 +706,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
     private void setGiftAnim() {
         // Does nothing when the queue is empty.
         if (mGiftAnimDatas != null && mGiftAnimDatas.size() > 0) {
-            GiftModel model = mGiftAnimDatas.get(0);
+            GiftModel model = mGiftAnimDatas.remove(0);
             if (!TextUtils.isEmpty(model.getAnimation())) {
                 if ("json".equals(model.getPrefix())) {
                     mIsShowAnim = true;
@@ -714,7 +715,8 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
                     mIsShowAnim2 = true;
                     loadAnimation2(model.getAnimation(), model.getNum(), model.getSound());
                 }
-                mGiftAnimDatas.remove(0);
+            } else {
+                setGiftAnim();
             }
         }
     }
