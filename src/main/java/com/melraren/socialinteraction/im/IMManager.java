@@ -59,7 +59,7 @@ public class IMManager {
                 .subscribeWith(new DisposableCallBack<UserModel>() {
                     @Override
                     protected void onSafeSuccess(UserModel user) {
-                        updateUserInfoCache(user.getUserId(), user.getNickName(), Uri.parse(user.getHeadImagePath()));
+                        updateUserInfoCache(user.getUserId(), user.getNickName(), user.getHeadImagePath() == null ? null : Uri.parse(user.getHeadImagePath()));
                     }
                 });
         return null;

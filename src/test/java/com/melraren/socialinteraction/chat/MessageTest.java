@@ -157,6 +157,17 @@ public class MessageTest extends ChatBase {
         }
     }
 
+    /** Job 40: a sender with no portrait yet (as a new account) is named in the list. */
+    @Test
+    public void senderWithoutPortraitNamed() throws Exception {
+        user("10002").remove("headImagePath");
+        sendFrom("10002", "打球吗");
+        MainActivity main = home();
+        chatTab(main);
+        waitFor(() -> holds(conversations(main).getChildAt(0), R.id.tv_user_name, "阿杰"));
+        assertEquals("阿杰", text(conversations(main).getChildAt(0), R.id.tv_user_name));
+    }
+
     @Test
     public void recommendedHostsHiddenInReviewMode() throws Exception {
         // a build under store review (the server's version is below the installed one)
