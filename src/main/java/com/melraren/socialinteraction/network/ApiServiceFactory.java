@@ -52,9 +52,9 @@ public class ApiServiceFactory {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(SSLFactory.sslContext.getSocketFactory())
                 .dispatcher( new Dispatcher(ThreadPools.COMPUTATION_THREAD_POOL.get()))
-                .writeTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
-                .connectTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
+                .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
                 .followRedirects(false);
 
         // 公共参数拦截器
