@@ -15,8 +15,6 @@ public class RetryInterceptor implements Interceptor {
 
     public static final int MAX_RETRY_NUM = 5;
 
-    private int retryNum = 0;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
@@ -37,12 +35,13 @@ public class RetryInterceptor implements Interceptor {
         if (maxNum <= 0) {
             return chain.proceed(request);
         }
-        retryNum = 0;
+        int retryNum = 0;
         Response response = chain.proceed(request);
         // Only unsuccessful responses are retried. An IOException from proceed propagates without
         // a retry.
         while (!response.isSuccessful() && retryNum < maxNum) {
             retryNum++;
+            response.close();
             response = chain.proceed(request);
         }
         return response;
