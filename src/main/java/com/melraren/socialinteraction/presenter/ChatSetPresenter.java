@@ -58,6 +58,9 @@ public class ChatSetPresenter extends BasePresenterImpl<MaterialContract.View2> 
                 protected void onSafeSuccess(MaterialModel videoModel) {
                     if (videoModel != null && !TextUtils.isEmpty(videoModel.getUrl())) {
                         publishMaterial(photo, id, name, cover, videoModel);
+                    } else {
+                        dismisLoading();
+                        getView().onSaveFailed();
                     }
                 }
 
