@@ -42,13 +42,17 @@ public class CoverPresenter extends BasePresenterImpl<MaterialListContract.View2
             protected void onSafeSuccess(CommonModel commonModel) {
                 // Nothing is passed on when the upload returns no images or when type is neither 1
                 // nor 2.
-                if (commonModel != null && commonModel.getImageList().size() > 0) {
+                if (commonModel != null && commonModel.getImageList() != null && commonModel.getImageList().size() > 0) {
                     if (type == 1) {
                         dismisLoading();
                         getView().showMaterialList(commonModel.getImageList());
                     } else if (type == 2) {
                         uploadMaterialList(commonModel.getImageList());
+                    } else {
+                        dismisLoading();
                     }
+                } else {
+                    dismisLoading();
                 }
             }
 
