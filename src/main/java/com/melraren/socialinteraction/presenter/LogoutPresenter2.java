@@ -39,6 +39,7 @@ public class LogoutPresenter2 extends BasePresenterImpl<ActionContract.View2> im
 
             @Override
             protected void onSafeFailed(String code, String msg) {
+                dismisLoading();
                 super.onSafeFailed(code, msg);
             }
         }));
