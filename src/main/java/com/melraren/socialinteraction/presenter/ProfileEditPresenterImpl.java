@@ -118,6 +118,8 @@ public class ProfileEditPresenterImpl extends BasePresenterImpl<EditUserContract
                         if (data != null && data.getImg() != null) {
                             saveUser(account, data.getImg().getUrl(), signature, name, userModel);
 
+                        } else {
+                            dismisLoading();
                         }
                     }
 
