@@ -88,10 +88,13 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
 
                     protected void onImagesUploaded(CommonModel data) {
                         // Nothing is published when data is null or the returned image list is
-                        // empty.
-                        if (data != null && data.getImageList().size() > 0) {
+                        // null or empty.
+                        if (data != null && data.getImageList() != null && data.getImageList().size() > 0) {
                             dyModel.setDynamicContentList(data.getImageList());
                             schedulePublish(dyModel);
+                        } else {
+                            dismisLoading();
+                            getView().showPublishProgress(1);
                         }
                     }
 
@@ -128,6 +131,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
                             dyModel.setDynamicContentList(mediaList);
 
                             schedulePublish(dyModel);
+                        } else {
+                            dismisLoading();
                         }
                     }
 
@@ -162,6 +167,8 @@ public class PublishDynamicPresenter extends BasePresenterImpl<PublishDynamicCon
                             dyModel.setDynamicContentList(mediaList);
 
                             schedulePublish(dyModel);
+                        } else {
+                            dismisLoading();
                         }
                     }
 
