@@ -99,6 +99,9 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
                     } else {
                         uploadInfo(update);
                     }
+                } else {
+                    dismisLoading();
+                    getView().showInfoField(1);
                 }
             }
 
@@ -125,6 +128,9 @@ public class UserInfoPresenter2 extends BasePresenterImpl<UpdateInfoContract.Vie
                     update.setVoice(material);
 
                     uploadInfo(update);
+                } else {
+                    dismisLoading();
+                    getView().showInfoField(3);
                 }
             }
 
