@@ -250,6 +250,7 @@ public class AchievementCenterActivity extends BaseActivity implements ProfileIn
                 }
 
                 // After every load the adapter shows the energy list, the one tab 0 maps to.
+                ((AchievementCenterBinding) binding).tabLayout.setCurrentTab(0);
                 adapter.setNewData(energyList);
             }
         }
