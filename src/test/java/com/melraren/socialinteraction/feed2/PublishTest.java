@@ -208,4 +208,20 @@ public class PublishTest extends Feed2Base {
         typeInto(pub.findViewById(R.id.et_input_content), "周末去露营");
         assertEquals("2," + id, publish(pub).get("topicId").getAsString());
     }
+
+    @Test
+    public void topicSearchWithoutResultsClearsEarlierOnes() throws Exception {
+        login();
+        PublishDynamicActivity pub = openPublish(R.id.tv_publish_picture);
+        tap(pub.findViewById(R.id.tv_add_label));
+        AddTopicActivity topics = (AddTopicActivity) next(pub);
+        EditText box = topics.findViewById(R.id.et_input_search);
+        RecyclerView found = topics.findViewById(R.id.rv_search_layout);
+        search(box, "旅");
+        assertEquals("旅行|", texts(found));
+        // nothing found: only the offer to create it, none of the earlier results
+        search(box, "露营");
+        assertEquals("创建话题  #露营", read(topics.findViewById(R.id.tv_create_topic)));
+        assertEquals("", texts(found));
+    }
 }

@@ -201,8 +201,8 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
     public void showSelectedLabels(List<LabelModel> entities) {
         ((AddTopicBinding) binding).layoutTags.setVisibility(View.GONE);
         ((AddTopicBinding) binding).layoutImages.setVisibility(View.VISIBLE);
-        // A null or empty result leaves searchLabels and the adapter unchanged and only offers to
-        // create the topic.
+        // A null or empty result clears searchLabels and the adapter and only offers to create the
+        // topic.
         if (entities != null && entities.size() > 0) {
             searchLabels = entities;
             labelAdapter.setNewData(entities);
@@ -216,6 +216,8 @@ public class AddTopicActivity extends BaseActivity implements LabelContract2.Vie
                 ((AddTopicBinding) binding).tvPublish.setVisibility(View.GONE);
             }
         } else {
+            searchLabels = new ArrayList<>();
+            labelAdapter.setNewData(searchLabels);
             ((AddTopicBinding) binding).tvPublish.setVisibility(View.VISIBLE);
             ((AddTopicBinding) binding).tvPublish.setText("创建话题  #" + keyword);
         }
