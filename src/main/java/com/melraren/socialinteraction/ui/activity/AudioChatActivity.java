@@ -346,7 +346,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ((ActivityAudioChatBinding) binding).tvHintOne.setText(hintMessages.get(hintIndex % 5));
+                            ((ActivityAudioChatBinding) binding).tvHintOne.setText(hintMessages.get(hintIndex % hintMessages.size()));
                         }
                     });
                 }
@@ -680,8 +680,10 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
         ((ActivityAudioChatBinding) binding).matchAnimView2.resumeAnimation();
         ((ActivityAudioChatBinding) binding).tvHintTwo.setText("正在寻找新朋友，请耐心等待…");
         //播放匹配声音
-        if (musicPlayer != null && musicPlayer.isPlaying()) {
-            musicPlayer.pause();
+        if (musicPlayer != null) {
+            if (musicPlayer.isPlaying()) {
+                musicPlayer.pause();
+            }
             musicPlayer.release();
         }
         prepareMatchMusic();
@@ -999,6 +1001,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
             @Override
             public void onUiFailed(RTCErrorCode rtcErrorCode) {
                 //退出房间失败
+                resetAfterCall();
             }
         });
         //退出聊天室
@@ -1208,7 +1211,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                 if (isOneToOne) {
                     tvTimer.setText(String.format("%02d:%02d", (callSeconds % 3600) / 60, (callSeconds % 60)));
                 } else {
-                    tvTimer.setText((Integer.parseInt(matchInfo.getRandomChatTime()) - (callSeconds % 60)) + "s");
+                    tvTimer.setText((Integer.parseInt(matchInfo.getRandomChatTime()) - callSeconds) + "s");
                 }
 
             }
@@ -1543,6 +1546,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                     playSvgaGift(animationUrl, animationCount, sound);
                 }
 
+                ((ActivityAudioChatBinding) binding).animationView.removeAllAnimatorListeners();
                 ((ActivityAudioChatBinding) binding).animationView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
@@ -1642,7 +1646,16 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
             parser.parse(new URL(giftUrl), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
-
+                    ((ActivityAudioChatBinding) binding).animationView2.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            isSvgaPlaying = false;
+                            if (!isJsonPlaying) {
+                                //播放缓存中的礼物
+                                playNextGift();
+                            }
+                        }
+                    });
                 }
 
                 @Override
@@ -1666,6 +1679,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            isSvgaPlaying = false;
         }
     }
 
@@ -1712,6 +1726,13 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
         if (hintTask != null) {
             hintTask.cancel();
         }
+        if (hintTimer != null) {
+            hintTimer.cancel();
+        }
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
+        stopCallTimer();
         hintIndex = 0;
         super.onDestroy();
     }
