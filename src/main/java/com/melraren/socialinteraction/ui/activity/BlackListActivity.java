@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,6 +112,7 @@ public class BlackListActivity extends BaseActivity implements FollowListContrac
             if (pageNum == 1) {
                 // Inflated with no parent, so the adapter decides how the view is attached.
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data2, null, false);
+                adapter.setNewData(new ArrayList<UserModel>());
                 adapter.setEmptyView(view);
             }
         }
