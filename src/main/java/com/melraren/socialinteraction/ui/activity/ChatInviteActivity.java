@@ -123,7 +123,7 @@ public class ChatInviteActivity extends BaseActivity2 implements BlacklistContra
             }
             ((ActivityChatInviteBinding) binding).tvBirthday.setText(userModel.getBirthday());
             // 是否vip
-            if ("NORMAL".equals(userModel.getUserType())) {
+            if (null == userModel.getUserType() || "NORMAL".equals(userModel.getUserType())) {
                 ((ActivityChatInviteBinding) binding).ivVip.setVisibility(View.GONE);
             } else {
                 ((ActivityChatInviteBinding) binding).ivVip.setVisibility(View.VISIBLE);
