@@ -129,7 +129,7 @@ public class ChatManageActivity extends BaseActivity implements CompoundButton.O
             int videoMin = Integer.valueOf(model.getVideoMin());
             ((ChatManageBinding) binding).videoPriceSeekBar.setText_left_num(videoMin);
             ((ChatManageBinding) binding).videoPriceSeekBar.setText_right_num(videoMax);
-            // max must exceed min, because the drag offset divides by max - min.
+            // When max equals min the drag offset is zero, so the thumb stays at the left edge.
             setupSeekBar(((ChatManageBinding) binding).videoPriceSeekBar, videoMin,
                     videoMax, Integer.parseInt(model.getVideoFees()), videoMax, 1000);
 
@@ -233,10 +233,9 @@ public class ChatManageActivity extends BaseActivity implements CompoundButton.O
                 }
                 // A press 10 dp in from the left edge starts the gesture before the move.
                 seekBar.onTouchEvent(SizeUtils.dp2px(10.0F), MotionEvent.ACTION_DOWN, 16);
-                // Pixels per coin are integer-divided before multiplying. For example, 1020 px
-                // over a range of 90 gives 11, so fee 50 with min 10 lands at 440 px rather than
-                // about 453.
-                seekBar.onTouchEvent(span * ((screenWidth - SizeUtils.dp2px(20.0F)) / (max - min)), MotionEvent.ACTION_MOVE, 16);
+                // The coin offset is multiplied by the drag width before dividing by the range. For
+                // example, 1020 px over a range of 90 puts fee 50 with min 10 at about 453 px.
+                seekBar.onTouchEvent(max > min ? span * (screenWidth - SizeUtils.dp2px(20.0F)) / (max - min) : 0, MotionEvent.ACTION_MOVE, 16);
                 // The exact fee goes to the bar's change listener directly, so the reported value
                 // does not depend on where the truncated drag stopped.
                 seekBar.seekBarChangeListener.onProgressChanged(fees, maxValue);
