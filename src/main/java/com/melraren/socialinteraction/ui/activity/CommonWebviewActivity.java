@@ -101,9 +101,9 @@ public class CommonWebviewActivity extends BaseActivity implements AccountFreeze
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true tells the WebView the app handled the navigation. Since nothing
-                // else is done, tapped links do not open and only the initial URL loads.
-                return true;
+                // Returning false lets the WebView load the navigation itself, so tapped links and
+                // redirects open in place and add to the back history.
+                return false;
             }
         });
     }
@@ -144,7 +144,8 @@ public class CommonWebviewActivity extends BaseActivity implements AccountFreeze
 
     @Override
     protected void onDestroy() {
-        // The WebView is released before the activity's own teardown runs.
+        // The dialog and the WebView are released before the activity's own teardown runs.
+        hideLoading();
         if (((CommonWebviewBinding) binding).webView != null) {
             ((CommonWebviewBinding) binding).webView.destroy();
         }
