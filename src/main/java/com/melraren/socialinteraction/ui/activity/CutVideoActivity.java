@@ -204,6 +204,11 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
                 player.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                player.release();
+                player = null;
+                this.surface.release();
+                this.surface = null;
+                ToastUtils.showShort("视频格式不支持");
             }
         }
     }
@@ -216,6 +221,7 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (player != null) {
+            pendingResume = state == MSG_PAUSE;
             player.stop();
             player.release();
             // Nulling the player makes the handler, the seek bar callback and the playback helpers
@@ -362,6 +368,7 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
         // from selectStart on the next play press.
         if (state == MSG_PROGRESS) {
             startPlayback();
+            seekEnded = false;
         }
     }
 
