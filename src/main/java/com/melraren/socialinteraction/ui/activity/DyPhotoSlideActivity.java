@@ -263,7 +263,9 @@ public class DyPhotoSlideActivity extends BaseFragmentActivity2
                 }
                 break;
             case R.id.iv_comment:
-                ToggleToActivity.toDynamicDetailActivity(this, dynamicModel.getId(), fromWhere);
+                if (dynamicModel != null) {
+                    ToggleToActivity.toDynamicDetailActivity(this, dynamicModel.getId(), fromWhere);
+                }
                 break;
             case R.id.iv_share:
                 if (dynamicModel != null) {
