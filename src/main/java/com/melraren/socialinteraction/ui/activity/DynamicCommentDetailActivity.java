@@ -735,7 +735,9 @@ public class DynamicCommentDetailActivity extends BaseActivity<ActivityDynamicCo
             @Override
             public void onClick(View v) {
                 bindDynamicData();
-                ((DynamicCommentPresenter) getPresenter()).postTopic(dynamicModel.getId(),String.valueOf(pageIndex),pageSize,true);
+                if (dynamicModel != null) {
+                    ((DynamicCommentPresenter) getPresenter()).postTopic(dynamicModel.getId(),String.valueOf(pageIndex),pageSize,true);
+                }
             }
         });
     }
