@@ -235,7 +235,7 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
                         if (commentAdapter.getData().get(i).getUserId().equals(SaveModelToSPUtil.getUserInfo().getUserId())) {
                             showCommentOperationDialog(i, 1);
                         } else {
-                            if (dynamicModel.getUserId().equals(SaveModelToSPUtil.getUserInfo().getUserId())) {
+                            if (dynamicModel != null && dynamicModel.getUserId().equals(SaveModelToSPUtil.getUserInfo().getUserId())) {
                                 showCommitOperationDialog(i);
                             } else {
                                 showCommentOperationDialog(i, 2);
@@ -1111,9 +1111,9 @@ public class DynamicDetailActivity extends BaseActivity implements DynamicContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDeleteCommentSucces(DeleteCommentSuccessEvent event) {
         if (event != null) {
-            // This handler only removes rows at positions greater than 0 that are still inside the
+            // This handler only removes rows at non-negative positions that are still inside the
             // list. Unlike showDynamicCount, it does not touch the totals.
-            if (event.position > 0) {
+            if (event.position >= 0) {
                 if (commentAdapter.getData().size() > event.position) {
                     commentAdapter.remove(event.position);
                 }
