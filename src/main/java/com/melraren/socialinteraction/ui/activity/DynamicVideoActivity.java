@@ -729,6 +729,8 @@ public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBind
         player.setRepeatMode(2);
 
         ImageButton pauseButton = (ImageButton) ViewUtils.find(this, R.id.iv_exo_pause);
+        binding.ivPlay.setVisibility(View.GONE);
+        pauseButton.setImageResource(R.mipmap.shipindongtai_zanting);
         pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
