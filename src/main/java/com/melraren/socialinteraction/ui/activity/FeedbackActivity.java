@@ -112,6 +112,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
                         // back to restore the add cell.
                         if (!selectedMedia.contains(addButtonMedia)){
                             selectedMedia.add(addButtonMedia);
+                            photoAdapter.notifyDataSetChanged();
+                            break;
                         }
                         // The range change after the removal rebinds the shifted cells, so
                         // positions passed to later clicks match the list.
@@ -140,6 +142,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackBinding, FeedbackPres
                 //剔除列表中的占位图片
                 if (selectedMedia.size() > 0 && selectedMedia.get(selectedMedia.size() - 1).getId() == ADD_PHOTO_ID) {
                     selectedMedia.remove(selectedMedia.size() - 1);
+                    photoAdapter.notifyItemRemoved(selectedMedia.size());
                 }
                 getPresenter().uploadLocalMedia(content, selectedMedia);
                 break;
