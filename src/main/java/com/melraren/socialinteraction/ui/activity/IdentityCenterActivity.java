@@ -103,7 +103,7 @@ public class IdentityCenterActivity extends BaseActivity implements AccountContr
         ((ActivityIdentityCenterBinding) binding).topTitle.setTitleContent("真人头像认证");
         // Only these three states change the layout; any other value keeps the layout defaults.
         // Only UNAUTHORIZED makes tvOther and llHintLayout visible.
-        switch (identityStatus) {
+        switch (identityStatus == null ? "" : identityStatus) {
             case "UNAUTHORIZED":
                 ((ActivityIdentityCenterBinding) binding).tvIdentityStatus.setText("未认证");
                 // Skin 0 selects the night image variants, here and everywhere else in this class.
