@@ -234,6 +234,7 @@ public class InteractionMessageActivity extends BaseActivity<InteractionMessageB
             }
         } else {
             if (page == 1) {
+                adapter.setNewData(null);
                 View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_no_data2, null, false);
                 adapter.setEmptyView(emptyView);
             }
@@ -261,7 +262,11 @@ public class InteractionMessageActivity extends BaseActivity<InteractionMessageB
             @Override
             public void onClick(View v) {
                 // Retries the current page rather than resetting to 1.
-                getPresenter().sendInvite(String.valueOf(page), pageSize, "interaction", true);
+                if (NetWorkUtils.isNetConnected(InteractionMessageActivity.this)) {
+                    binding.layoutLfBg.setVisibility(View.GONE);
+                    getPresenter().sendInvite(String.valueOf(page), pageSize, "interaction", true);
+                    getPresenter().loadInviteMessages();
+                }
             }
         });
     }
