@@ -275,6 +275,7 @@ public class InviteIncomeActivity extends BaseActivity implements InviteContract
 
             if (inviteModel.getInviteDynamicList() != null && inviteModel.getInviteDynamicList()
                     .size() > 0) {
+                ((InviteIncomeBinding) binding).vfInviteNotice.removeAllViews();
                 for (int i = 0; i < inviteModel.getInviteDynamicList().size(); i++) {
                     View view = LayoutInflater.from(this).inflate(R.layout
                             .invite_income_notice_layout, null);
