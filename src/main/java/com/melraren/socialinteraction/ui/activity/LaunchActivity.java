@@ -76,12 +76,19 @@ public class LaunchActivity extends BaseActivity2<LaunchBinding, SystemAdPresent
         splashTimer = new Timer();
         splashTimer.schedule(showAdTask, splashDelayMs);
 
-        // Runs on the timer's thread, not the UI thread.
+        // Fires on the timer's thread and hands navigation to the UI thread.
         skipTask = new TimerTask() {
             @Override
             public void run() {
-                ToggleToActivity.toMainActivity(LaunchActivity.this);
-                finish();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!LaunchActivity.this.isFinishing()) {
+                            ToggleToActivity.toMainActivity(LaunchActivity.this);
+                            finish();
+                        }
+                    }
+                });
             }
         };
         getPresenter().loadMessage();
