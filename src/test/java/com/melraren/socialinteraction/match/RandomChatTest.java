@@ -15,11 +15,13 @@ import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.serivice.AudioMatchService;
 import com.melraren.socialinteraction.serivice.ChatMatchService;
 import com.melraren.socialinteraction.ui.activity.MainActivity;
+import com.melraren.socialinteraction.ui.activity.MainChatActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +102,27 @@ public class RandomChatTest extends MatchBase {
         settle();
         reach(matching.findViewById(R.id.iv_sex));
         assertEquals(1, (int) server.state().daily.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
+    /** 33: leaving the screen while matching cancels the match; back on it, start matches again. */
+    @Test
+    public void videoMatchAgainAfterLeaving() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
+        login();
+        grantAll();
+        click(lobby(openLobby()), R.id.ll_random_video);
+        assertEquals("MainChatActivity", nextStarted());
+        ActivityController<MainChatActivity> c = Robolectric.buildActivity(MainChatActivity.class).setup();
+        settle();
+        View screen = c.get().getWindow().getDecorView();
+        click(screen, R.id.ll_start_match);
+        assertNotNull(startedService(ChatMatchService.class));
+        c.pause();
+        assertTrue(stoppedService(ChatMatchService.class));
+        c.resume();
+        settle();
+        click(screen, R.id.ll_start_match);
+        assertNotNull("no match started after coming back", startedService(ChatMatchService.class));
     }
 
     /** 34: a free voice match with a man who is matching too, following back into friends, the paid one-to-one after the IM handshake, then the bill. */

@@ -271,8 +271,8 @@ public class MainChatActivity extends BaseActivity2 implements SensorEventListen
                 // Ignored while a match is already requested. The request is only sent once
                 // matchInfo has been loaded by showCommonDetail.
                 if (!matching) {
-                    matching = true;
                     if (matchInfo != null) {
+                        matching = true;
                         ((VideoMatchPresenter) getPresenter()).loadWaitChatPage(1);
                     }
                 }
@@ -443,6 +443,7 @@ public class MainChatActivity extends BaseActivity2 implements SensorEventListen
         // Music playing means a match is in progress. Leaving the screen cancels it, the same as
         // the close button.
         if (matchMusicPlayer != null && matchMusicPlayer.isPlaying()) {
+            matching = false;
             ((VideoMatchPresenter) getPresenter()).confirmChat();
             stopMatching();
             showFullPreview();
@@ -674,10 +675,12 @@ public class MainChatActivity extends BaseActivity2 implements SensorEventListen
             timer.schedule(timerTask, 1000, 2000);
         }
 
-        // A player that is still playing is released before prepareMatchMusic replaces the
-        // reference.
-        if (matchMusicPlayer != null && matchMusicPlayer.isPlaying()) {
-            matchMusicPlayer.pause();
+        // Any previous player, playing or paused, is released before prepareMatchMusic replaces
+        // the reference.
+        if (matchMusicPlayer != null) {
+            if (matchMusicPlayer.isPlaying()) {
+                matchMusicPlayer.pause();
+            }
             matchMusicPlayer.release();
         }
 
@@ -1098,6 +1101,9 @@ public class MainChatActivity extends BaseActivity2 implements SensorEventListen
     private void prepareMatchMusic() {
         int playId = (int) (Math.random() * SPApi.match_music.length);
         matchMusicPlayer = MediaPlayer.create(this, SPApi.match_music[playId]);
+        if (matchMusicPlayer == null) {
+            return;
+        }
         matchMusicPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
@@ -1113,6 +1119,9 @@ public class MainChatActivity extends BaseActivity2 implements SensorEventListen
         // Releases the last player; earlier ones are released in startMatching.
         if (matchMusicPlayer != null) {
             matchMusicPlayer.release();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
