@@ -152,6 +152,18 @@ public class ProfileTest extends PeopleBase {
     }
 
     @Test
+    public void cancelledUnfollowKeepsBlock() throws Exception {
+        // Blacklisted while the screen still offers to unfollow: cancelling that dialog unblocks nothing.
+        MoreOperationActivity m = more("10002");
+        click(m, R.id.sw_go_black);
+        ok();
+        assertTrue(rel("black", "10001", "10002"));
+        click(m, R.id.rl_cancel_care);
+        tap(dialogWith(R.id.tv_cancel).findViewById(R.id.tv_cancel));
+        assertTrue(rel("black", "10001", "10002"));
+    }
+
+    @Test
     public void clearVisitGate() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
         // GOLD may not clear visit traces: the VIP offer (right 2); a NORMAL user gets the invite task.

@@ -412,7 +412,13 @@ public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, Us
                 .setText(R.id.tv_title, title)
                 .setText(R.id.tv_content, content)
                 .setOnClickListener(R.id.tv_ok, view -> handleOperation(position, view))
-                .setOnClickListener(R.id.tv_cancel, view -> onOperationCancelled(view))
+                .setOnClickListener(R.id.tv_cancel, view -> {
+                    if (position == 1) {
+                        onOperationCancelled(view);
+                    } else {
+                        operationDialog.dismiss();
+                    }
+                })
                 .forGravity(Gravity.CENTER)
                 .setCancelable(false)
                 .setOnKeyListener(MoreOperationActivity::swallowKeyForOperation)
@@ -462,7 +468,7 @@ public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, Us
     }
 
     /**
-     * Unchecks the blacklist switch for every dialog code. The resulting callback goes through the
+     * Unchecks the blacklist switch when the blacklist dialog (code 1) is cancelled. The resulting callback goes through the
      * getIsBlack guard in onCheckedChanged.
      */
     private void onOperationCancelled(View view) {
