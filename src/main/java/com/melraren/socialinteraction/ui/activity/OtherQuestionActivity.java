@@ -108,7 +108,9 @@ public class OtherQuestionActivity extends BaseActivity implements LabelContract
                 ToggleToActivity.toFeedbackActivity(this);
                 break;
             case R.id.rl_custom_call:
-                showCallDialog(phone);
+                if (phone != null) {
+                    showCallDialog(phone);
+                }
                 break;
         }
     }
