@@ -158,7 +158,7 @@ public class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoBinding
 
                 // Same rule as the nickname watcher, rerun here because picking a gender can
                 // supply the last missing piece.
-                if (nickName.length() == 0 || TextUtils.isEmpty(gender)) {
+                if (TextUtils.isEmpty(nickName) || TextUtils.isEmpty(gender)) {
                     binding.tvOk.setTextColor(ContextCompat.getColor(this, R.color.colorFFFFFF_40));
                     binding.tvOk.setEnabled(false);
                 } else {
@@ -178,7 +178,7 @@ public class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoBinding
                     binding.tvMale.setTextColor(ContextCompat.getColor(this, R.color.color_C0C5CE));
                 }
 
-                if (nickName.length() == 0 || TextUtils.isEmpty(gender)) {
+                if (TextUtils.isEmpty(nickName) || TextUtils.isEmpty(gender)) {
                     binding.tvOk.setTextColor(ContextCompat.getColor(this, R.color.colorFFFFFF_40));
                     binding.tvOk.setEnabled(false);
                 } else {
@@ -195,9 +195,9 @@ public class PerfectUserInfoActivity extends BaseActivity<PerfectUserInfoBinding
                 if (headImageChanged) {
                     // The age text carries a "岁" suffix that is removed before saving, e.g. "25岁"
                     // becomes "25".
-                    getPresenter().saveUserDraft(birthday.replace("岁", ""), headImagePath, nickName, gender, userModel);
+                    getPresenter().saveUserDraft(birthday == null ? null : birthday.replace("岁", ""), headImagePath, nickName, gender, userModel);
                 } else {
-                    getPresenter().saveUser(birthday.replace("岁", ""), headImagePath, nickName, gender, userModel);
+                    getPresenter().saveUser(birthday == null ? null : birthday.replace("岁", ""), headImagePath, nickName, gender, userModel);
                 }
                 break;
         }
