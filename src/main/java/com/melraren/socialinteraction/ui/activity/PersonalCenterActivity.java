@@ -647,8 +647,8 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding,
                 } else {
                     binding.rlLikeUser.setVisibility(View.GONE);
                 }
-                // All three chat actions are hidden first, because updateChatButtons only ever
-                // sets VISIBLE.
+                // All three chat actions are hidden first; updateChatButtons then shows at most
+                // one.
                 binding.tvGoVideoChat.setVisibility(View.GONE);
                 binding.tvGoAudioChat.setVisibility(View.GONE);
                 binding.tvSendGift.setVisibility(View.GONE);
@@ -687,6 +687,9 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding,
      */
     private void updateChatButtons() {
         if (userModel != null) {
+            binding.tvGoVideoChat.setVisibility(View.GONE);
+            binding.tvGoAudioChat.setVisibility(View.GONE);
+            binding.tvSendGift.setVisibility(View.GONE);
             if (!SaveModelToSPUtil.getCheckUpHint()) {
                 if ("ON".equals(userModel.getNotFaze())) {
                     binding.tvSendGift.setVisibility(View.VISIBLE);
@@ -1135,6 +1138,9 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding,
      * it.
      */
     private void showAudioCallDialog() {
+        if (coinInfo == null) {
+            return;
+        }
         audioCallDialog = CommonDialog.Builder.with(PersonalCenterActivity.this)
                 .setContentView(R.layout.dialog_audio_call_hint)
                 .setOnClickListener(R.id.tv_cancel, v -> onAudioCallCancel(v))
