@@ -40,7 +40,9 @@ public class PraiseDynamicActivity extends BaseActivity<ActivityPraiseDynamicBin
         // The list fragment is added only when online. Otherwise the error overlay is shown, and
         // its retry button adds the fragment later.
         if (NetWorkUtils.isNetConnected(this)) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).commit();
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_layout) == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_layout, SearchDynamicFragment.newInstance(11,null)).commit();
+            }
         }else {
             showNetworkError();
         }
