@@ -263,6 +263,9 @@ public class PrivateManageActivity extends BaseActivity implements CompoundButto
      * The field keeps only the latest dialog, and dismissDialog closes that one.
      */
     private void showCommonDialog(String title, String content) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = CommonDialog.Builder.with(this)
                 .setContentView(R.layout.dialog_common_type_three)
                 .setText(R.id.tv_title, title)
