@@ -181,6 +181,8 @@ public class ReportActivity extends BaseActivity implements MaterialPublishContr
                         if (!selectedPhotos.contains(addPhotoMedia)) {
                             //没有添加按钮
                             selectedPhotos.add(addPhotoMedia);
+                            selectPhotoAdapter.notifyDataSetChanged();
+                            break;
                         }
                         selectPhotoAdapter.notifyItemRemoved(position);
                         selectPhotoAdapter.notifyItemRangeChanged(position, selectedPhotos.size());
@@ -195,15 +197,16 @@ public class ReportActivity extends BaseActivity implements MaterialPublishContr
         switch (view.getId()) {
             case R.id.tv_report:
                 if (!TextUtils.isEmpty(selectedReason)) {
-                    // A trailing add tile is removed from selectedPhotos itself so it is not
+                    // A trailing add tile is left out of the uploaded copy so it is not
                     // uploaded as a photo.
                     if (selectedPhotos.size() > 0) {
                         //有图片需要上传
-                        if (selectedPhotos.get(selectedPhotos.size()-1).getId() == ADD_PHOTO_ID) {
+                        List<LocalMedia> uploadPhotos = new ArrayList<>(selectedPhotos);
+                        if (uploadPhotos.get(uploadPhotos.size()-1).getId() == ADD_PHOTO_ID) {
                             //最后一个为添加图片按钮需要移除掉
-                            selectedPhotos.remove(selectedPhotos.size() - 1);
+                            uploadPhotos.remove(uploadPhotos.size() - 1);
                         }
-                        ((ReportPresenter) getPresenter()).publishLocalMedia(reportId, selectedReason, selectedPhotos, fromWhere, ((ActivityReportBinding) binding).etInputContent.getText().toString());
+                        ((ReportPresenter) getPresenter()).publishLocalMedia(reportId, selectedReason, uploadPhotos, fromWhere, ((ActivityReportBinding) binding).etInputContent.getText().toString());
                     } else {
                         //没有图片，直接上传描述
                         ((ReportPresenter) getPresenter()).publishMaterials(reportId, selectedReason, null, fromWhere, ((ActivityReportBinding) binding).etInputContent.getText().toString());
