@@ -247,6 +247,23 @@ public class HostChatTest extends ChatBase {
         assertEquals("一起聊聊", rooms(hosts).get(0));
     }
 
+    /** 39: the intro video loaded from the server, deleted and saved, is gone from the room. */
+    @Test
+    public void deleteIntroVideo() throws Exception {
+        JsonObject video = new JsonObject();
+        video.addProperty("url", server.state().host + "files/seed-intro.mp4");
+        user("10001").getAsJsonObject("_room").add("videoContentDTO", video);
+        WaitChatFragment hosts = hostsTab(home());
+        tap(hosts.getView().findViewById(R.id.iv_set_hint));
+        tap(open().findViewById(R.id.tv_go_set_info));
+        Activity info = open();
+        tap(info.findViewById(R.id.iv_delete_video));
+        tap(info.findViewById(R.id.tv_ok));
+        assertTrue(waitFor(info::isFinishing));
+        JsonObject saved = user("10001").getAsJsonObject("_room").getAsJsonObject("videoContentDTO");
+        assertFalse("video kept: " + saved, saved != null && saved.has("url"));
+    }
+
     @Test
     public void hostSettingsChecks() throws Exception {
         // no verified real-person avatar: the switch leads to the identity centre

@@ -226,6 +226,7 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
             case R.id.iv_delete_video:
                 // 删除视频
                 videoPath = null;
+                videoMaterial = new MaterialModel();
                 ((SetChatInfoBinding) binding).mediaLayout.setVisibility(View.GONE);
                 ((SetChatInfoBinding) binding).mutedLabel.setText("");
                 ((SetChatInfoBinding) binding).memberLayout.setVisibility(View.VISIBLE);
