@@ -137,7 +137,7 @@ public class SetingActivity extends BaseActivity implements ActionContract.View2
      */
     private void clearCache(){
         // This is the same empty-or-"0K" test as in showCacheSize. It runs on the value stored at
-        // startup or after the last confirmed clear.
+        // startup or after the last clear.
         if(TextUtils.isEmpty(cacheSize) || cacheSize.equals("0K")){
             ToastUtils.showShort("暂无缓存");
             return;
@@ -146,14 +146,16 @@ public class SetingActivity extends BaseActivity implements ActionContract.View2
         // "12K" gives the message "已清理缓存12K".
         CacheCleanManager.clearAllCache(this);
         showCacheClearedDialog("清除缓存成功","已清理缓存"+cacheSize);
+        ((SettingBinding)binding).tvCacheArrow.setText("");
+        cacheSize = "";
     }
 
     /**
      * 清理缓存弹窗
      */
     private void showCacheClearedDialog(String title,String message){
-        // cacheSize is reset only by the OK button. Closing the dialog another way keeps the old
-        // value, so the next tap clears again and reports the same size.
+        // cacheSize and the label are reset by clearCache once the dialog is shown, however the
+        // dialog is closed.
         cacheDialog = CommonDialog.Builder.with(this)
                 .setContentView(R.layout.dialog_common_type_three)
                 .setText(R.id.tv_title,title)
