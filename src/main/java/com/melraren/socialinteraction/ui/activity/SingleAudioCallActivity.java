@@ -239,6 +239,12 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
             mMediaType = mCallSession.getMediaType();
         } else {
             mCallSession = RongCallClient.getInstance().getCallSession();
+            if (mCallSession == null) { // 恢复的瞬间，对方可能已挂断
+                setShouldShowFloat(false);
+                CallFloatBoxView.hideFloatBox();
+                finish();
+                return;
+            }
             mMediaType = mCallSession.getMediaType();
         }
 
@@ -911,7 +917,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
 
             }
             handler.postDelayed(this, 1000);
-            if (mCallAction.equals(RongCallAction.ACTION_OUTGOING_CALL)) {
+            if (mCallAction.equals(RongCallAction.ACTION_OUTGOING_CALL) && mTargetUser != null) {
                 if (mGold - ((mSeconds / 60) * mVoiceFees) < mVoiceFees) {
                     hangUpOnFailure();
                 } else if (mGold - ((mSeconds / 60) * mVoiceFees + mVoiceFees) <= mVoiceFees) {
@@ -996,7 +1002,9 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
                                 }
                             }, 3 * 1000);
                         } else if ("已成为好友".equals(content)) {
-                            mTargetUser.setIsFriend("1");
+                            if (mTargetUser != null) {
+                                mTargetUser.setIsFriend("1");
+                            }
                             mFriendHintText.setVisibility(View.VISIBLE);
                             mFriendHintText.setText("已互相关注成为好友");
                             mFriendHintText.setBackgroundColor(ContextCompat.getColor(SingleAudioCallActivity.this, R.color.color_9013FE));
@@ -1113,6 +1121,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
             mIsPlayingSvga = true;
             playSvgaGift(animation, num, sound);
         }
+        mLottieView.removeAllAnimatorListeners();
         mLottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -1180,6 +1189,8 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
         }
         GiftModel model = mPendingGiftList.get(0);
         if (TextUtils.isEmpty(model.getAnimation()) || "null".equals(model.getAnimation())) {
+            mPendingGiftList.remove(0);
+            playNextPendingGift();
             return;
         }
         if ("json".equals(model.getPrefix())) {
@@ -1200,7 +1211,15 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
 
                 @Override
                 public void onError() {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mIsPlayingSvga = false;
+                            if (!mIsPlayingJson) {
+                                playNextPendingGift();
+                            }
+                        }
+                    });
                 }
 
                 @Override
