@@ -121,9 +121,9 @@ public class SystemMessageDetailActivity extends BaseActivity implements Message
             if (fromWhere == 1) {
                 ((SystemMessageDetailBinding)binding).webView.setVisibility(View.VISIBLE);
                 // Nothing is loaded when the normal content URL is empty, whichever skin is
-                // active. With skin 0 the dark URL is loaded in its place.
+                // active. With skin 0 the dark URL is loaded in its place when it is set.
                 if (!TextUtils.isEmpty(messageItem.getContentUrl())) {
-                    if (GlobalContext.getAppSkin() == 0) {
+                    if (GlobalContext.getAppSkin() == 0 && !TextUtils.isEmpty(messageItem.getContentBlackUrl())) {
                          // 深夜模式加载深夜版的URL
                         ((SystemMessageDetailBinding)binding).webView.loadUrl(messageItem.getContentBlackUrl());
                     } else {
