@@ -237,15 +237,15 @@ public class TopicDetailActivity extends BaseFragmentActivity<TopicDetailBinding
         popWindow.showAsDropDown(binding.ivCover, -binding.ivCover.getWidth() - SizeUtils.dp2px(20.0F), 0, Gravity.BOTTOM);
     }
 
-    private String realtimeCount;
-    private String hotCount;
-    private String nearbyCount;
-    private String followCount;
-    private String videoCount;
-    private String voiceCount;
+    private String realtimeCount = "0";
+    private String hotCount = "0";
+    private String nearbyCount = "0";
+    private String followCount = "0";
+    private String videoCount = "0";
+    private String voiceCount = "0";
 
     /**
-     * Delivered on the main thread because the handler writes to views. Counts stay null until the
+     * Delivered on the main thread because the handler writes to views. Counts stay "0" until the
      * matching fragment posts its event.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,7 +276,9 @@ public class TopicDetailActivity extends BaseFragmentActivity<TopicDetailBinding
                     voiceCount = event.count;
                     break;
             }
-            binding.tvTitle.setText(realtimeCount + "条动态");
+            if (binding.tabLayout.getCurrentTab() == event.fromWhere - 4) {
+                binding.tvTitle.setText(event.count + "条动态");
+            }
         }
     }
 
