@@ -387,8 +387,8 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
                 updateUserInfoModel.setLocalPortrait(localPortrait);
                 // The image list and voice are read from user, which the photo, audio and delete
                 // handlers update in place.
-                updateUserInfoModel.setImageList(user.getImageList());
-                updateUserInfoModel.setVoice(user.getVoice());
+                updateUserInfoModel.setImageList(user != null ? user.getImageList() : null);
+                updateUserInfoModel.setVoice(user != null ? user.getVoice() : null);
                 // A new recording is sent separately from the stored voice, so the presenter can
                 // tell them apart.
                 updateUserInfoModel.setSelectAudioUrl(selectAudioUrl);
@@ -396,7 +396,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
                 updateUserInfoModel.setSex(sex);
                 // The shown birthday may carry the "岁" suffix, and it is removed before saving:
                 // "25岁" is sent as "25".
-                updateUserInfoModel.setBirthday(birthday.replace("岁", ""));
+                updateUserInfoModel.setBirthday(birthday != null ? birthday.replace("岁", "") : null);
                 updateUserInfoModel.setSignature(binding.editText5.getText().toString().trim());
                 updateUserInfoModel.setSchool(binding.editText4.getText().toString().trim());
                 updateUserInfoModel.setConstellation(constellation);
