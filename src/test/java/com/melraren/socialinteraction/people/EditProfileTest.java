@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.security.cloud.build.LivenessApi;
 import com.alibaba.security.cloud.build.SdkConfig;
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.ui.activity.AudioIntroduceActivity;
@@ -134,6 +135,26 @@ public class EditProfileTest extends PeopleBase {
         assertEquals("夏天呀", bound(self, "tvNickName"));
         assertEquals("6s", bound(self, "tvAudioDuration"));
         assertEquals(View.VISIBLE, reach((View) bindingField(self, "llAudioLayout")).getVisibility());
+    }
+
+    @Test
+    public void ninthCoverUploads() throws Exception {
+        // With 8 covers the grid's last tile adds one; the one picked is uploaded.
+        pictures("cover.png");
+        JsonArray covers = user("10001").getAsJsonArray("imageList");
+        while (covers.size() < 8) {
+            covers.add(covers.get(0).deepCopy());
+        }
+        UpdateUserInfoActivity e = editor();
+        click(e, R.id.rl_select_photo);
+        Activity c = next(e);
+        click(row(c.findViewById(R.id.rv_photo), 8), R.id.iv_photo);
+        pick(c, 0);
+        click(c, R.id.tv_next);
+        assertTrue(waitFor(c::isFinishing));
+        click(e, R.id.tv_save);
+        assertTrue(waitFor(e::isFinishing));
+        assertEquals(9, user("10001").getAsJsonArray("imageList").size());
     }
 
     @Test

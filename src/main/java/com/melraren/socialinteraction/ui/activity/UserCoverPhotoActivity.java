@@ -212,6 +212,10 @@ public class UserCoverPhotoActivity extends BaseActivity<ActivityUserCoverPhotoB
                         displayList.remove(position);
                         photoAdapter.notifyItemRemoved(position);
                         photoAdapter.notifyItemRangeChanged(position, displayList.size());
+                        if (!displayList.contains(localMedia)) {
+                            displayList.add(localMedia);
+                            photoAdapter.notifyItemInserted(displayList.size() - 1);
+                        }
                         break;
                     default:
                         break;
@@ -224,9 +228,10 @@ public class UserCoverPhotoActivity extends BaseActivity<ActivityUserCoverPhotoB
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                // At most one entry, normally just the add tile, counts as nothing new. The
+                // An empty list, or one holding only the add tile, counts as nothing new. The
                 // existing list is posted back without a presenter call.
-                if (selectedMedia == null || selectedMedia.size() <= 1) {
+                if (selectedMedia == null || selectedMedia.isEmpty()
+                        || (selectedMedia.size() == 1 && selectedMedia.get(0).getId() == ADD_BUTTON_ID)) {
                     showMaterialList(null);
                 } else {
                     //末尾是添加按钮时先移除
