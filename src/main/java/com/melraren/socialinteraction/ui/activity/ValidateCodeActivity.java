@@ -215,6 +215,12 @@ public class ValidateCodeActivity extends BaseActivity implements UserProfileCon
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
+
     /**
      * The timer is built once and then restarted on each call, rather than a new one being created
      * for every resend.
