@@ -155,10 +155,10 @@ public class DynamicAdapter2 extends BaseQuickAdapter<DynamicModel, BaseViewHold
             tvContent.setVisibility(View.GONE);
         } else {
             tvContent.setVisibility(View.VISIBLE);
-            if (model.getMessage().length() <= 38) {
+            if (model.getMessage().length() <= 39) {
                 tvContent.setText(model.getMessage());
             } else {
-                // Messages longer than 38 characters keep their first 39, then get "..." and a
+                // Messages longer than 39 characters keep their first 39, then get "..." and a
                 // "全文" link. For a 50-character message, str is 39 + 3 = 42 characters, so the
                 // link colour spans indices 42 to 44, which is exactly the two characters of "全文".
                 String str = model.getMessage().substring(0, 39) + "...";
