@@ -90,6 +90,13 @@ public class DynamicMessageAdpter extends BaseQuickAdapter<DynamicModel, BaseVie
                 holder.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nv_night);
             }
             holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_FE5850));
+        } else {
+            holder.setImageResource(R.id.iv_sex, 0);
+            if (GlobalContext.getAppSkin()!=0) {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_333333));
+            } else {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_999999));
+            }
         }
         holder.setText(R.id.tv_age, model.getBirthday());
 
