@@ -118,6 +118,9 @@ public class FriendListAdapter extends BaseQuickAdapter<UserModel, BaseViewHolde
                 helper.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nv);
             }
             helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_FE5850));
+        } else {
+            helper.setImageResource(R.id.iv_sex, 0);
+            helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_999999));
         }
         helper.setText(R.id.tv_age, item.getBirthday());
         //会员类型 NORMAL.普通会员 GOLD_VIP.黄金VIP PLATINUM_VIP.铂金VIP DIAMOND_VIP.钻石VIP BLACKGOLD_VIP 黑金VIP
