@@ -111,6 +111,13 @@ public class SearchUserAdapter extends BaseQuickAdapter<UserModel, BaseViewHolde
                 holder.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nv);
             }
             holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_FE5850));
+        } else {
+            holder.setImageResource(R.id.iv_sex, 0);
+            if (GlobalContext.getAppSkin() == 0) {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_CCCCCC));
+            } else {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_222222));
+            }
         }
         holder.setText(R.id.tv_age, userModel.getBirthday());
         //vip图标
