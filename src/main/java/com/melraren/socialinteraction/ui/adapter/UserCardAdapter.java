@@ -230,6 +230,13 @@ public class UserCardAdapter extends BaseAdapter {
                 cardViewHolder.sex.setImageResource(R.mipmap.dt_xbnl_nv);
             }
             cardViewHolder.age.setTextColor(ContextCompat.getColor(activity, R.color.color_FE5850));
+        } else {
+            cardViewHolder.sex.setImageDrawable(null);
+            if (GlobalContext.getAppSkin() == 0) {
+                cardViewHolder.age.setTextColor(ContextCompat.getColor(activity, R.color.color_CCCCCC));
+            } else {
+                cardViewHolder.age.setTextColor(ContextCompat.getColor(activity, R.color.color_222222));
+            }
         }
         cardViewHolder.age.setText(model.getBirthday());
 
@@ -237,13 +244,17 @@ public class UserCardAdapter extends BaseAdapter {
         // follow the current skin.
         if (GlobalContext.getAppSkin() == 0) {
             cardViewHolder.distanceStatus.setTextColor(ContextCompat.getColor(activity, R.color.color_666666));
-            cardViewHolder.identity.setImageResource(R.mipmap.dt_renzheng_night);
+            if (!"M80081".equals(model.getUserId())) {
+                cardViewHolder.identity.setImageResource(R.mipmap.dt_renzheng_night);
+            }
             cardViewHolder.itemLayout.setBackgroundResource(R.drawable.color_191919_24dp_solid_shape);
             cardViewHolder.userInfoLayout.setBackgroundResource(R.drawable.color_191919_24dp_half_solid_shape);
             cardViewHolder.sexAgeLayout.setBackgroundResource(R.drawable.color_1f1f1f_161616_solid_shape);
         } else {
             cardViewHolder.distanceStatus.setTextColor(ContextCompat.getColor(activity, R.color.color_CCCCCC));
-            cardViewHolder.identity.setImageResource(R.mipmap.dt_renzheng);
+            if (!"M80081".equals(model.getUserId())) {
+                cardViewHolder.identity.setImageResource(R.mipmap.dt_renzheng);
+            }
             cardViewHolder.itemLayout.setBackgroundResource(R.drawable.color_ffffff_24dp_solid_shape);
             cardViewHolder.userInfoLayout.setBackgroundResource(R.drawable.color_ffffff_24dp_half_solid_shape);
             cardViewHolder.sexAgeLayout.setBackgroundResource(R.drawable.color_f7f7f7_eeeff1_solid_shape);
