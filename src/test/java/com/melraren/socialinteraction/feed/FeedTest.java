@@ -47,6 +47,23 @@ public class FeedTest extends FeedBase {
         assertEquals("IMG", SaveModelToSPUtil.getDynamicFilterInfo().getType());
     }
 
+    /** Job 16: with no filter saved yet, OK saves every choice as "ALL", and the filter opens again. */
+    @Test
+    public void filterWithNothingSaved() {
+        login();
+        MainActivity main = openFeed();
+        SaveModelToSPUtil.saveDynamicFilterInfo(null);
+        click(feed(main).getView(), R.id.iv_filter_dynamic);
+        click(dialog(main, "dynamic_filter_dialog_fragment"), R.id.tv_ok);
+        assertEquals("ALL", SaveModelToSPUtil.getDynamicFilterInfo().getSex());
+        assertEquals("ALL", SaveModelToSPUtil.getDynamicFilterInfo().getType());
+        waitFor(() -> adapter(list(main, 0)).getData().size() == 5);
+        assertEquals(5, adapter(list(main, 0)).getData().size());
+        click(feed(main).getView(), R.id.iv_filter_dynamic);
+        click(dialog(main, "dynamic_filter_dialog_fragment"), R.id.tv_ok);
+        assertEquals("ALL", SaveModelToSPUtil.getDynamicFilterInfo().getAuthority());
+    }
+
     /** Job 16/20 gates: a guest sees the hot list, but following, filtering and liking ask for login. */
     @Test
     public void guestIsSentToLogin() {

@@ -245,6 +245,19 @@ public class DynamicFilterDialogFragment extends BaseDialogFragment implements A
      */
     private void applyFilter() {
         // 保存到Model
+        if (filterModel == null) {
+            filterModel = new com.melraren.socialinteraction.model.FilterModel();
+            // restoreFilterSelection switches on each saved choice, so an untouched one is saved as "ALL".
+            if (selectedSex == null) {
+                selectedSex = "ALL";
+            }
+            if (selectedType == null) {
+                selectedType = "ALL";
+            }
+            if (selectedAuthority == null) {
+                selectedAuthority = "ALL";
+            }
+        }
         filterModel.setSex(selectedSex);
         filterModel.setType(selectedType);
         filterModel.setAuthority(selectedAuthority);
