@@ -109,4 +109,17 @@ public class NearbyTest extends FeedBase {
         TaskDialogFragment gate = (TaskDialogFragment) dialog(main, "task_dialog_fragment");
         assertEquals(7, gate.getArguments().getInt("TaskDialogFragment.tag_right_position"));
     }
+
+    /** Only coarse location granted, which the screen takes as location on: the nearby posts show. */
+    @Test
+    public void coarseLocationOnlyShowsPosts() {
+        locatedInBeijing();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        login();
+        MainActivity main = openFeed();
+        DynamicListFragment nearby = tab(main, 2);
+        waitFor(() -> ids(nearby).equals("202"));
+        assertEquals("202", ids(nearby));
+        reach(row(nearby, "202"));
+    }
 }

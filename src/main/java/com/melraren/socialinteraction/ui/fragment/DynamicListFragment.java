@@ -691,12 +691,12 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
         }
         if (null != noticeList && noticeList.size() > 0) {
             if (pageNum == 1) {
-                // On the nearby tab, rows reach the adapter only when both fine and coarse
-                // location are granted. dynamicList still takes the response either way.
+                // On the nearby tab, rows reach the adapter only when fine or coarse
+                // location is granted. dynamicList still takes the response either way.
                 if (fromWhere == 3) {
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED
-                            && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                            || ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         adapter.setNewData(noticeList);
                     }
@@ -711,7 +711,7 @@ public class DynamicListFragment extends BaseFragment<DynamicListBinding,
                 if (fromWhere == 3) {
                     if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED
-                            && ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                            || ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.ACCESS_COARSE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         adapter.addData(noticeList);
                     }
