@@ -365,12 +365,13 @@ public class FriendListFragment extends BaseFragment implements UserListContract
 
     @Override
     public void showFollowers(List<UserModel> follwersArr) {
-        // Unlike showFriends, an empty or null result does not replace the adapter's data here;
-        // only the empty view is set.
+        // As in showFriends, an empty or null result clears the adapter's data and sets the
+        // empty view.
         if (follwersArr != null && follwersArr.size() > 0) {
             searchAdapter.setNewData(follwersArr);
 
         } else {
+            searchAdapter.setNewData(null);
             ImageView ivHint;
             TextView tvTitle, tvHint;
             View notDataView = LayoutInflater.from(mActivity).inflate(R.layout.layout_no_data, null, false);
