@@ -44,8 +44,8 @@ public class MatchFilterDialogFragment extends BaseDialogFragment implements Acc
 	private String selectedSex;
 
 	/**
-	 * Read from saved preferences; saveFilter dereferences it, so it must be non-null when tv_ok
-	 * is tapped.
+	 * Read from saved preferences; null when nothing is saved yet, in which case saveFilter
+	 * creates a new one.
 	 */
 	private FilterModel filterModel;
 
@@ -161,6 +161,12 @@ public class MatchFilterDialogFragment extends BaseDialogFragment implements Acc
 	 * sex. Ages go only to the match filter. The event is posted after every save.
 	 */
 	private void saveFilter() {
+		if (filterModel == null) {
+			filterModel = new FilterModel();
+			if (selectedSex == null) {
+				selectedSex = "ALL";
+			}
+		}
 		filterModel.setSex(selectedSex);
 		filterModel.setLeftNum(leftAge);
 		filterModel.setRightNum(rightAge);
