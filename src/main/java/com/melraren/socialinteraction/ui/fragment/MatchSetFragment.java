@@ -263,6 +263,9 @@ public class MatchSetFragment extends BaseFragment implements CompoundButton.OnC
     }
 
     private void showInfoDialog(String title, String content) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = CommonDialog.Builder.with(mActivity)
                 .setContentView(R.layout.dialog_common_type_three)
                 .setText(R.id.tv_title, title)
