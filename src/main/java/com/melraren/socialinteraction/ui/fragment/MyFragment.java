@@ -591,6 +591,13 @@ public class MyFragment extends BaseFragment<FragmentMainMyBinding, UserCenterPr
                 else binding.imageView25.setImageResource(R.mipmap.dt_xbnl_nv);
                 binding.textView70.setTextColor(ContextCompat.getColor(mActivity, R.color.color_FE5850));
             }
+            if ("1".equals(userModel.getIsRedName())) {
+                binding.textView88.setTextColor(ContextCompat.getColor(mActivity, R.color.color_D3B376));
+            }
+            if ("M80081".equals(userModel.getUserId())) {
+                binding.textView88.setTextColor(ContextCompat.getColor(mActivity, R.color.color_087AFD));
+                binding.imageView18.setImageResource(R.mipmap.wd_guanfangrenzheng);
+            }
         }
     }
 
