@@ -38,11 +38,11 @@ public class NearbyFilterDialogFragment extends BaseDialogFragment implements Co
     private String isIdentity = "0";
     private FilterModel filterModel;
     /**
-     * Both ages stay 0 until the seek bar reports values or restoreFilter copies them from a saved
-     * filter. Confirming before either happens saves 0 for both.
+     * Both ages hold the full range 18 to 80 until the seek bar reports values or restoreFilter
+     * copies them from a saved filter. Confirming before either happens saves the full range.
      */
-    private int leftAge;
-    private int rightAge;
+    private int leftAge = 18;
+    private int rightAge = 80;
     private int screenWidth;
 
     @Override
