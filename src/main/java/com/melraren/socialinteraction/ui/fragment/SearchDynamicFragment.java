@@ -54,6 +54,8 @@ import io.rong.imkit.RongIM;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 import io.rong.imlib.model.Conversation;
 
+import android.util.SparseArray;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,6 +93,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
     private String mediaType;
     private MediaPlayerHolder mediaPlayer;
     private InviteModel inviteModel;
+    private final SparseArray<DynamicModel> pendingLookDynamics = new SparseArray<>();
 
     /**
      * The mode and key go into the arguments Bundle, so they are restored when the system
@@ -269,6 +272,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                                         if ("NORMAL".equals(userModel.getUserType())) {
                                             showTaskDialog(1);
                                         } else {
+                                            pendingLookDynamics.put(position, (DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position));
                                             ((DynamicPresenter2) getPresenter()).loadDynamicsPage(((DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position)).getId(), position, 5);
                                         }
                                         break;
@@ -341,6 +345,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                                             if ("NORMAL".equals(userModel1.getUserType())) {
                                                 showTaskDialog(1);
                                             } else {
+                                                pendingLookDynamics.put(position, (DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position));
                                                 ((DynamicPresenter2) getPresenter()).loadDynamicsPage(((DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position)).getId(), position, 1);
                                             }
                                             break;
@@ -373,6 +378,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                                             if ("NORMAL".equals(userModel2.getUserType())) {
                                                 showTaskDialog(1);
                                             } else {
+                                                pendingLookDynamics.put(position, (DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position));
                                                 ((DynamicPresenter2) getPresenter()).loadDynamicsPage(((DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position)).getId(), position, 2);
                                             }
                                             break;
@@ -400,6 +406,7 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
                                             if ("NORMAL".equals(userModel3.getUserType())) {
                                                 showTaskDialog(1);
                                             } else {
+                                                pendingLookDynamics.put(position, (DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position));
                                                 ((DynamicPresenter2) getPresenter()).loadDynamicsPage(((DynamicModel) SearchDynamicFragment.this.adapter.getData().get(position)).getId(), position, 3);
                                             }
                                             break;
@@ -516,7 +523,12 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
 
     @Override
     public void showDynamicAction(CommonModel commonModel, int position, int whereFlag, int imagePosition) {
-        if (commonModel != null && SaveModelToSPUtil.getUserInfo() != null) {
+        DynamicModel pendingDynamic = pendingLookDynamics.get(position);
+        pendingLookDynamics.remove(position);
+        if (pendingDynamic != null) {
+            position = adapter.getData().indexOf(pendingDynamic);
+        }
+        if (commonModel != null && position >= 0 && position < adapter.getData().size() && SaveModelToSPUtil.getUserInfo() != null) {
             // This acts only on the private, not-own, not-yet-viewed case with a non-VIP user.
             // Public or already-viewed items were opened by the click handler, so the count
             // response is ignored for them.
@@ -876,10 +888,11 @@ public class SearchDynamicFragment extends BaseFragment implements DynamicContra
     //刷新动态
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPublishDySuccess(PublishDySuccessEvent event) {
-        page = 1;
         if (fromWhere == 10) {
+            page = 1;
             ((DynamicPresenter2) getPresenter()).replyDynamic(searchKey, "ALL", pageSize, String.valueOf(page));
         } else if (fromWhere == 12) {
+            page = 1;
             ((DynamicPresenter2) getPresenter()).replyDynamic(searchKey, "VOICE", pageSize, String.valueOf(page));
         }
     }
