@@ -186,6 +186,7 @@ public class SystemMessageFragment extends BaseFragment implements ChatHistoryCo
                 if (SystemMessageFragment.this.adapter.getData().size() > position && SystemMessageFragment.this.adapter.getData().get(position) != null) {
                     if (!"topicNotice".equals(SystemMessageFragment.this.adapter.getData().get(position).getType())) {
                         showDeleteDialog(SystemMessageFragment.this.adapter.getData().get(position).getId(), position);
+                        return true;
                     }
                 }
                 return false;
