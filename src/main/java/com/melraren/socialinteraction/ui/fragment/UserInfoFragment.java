@@ -146,7 +146,9 @@ public class UserInfoFragment extends BaseFragment implements GiftContract.View2
                             }
                         }
                     });
-                    ((UserInfoBinding) binding).tvGiftName.setText(userModel.getUnlockGift().getGiftName());
+                    if (userModel.getUnlockGift() != null) {
+                        ((UserInfoBinding) binding).tvGiftName.setText(userModel.getUnlockGift().getGiftName());
+                    }
                 }
             } else {
                 ((UserInfoBinding) binding).tvDouyin.setText("抖音：TA还未填写");
