@@ -83,7 +83,8 @@ public class ShareUtils {
                             .subscribeWith(new DisposableCallBack<CommonModel>() {
                                 @Override
                                 protected void onSafeSuccess(CommonModel result) {
-                                    if (result != null && !TextUtils.isEmpty(result.getNum())) {
+                                    if (result != null && !TextUtils.isEmpty(result.getNum())
+                                            && !activity.isFinishing() && !activity.isDestroyed()) {
                                         showHintDialog(activity, "活跃值+" + result.getNum());
                                     }
                                 }
@@ -167,6 +168,7 @@ public class ShareUtils {
                     //申请权限
                     activity.requestPermissions(permission, REQUEST_SAVE_PHOTO_PERMISSIONS);
                     ToastUtils.showShort("请开启读写手机存储的权限");
+                    return;
                 }
                 break;
         }
@@ -187,22 +189,22 @@ public class ShareUtils {
         mShareDialog = CommonDialog.Builder.with(activity)
                 .setContentView(R.layout.dialog_share_layout)
                 .setOnClickListener(R.id.tv_cancel, view -> {
-                    mShareDialog.dismiss();
+                    if (mShareDialog != null) mShareDialog.dismiss();
                 })
                 .setOnClickListener(R.id.tv_share_qq, view -> {
                     //分享到QQ
                     setContentShow(activity, shareObj, null, SHARE_MEDIA.QQ);
-                    mShareDialog.dismiss();
+                    if (mShareDialog != null) mShareDialog.dismiss();
                 })
                 .setOnClickListener(R.id.tv_share_wx, view -> {
                     //分享到微信
                     setContentShow(activity, shareObj, null, SHARE_MEDIA.WEIXIN);
-                    mShareDialog.dismiss();
+                    if (mShareDialog != null) mShareDialog.dismiss();
                 })
                 .setOnClickListener(R.id.tv_share_pyq, view -> {
                     //分享到朋友圈
                     setContentShow(activity, shareObj, null, SHARE_MEDIA.WEIXIN_CIRCLE);
-                    mShareDialog.dismiss();
+                    if (mShareDialog != null) mShareDialog.dismiss();
                 })
                 .forGravity(Gravity.BOTTOM)
                 .fullWidth()
@@ -210,6 +212,9 @@ public class ShareUtils {
                 .setCancelable(true)
                 .setOnKeyListener((dialog, keyCode, event) -> false)
                 .create();
+        mShareDialog.setOnDismissListener(d -> {
+            if (mShareDialog == d) mShareDialog = null;
+        });
         mShareDialog.show();
     }
 
@@ -222,7 +227,7 @@ public class ShareUtils {
                 .setText(R.id.tv_title, "分享成功")
                 .setText(R.id.tv_content, shareHint)
                 .setOnClickListener(R.id.tv_ok, view -> {
-                    mHintDialog.dismiss();
+                    if (mHintDialog != null) mHintDialog.dismiss();
                 })
                 .forGravity(Gravity.CENTER)
                 .setCancelable(false)
@@ -233,6 +238,9 @@ public class ShareUtils {
         // to be shown.
         ImageView ivHint = (ImageView) mHintDialog.findViewById(R.id.iv_hint);
         ivHint.setImageResource(R.mipmap.zw_chenggong);
+        mHintDialog.setOnDismissListener(d -> {
+            if (mHintDialog == d) mHintDialog = null;
+        });
         mHintDialog.show();
     }
 }
