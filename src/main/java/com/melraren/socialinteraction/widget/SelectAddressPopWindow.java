@@ -193,9 +193,11 @@ public class SelectAddressPopWindow extends PopupWindow implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_ok:
-                // If tapped before the data loads, both names are still null and the text reads
-                // "null  null".
-                EventBus.getDefault().post(new UpdateUserInfoEvent(mProvince + "  " + mCity, 3));
+                // If tapped before the data loads, both names are still null, so nothing is
+                // posted.
+                if (mProvince != null) {
+                    EventBus.getDefault().post(new UpdateUserInfoEvent(mProvince + "  " + mCity, 3));
+                }
                 dismiss();
                 break;
             case R.id.tv_cancel:
