@@ -154,7 +154,7 @@ public abstract class BaseFragmentActivity2<V extends ViewDataBinding, P extends
      */
     @TargetApi(Build.VERSION_CODES.O)
     private void compatible() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getWindow().getDecorView().setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS);
         }
     }
