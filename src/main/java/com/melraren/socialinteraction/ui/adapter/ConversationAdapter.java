@@ -101,7 +101,7 @@ public class ConversationAdapter extends ConversationListAdapter {
                     protected void bindUser(UserModel user) {
                         if (user != null) {
                             //更新本地用户信息缓存
-                            IMManager.getInstance().updateUserInfoCache(user.getUserId(), user.getNickName(), Uri.parse(user.getHeadImagePath()));
+                            IMManager.getInstance().updateUserInfoCache(user.getUserId(), user.getNickName(), user.getHeadImagePath() == null ? null : Uri.parse(user.getHeadImagePath()));
                             // A row bound to another conversation since keeps what its own
                             // lookup writes.
                             if (!conversation.getConversationTargetId().equals(holder.targetId)) {
