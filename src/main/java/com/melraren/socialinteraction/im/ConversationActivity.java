@@ -523,7 +523,7 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
             } else {
                 // Any type other than NORMAL shows the VIP icon; a type outside the four cases
                 // leaves whatever image it had.
-                if ("NORMAL".equals(mTargetModel.getUserType())) {
+                if (null == mTargetModel.getUserType() || "NORMAL".equals(mTargetModel.getUserType())) {
                     ivVip.setVisibility(View.GONE);
                 } else {
                     ivVip.setVisibility(View.VISIBLE);

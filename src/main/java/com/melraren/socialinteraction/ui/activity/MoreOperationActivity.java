@@ -136,7 +136,7 @@ public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, Us
                 binding.ageText.setTextColor(ContextCompat.getColor(this, R.color.color_FE5850));
             }
             binding.ageText.setText(userModel.getBirthday());
-            if ("NORMAL".equals(userModel.getUserType())) {
+            if (null == userModel.getUserType() || "NORMAL".equals(userModel.getUserType())) {
                 //普通
                 binding.itemTwo.setVisibility(View.GONE);
             } else {

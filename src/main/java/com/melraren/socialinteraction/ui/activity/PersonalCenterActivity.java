@@ -541,7 +541,7 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding,
                 binding.tvAge.setTextColor(ContextCompat.getColor(this, R.color.color_FE5850));
             }
             binding.tvAge.setText(userModel.getBirthday());
-            if ("NORMAL".equals(userModel.getUserType())) {
+            if (null == userModel.getUserType() || "NORMAL".equals(userModel.getUserType())) {
                 binding.ivVip.setVisibility(View.GONE);
             } else {
                 binding.ivVip.setVisibility(View.VISIBLE);
