@@ -492,18 +492,16 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
 
     /**
      * Moves the slider thumb to current with two synthetic touches, the first at 10dp and the
-     * second at the computed x, after delay ms. Requires max > min, since the step is divided by
-     * max - min.
+     * second at the computed x, after delay ms. When max equals min the thumb stays at the left edge.
      */
     private void animateSeekBar(SingleRectionalSeekBar seekBar, int min, int max, int current, int limit,
                                 int delay) {
         // A current below min gives a negative progress, and the whole animation is skipped. The
         // price label set by the caller stays.
         int progress = current - min;
-        // The x offset uses the screen width minus 20dp as the track length and integer division.
-        // For example, a 1080 px screen at 3x density gives 1080 - 60 = 1020 px; with min 10, max
-        // 110 and current 60 that is 50 * (1020 / 100) = 50 * 10 = 500 px. The remainder is
-        // dropped, so the thumb can land short of the exact spot.
+        // The x offset uses the screen width minus 20dp as the track length, multiplied before it
+        // is divided. For example, a 1080 px screen at 3x density gives 1080 - 60 = 1020 px; with
+        // min 10, max 110 and current 60 that is 50 * 1020 / 100 = 510 px.
         int pixel = SizeUtils.getScreenWidth();
         seekBar.postDelayed(new Runnable() {
             @Override
@@ -511,7 +509,7 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
                 if (progress >= 0) {
                     seekBar.onTouchEvent(SizeUtils.dp2px(10f), 0, 16);
                     seekBar.onTouchEvent(
-                            progress * ((pixel - SizeUtils.dp2px(20f)) / (max - min)),
+                            max > min ? progress * (pixel - SizeUtils.dp2px(20f)) / (max - min) : 0,
                             2, 16);
                     // Calls the listener directly so pricePerMinute takes the exact stored fee
                     // rather than whatever the pixel position maps back to.
