@@ -104,9 +104,9 @@ public class SystemMessageDetailActivity extends BaseActivity implements Message
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true means the WebView never follows a link by itself, so only the
-                // loadUrl calls below change the page.
-                return true;
+                // Returning false lets the WebView load the navigation itself, so tapped links and
+                // redirects open in place and add to the back history.
+                return false;
             }
         });
     }
