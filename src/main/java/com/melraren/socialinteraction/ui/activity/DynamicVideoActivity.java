@@ -255,7 +255,7 @@ public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBind
                         // 自己的评论，可以删除
                         showCommentMenu(position, 1);
                     } else {
-                        if (dynamicModel.getUserId().equals(SaveModelToSPUtil.getUserInfo().getUserId())) {
+                        if (dynamicModel != null && dynamicModel.getUserId().equals(SaveModelToSPUtil.getUserInfo().getUserId())) {
                             // 当前动态是当前用户登录的用户发布的动态
                             showCommentOperationDialog(position);
                         } else {
@@ -1248,9 +1248,9 @@ public class DynamicVideoActivity extends BaseActivity2<ActivityDynamicVideoBind
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventDeleteCommentSucces(DeleteCommentSuccessEvent event) {
         if (event != null) {
-            // Only positions from 1 up within the current list are removed. Position 0 and
-            // out-of-range positions are ignored.
-            if (event.position > 0 && commentAdapter.getData().size() > event.position) {
+            // Only positions within the current list are removed; out-of-range positions are
+            // ignored.
+            if (event.position >= 0 && commentAdapter.getData().size() > event.position) {
                 commentAdapter.remove(event.position);
             }
         }
