@@ -212,7 +212,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateUserInfoBinding, 
 
     private void updateAuthenticationView() {
         // Only these three states change the badge. Any other state leaves the view as it was.
-        switch (user.getAuthenticationState()) {
+        switch (user.getAuthenticationState() == null ? "" : user.getAuthenticationState()) {
             case "AUTHENTICATED":
                 binding.textView21.setText("已认证");
                 if (GlobalContext.getAppSkin() == 0) {
