@@ -45,10 +45,12 @@ public class FriendListActivity extends BaseFragmentActivity<FriendListBinding, 
         } else {
             binding.topTitle.setTitleContent("好友 " + friendCount);
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl_layout, FriendListFragment.newInstance(1))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_layout) == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl_layout, FriendListFragment.newInstance(1))
+                    .commit();
+        }
     }
 
     @Override

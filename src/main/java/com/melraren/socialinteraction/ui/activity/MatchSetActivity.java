@@ -32,9 +32,11 @@ public class MatchSetActivity extends BaseActivity<MatchSetBinding, PlaceholderP
         applySkinStyle();
         binding.titleView.setLeftBackFinish(this);
         binding.titleView.setTitleContent("开启忐忑畅聊");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, MatchSetFragment.newInstance())
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, MatchSetFragment.newInstance())
+                    .commit();
+        }
     }
 
     // Skin 0 is the night theme

@@ -61,8 +61,10 @@ public class SearchListActivity extends BaseActivity<ActivitySearchListBinding, 
         binding.etInput.requestFocus();
         KeyboardUtil.openKeyboard(this, binding.etInput);
 
-        getSupportFragmentManager().beginTransaction().
-                add(R.id.fl_layout, SearchUserFragment.newInstance(fromWhere)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_layout) == null) {
+            getSupportFragmentManager().beginTransaction().
+                    add(R.id.fl_layout, SearchUserFragment.newInstance(fromWhere)).commit();
+        }
 
         binding.etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
