@@ -3,6 +3,7 @@ package com.melraren.socialinteraction.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
@@ -70,9 +71,9 @@ public class OtherQuestionActivity extends BaseActivity implements LabelContract
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Skin 0 opens the black variant of the page URL, and other skins open the normal
-                // one.
-                if (GlobalContext.getAppSkin() == 0) {
+                // Skin 0 opens the black variant of the page URL when it is set, and other skins
+                // open the normal one.
+                if (GlobalContext.getAppSkin() == 0 && !TextUtils.isEmpty(labels.get(position).getContentBlackUrl())) {
                     ToggleToActivity.toCommonWebviewActivity(OtherQuestionActivity.this, labels.get(position).getContentBlackUrl(), "问题详情");
                 } else {
                     ToggleToActivity.toCommonWebviewActivity(OtherQuestionActivity.this, labels.get(position).getContentUrl(), "问题详情");
