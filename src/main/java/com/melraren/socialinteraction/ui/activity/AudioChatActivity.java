@@ -1418,9 +1418,9 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
                     ((ActivityAudioChatBinding) binding).tvChatRule.setVisibility(View.GONE);
                 }
                 if (!matching) {
-                    matching = true;
                     //发送开始匹配请求
                     if (matchInfo != null) {
+                        matching = true;
                         ((ChatPresenterImpl) getPresenter()).loadInvitePage(1);
                     }
                 }
@@ -1502,6 +1502,9 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
     private void prepareMatchMusic() {
         int index = (int) (Math.random() * SPApi.match_music.length);
         musicPlayer = MediaPlayer.create(this, SPApi.match_music[index]);
+        if (musicPlayer == null) {
+            return;
+        }
         musicPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -1515,6 +1518,7 @@ public class AudioChatActivity extends BaseActivity2 implements RongRTCEventsLis
     protected void onPause() {
         super.onPause();
         if (musicPlayer != null && musicPlayer.isPlaying()) {
+            matching = false;
             cancelMatch();
             showMatchingUi();
         }
