@@ -769,6 +769,10 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
             mMediaPlayerHolder.release();
             mMediaPlayerHolder = null;
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        stopChatTimer();
         super.onDestroy();
     }
 
@@ -1185,7 +1189,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                 if (isVideoChat) {
                     tvTimer2.setText(String.format("", (elapsedSeconds % 3600) / 60, elapsedSeconds % 60));
                 } else {
-                    tvTimer.setText((maxChatSeconds - elapsedSeconds % 60) + "");
+                    tvTimer.setText((maxChatSeconds - elapsedSeconds) + "");
                 }
 
             }
@@ -1369,6 +1373,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                     playSvgaGift(animation, num, sound);
                 }
                 //播放逻辑
+                ((IntenseChatBinding) binding).lottieAnimation.removeAllAnimatorListeners();
                 ((IntenseChatBinding) binding).lottieAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -1447,6 +1452,9 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                     playSvgaGift(giftModel.getAnimation(), giftModel.getNum(), giftModel.getSound());
                 }
                 giftList.remove(0);
+            } else {
+                giftList.remove(0);
+                playNextGift();
             }
 
         }
@@ -1475,7 +1483,15 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
 
                 @Override
                 public void onError() {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mIsPlayingSvga = false;
+                            if (!mIsPlayingJson) {
+                                playNextGift();
+                            }
+                        }
+                    });
                 }
             });
         } catch (MalformedURLException e) {

@@ -152,7 +152,9 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
                                 }, 3000);
                             }
                         } else if ("已成为好友".equals(content)) {
-                            userModel.setIsFriend("1");
+                            if (userModel != null) {
+                                userModel.setIsFriend("1");
+                            }
                             if (!isAudioMode) {
                                 friendHintView.setVisibility(View.VISIBLE);
                                 friendHintView.setText("已互相关注成为好友");
@@ -342,6 +344,12 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
             this.mediaType = callSession.getMediaType();
         } else { // 恢复通话
             callSession = RongCallClient.getInstance().getCallSession();
+            if (callSession == null) { // 恢复的瞬间，对方可能已挂断
+                setShouldShowFloat(false);
+                CallFloatBoxView.hideFloatBox();
+                finish();
+                return;
+            }
             this.mediaType = callSession.getMediaType();
         }
 
@@ -965,7 +973,7 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
             }
             handler.postDelayed(this, 1000);
 
-            if (callAction.equals(RongCallAction.ACTION_OUTGOING_CALL)){
+            if (callAction.equals(RongCallAction.ACTION_OUTGOING_CALL) && userModel != null){
                 //金币不够支付下一分钟，则自动挂断
                 if (gold - ((callDurationSeconds / 60) * chatFees) < chatFees){
                     hangUpCall2();
@@ -1290,6 +1298,7 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
                     playSvgaGift(animationPath, fixedCount, sound);
                 }
                 //Lottie动画监听
+                lottieView.removeAllAnimatorListeners();
                 lottieView.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animator) {
@@ -1367,6 +1376,9 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
                     playSvgaGift(giftModel.getAnimation(), giftModel.getNum(), giftModel.getSound());
                 }
                 pendingGifts.remove(0);
+            }else {
+                pendingGifts.remove(0);
+                playNextGiftAnimation();
             }
         }
     }
@@ -1393,7 +1405,15 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
 
                 @Override
                 public void onError() {
-
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            isSvgaAnimating = false;
+                            if (!isLottieAnimating){
+                                playNextGiftAnimation();
+                            }
+                        }
+                    });
                 }
             });
         } catch (MalformedURLException e) {
