@@ -136,8 +136,7 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
             holder.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext, R.color.color_087AFD));
         }
 
-        // Any sex value other than MALE or FEMALE leaves the icon and age color that the recycled
-        // view already had.
+        // Any sex value other than MALE or FEMALE clears the icon and resets the age color.
         if ("MALE".equals(model.getSex())) {
             if (GlobalContext.getAppSkin() == 0) {
                 holder.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nan_night);
@@ -152,6 +151,13 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
                 holder.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nv);
             }
             holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_FE5850));
+        } else {
+            holder.setImageResource(R.id.iv_sex, 0);
+            if (GlobalContext.getAppSkin() == 0) {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_CCCCCC));
+            } else {
+                holder.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_222222));
+            }
         }
         holder.setText(R.id.tv_age, model.getBirthday());
 
@@ -197,10 +203,10 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicModel, BaseViewHolde
             tvContent.setVisibility(View.GONE);
         } else {
             tvContent.setVisibility(View.VISIBLE);
-            // Up to 38 characters are shown as they are. Longer text keeps the first 39 characters
+            // Up to 39 characters are shown as they are. Longer text keeps the first 39 characters
             // and gets "..." plus a colored "全文". For example, a 50-character message becomes 39
             // characters + "..." (42 characters), and "全文" fills indices 42 to 44.
-            if (model.getMessage().length() <= 38) {
+            if (model.getMessage().length() <= 39) {
                 tvContent.setText(model.getMessage());
             } else {
                 //限制字数展示

@@ -114,6 +114,13 @@ public class DynamicAdapter2 extends BaseQuickAdapter<DynamicModel, BaseViewHold
                 helper.setImageResource(R.id.iv_sex, R.mipmap.dt_xbnl_nv);
             }
             helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_FE5850));
+        } else {
+            helper.setImageResource(R.id.iv_sex, 0);
+            if (GlobalContext.getAppSkin() == 0) {
+                helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_CCCCCC));
+            } else {
+                helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext, R.color.color_222222));
+            }
         }
         helper.setText(R.id.tv_age, model.getBirthday());
         // VIP

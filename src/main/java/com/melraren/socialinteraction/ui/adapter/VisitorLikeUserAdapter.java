@@ -94,7 +94,7 @@ public class VisitorLikeUserAdapter extends BaseQuickAdapter<UserModel, BaseView
         if ("M80081".equals(model.getUserId())){
             helper.setTextColor(R.id.tv_user_name, ContextCompat.getColor(mContext,R.color.color_087AFD));
         }
-        // A sex other than "MALE" or "FEMALE" updates neither the icon nor the age colour.
+        // A sex other than "MALE" or "FEMALE" clears the icon and resets the age colour.
         if ("MALE".equals(model.getSex())) {
             if (GlobalContext.getAppSkin() == 0) {
                 //夜间模式
@@ -113,6 +113,13 @@ public class VisitorLikeUserAdapter extends BaseQuickAdapter<UserModel, BaseView
                 helper.setImageResource(R.id.iv_sex,R.mipmap.dt_xbnl_nv);
             }
             helper.setTextColor(R.id.tv_age, ContextCompat.getColor(mContext,R.color.color_FE5850));
+        }else {
+            helper.setImageResource(R.id.iv_sex,0);
+            if (GlobalContext.getAppSkin() == 0) {
+                helper.setTextColor(R.id.tv_age,ContextCompat.getColor(mContext,R.color.color_CCCCCC));
+            }else {
+                helper.setTextColor(R.id.tv_age,ContextCompat.getColor(mContext,R.color.color_222222));
+            }
         }
         helper.setText(R.id.tv_age, model.getBirthday());
 

@@ -50,11 +50,13 @@ public class WaitChatAdapter extends BaseQuickAdapter {
             });
         }
         helper.setText(R.id.tv_title,model.getTitle());
-        // A sex other than these two leaves the icon a recycled holder already showed.
+        // A sex other than these two clears the icon.
         if ("MALE".equals(model.getSex())){
             helper.setImageResource(R.id.iv_sex,R.mipmap.pp_nan);
         }else if ("FEMALE".equals(model.getSex())) {
             helper.setImageResource(R.id.iv_sex,R.mipmap.pp_nv);
+        }else {
+            helper.setImageResource(R.id.iv_sex,0);
         }
         helper.setText(R.id.tv_age, model.getBirthday());
 
