@@ -308,6 +308,8 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
                         selectedMedia.remove(position);
                         if (!selectedMedia.contains(addPhotoMedia)) {
                             selectedMedia.add(addPhotoMedia);
+                            photoAdapter.notifyDataSetChanged();
+                            break;
                         }
                         photoAdapter.notifyItemRemoved(position);
                         photoAdapter.notifyItemRangeChanged(position, selectedMedia.size());
@@ -426,10 +428,11 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
                     }
                 } else {
                     if (selectedMedia.size() > 1) {
-                        if (selectedMedia.get(selectedMedia.size() - 1).getId() == ADD_PHOTO_PLACEHOLDER_ID) {
-                            selectedMedia.remove(selectedMedia.size() - 1);
+                        List<LocalMedia> uploadMedia = new ArrayList<>(selectedMedia);
+                        if (uploadMedia.get(uploadMedia.size() - 1).getId() == ADD_PHOTO_PLACEHOLDER_ID) {
+                            uploadMedia.remove(uploadMedia.size() - 1);
                         }
-                        publishModel.setSelectPhotos(selectedMedia);
+                        publishModel.setSelectPhotos(uploadMedia);
                     }
                 }
                 break;
