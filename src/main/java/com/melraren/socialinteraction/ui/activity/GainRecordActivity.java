@@ -165,6 +165,7 @@ public class GainRecordActivity extends BaseActivity<GainRecordBinding, GainPres
             //无数据显示暂无数据
             if (page == 1) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data2, null, false);
+                adapter.setNewData(null);
                 adapter.setEmptyView(view);
             }
         }
