@@ -122,9 +122,10 @@ public class InteractionMessageActivity extends BaseActivity<InteractionMessageB
                 if (InteractionMessageActivity.this.adapter.getData().size() > position) {
                     if (InteractionMessageActivity.this.adapter.getData().get(position) != null) {
                         showDeleteConfirm(InteractionMessageActivity.this.adapter.getData().get(position).getId(), position);
+                        return true;
                     }
                 }
-                // Returning false leaves the long press unconsumed.
+                // With no dialog shown, returning false leaves the long press unconsumed.
                 return false;
             }
         });
