@@ -242,7 +242,7 @@ public class AudioDynamicFragment extends BaseFragment implements DynamicContrac
             return;
         }
         // 非黑金会员查看他人未看过的私密动态：有剩余次数则播放，否则提示次数已用完
-        if ("1".equals(adapter.getData().get(position).getIsPrivate()) && !"BLACKGOLD_VIP".equals(userInfo.getUserType())
+        if (position < adapter.getData().size() && "1".equals(adapter.getData().get(position).getIsPrivate()) && !"BLACKGOLD_VIP".equals(userInfo.getUserType())
                 && !adapter.getData().get(position).getUserId().equals(userInfo.getUserId())
                 && "0".equals(adapter.getData().get(position).getIsLook())) {
             // Any non-negative count, including 0, plays the clip. An empty or negative value

@@ -232,7 +232,7 @@ public class VideoDynamicFragment extends BaseFragment implements DynamicContrac
             // The video is opened here only for a secret item ("1") that the user does not own and
             // has not looked at, and only for users who are not black-gold VIPs. Every other reply
             // is ignored.
-            if ("1".equals(adapter.getData().get(position).getIsPrivate()) && !"BLACKGOLD_VIP".equals(userModel.getUserType())
+            if (position < adapter.getData().size() && "1".equals(adapter.getData().get(position).getIsPrivate()) && !"BLACKGOLD_VIP".equals(userModel.getUserType())
                     && !adapter.getData().get(position).getUserId().equals(userModel.getUserId()) &&
                     "0".equals(adapter.getData().get(position).getIsLook())) {
                 // Any remaining count of 0 or more opens the video. For example, "0" still opens
