@@ -746,10 +746,20 @@ public class ConversationActivity extends TitleBaseActivity implements Conversat
 
                 @Override
                 public void onError() {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mIsShowAnim2 = false;
+                            if (!mIsShowAnim) {
+                                setGiftAnim();
+                            }
+                        }
+                    });
                 }
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mIsShowAnim2 = false;
         }
     }
 

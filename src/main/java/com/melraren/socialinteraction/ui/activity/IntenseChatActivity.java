@@ -1496,6 +1496,7 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mIsPlayingSvga = false;
         }
 
     }

@@ -1239,6 +1239,7 @@ public class SingleAudioCallActivity extends BaseCallActivity implements UserInf
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            mIsPlayingSvga = false;
         }
     }
 

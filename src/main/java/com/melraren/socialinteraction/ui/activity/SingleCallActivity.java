@@ -1418,6 +1418,7 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
             });
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            isSvgaAnimating = false;
         }
     }
 
