@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** Jobs 10-15 and 68: account settings, binding phone and WeChat, password, deleting the account, logging out, the session guard. */
+/** Account settings, binding phone and WeChat, password, deleting the account, logging out, the session guard. */
 public class AccountSettingsTest extends AppTest {
 
     private JsonObject me() {
@@ -69,7 +69,7 @@ public class AccountSettingsTest extends AppTest {
         tap(d.findViewById(id));
     }
 
-    /** Job 10: the account screen shows my ID and what is bound; copying the ID fills the clipboard and offers QQ or WeChat. */
+    /** The account screen shows my ID and what is bound; copying the ID fills the clipboard and offers QQ or WeChat. */
     @Test
     public void accountOverviewAndCopyId() throws Exception {
         login();
@@ -87,7 +87,7 @@ public class AccountSettingsTest extends AppTest {
         started(i -> i.getComponent() != null && "com.tencent.mm".equals(i.getComponent().getPackageName()));
     }
 
-    /** Job 11 (and job 12's gate): without a phone, password management asks to bind one; binding by SMS code stores it. */
+    /** Without a phone, password management asks to bind one; binding by SMS code stores it. */
     @Test
     public void bindPhone() throws Exception {
         login();
@@ -113,7 +113,7 @@ public class AccountSettingsTest extends AppTest {
         assertEquals("13900000007", me().get("mobile").getAsString());
     }
 
-    /** Job 12: password management sends a code to the bound phone, then the new password is set and works for login. */
+    /** Password management sends a code to the bound phone, then the new password is set and works for login. */
     @Test
     public void setPassword() throws Exception {
         login();
@@ -137,7 +137,7 @@ public class AccountSettingsTest extends AppTest {
     }
 
     /**
-     * Job 13: the WeChat sign-in stand-in answers "not installed", which the screen reports; the openid
+     * The WeChat sign-in stand-in answers "not installed", which the screen reports; the openid
      * the sign-in would give then goes through the screen's presenter, and the row shows it bound.
      */
     @Test
@@ -156,7 +156,7 @@ public class AccountSettingsTest extends AppTest {
         assertEquals("wx-open-13", me().get("openId").getAsString());
     }
 
-    /** Job 14: deleting the account after the confirm clears the login and returns home; the backend forgets the user. */
+    /** Deleting the account after the confirm clears the login and returns home; the backend forgets the user. */
     @Test
     public void deleteAccount() throws Exception {
         login();
@@ -172,7 +172,7 @@ public class AccountSettingsTest extends AppTest {
         assertFalse(server.state().users.containsKey("10001"));
     }
 
-    /** Job 15: logging out after the confirm ends the session on the server and locally and opens the login screen. */
+    /** Logging out after the confirm ends the session on the server and locally and opens the login screen. */
     @Test
     public void logOut() throws Exception {
         login();
@@ -190,7 +190,7 @@ public class AccountSettingsTest extends AppTest {
         started(LoginActivity.class);
     }
 
-    /** Job 68: an expired token sends the user to login; a frozen account or device opens the freeze screen that dials support. */
+    /** An expired token sends the user to login; a frozen account or device opens the freeze screen that dials support. */
     @Test
     public void sessionGuard() throws Exception {
         login();

@@ -49,14 +49,14 @@ import java.util.List;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-/** Jobs 1-3: the splash ad, the home shell, a shared dynamic opened from a link. */
+/** The splash ad, the home shell, a shared dynamic opened from a link. */
 public class LaunchAndHomeTest extends AppTest {
 
     private String adUrl() {
         return server.state().seed.getAsJsonObject("settings").getAsJsonObject("ad").get("url").getAsString();
     }
 
-    /** Job 1: after the splash the server's ad shows; tapping it opens the main screen and the ad's page on top. */
+    /** After the splash the server's ad shows; tapping it opens the main screen and the ad's page on top. */
     @Test
     public void splashAdShowsAndTapOpensItsPage() throws Exception {
         LaunchActivity launch = start(LaunchActivity.class, null);
@@ -73,7 +73,7 @@ public class LaunchAndHomeTest extends AppTest {
         assertEquals(adUrl(), Shadows.shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** Job 1 rules: no ad image opens the main screen at once; back is ignored; an ad without a link ignores taps. */
+    /** Rules: no ad image opens the main screen at once; back is ignored; an ad without a link ignores taps. */
     @Test
     public void splashWithoutAdOrLink() throws Exception {
         JsonObject ad = server.state().seed.getAsJsonObject("settings").getAsJsonObject("ad");
@@ -112,7 +112,7 @@ public class LaunchAndHomeTest extends AppTest {
         return false;
     }
 
-    /** Job 2: logged in, the home shell reports the position, shows the unread badge and opens the login-only tabs. */
+    /** Logged in, the home shell reports the position, shows the unread badge and opens the login-only tabs. */
     @Test
     public void homeShellLoggedIn() {
         login();
@@ -150,7 +150,7 @@ public class LaunchAndHomeTest extends AppTest {
     }
 
     /**
-     * Job 2 rules: chat and mine need a login; a newer server version offers the update, and refusing a
+     * Rules: chat and mine need a login; a newer server version offers the update, and refusing a
      * forced one closes the app; an older one sets review mode; back twice leaves.
      */
     @Test
@@ -201,7 +201,7 @@ public class LaunchAndHomeTest extends AppTest {
     }
 
     /**
-     * Job 3: a dynamic's share link (the backend's share page of that dynamic, with the parameters the
+     * A dynamic's share link (the backend's share page of that dynamic, with the parameters the
      * app adds when sharing), opened as the home screen's intent, shows that dynamic; logged out it
      * opens only the home screen.
      */

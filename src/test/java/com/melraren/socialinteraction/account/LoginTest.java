@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-/** Jobs 4-9: logging in or signing up by SMS code, the first profile, password and WeChat login, area codes, agreements. */
+/** Logging in or signing up by SMS code, the first profile, password and WeChat login, area codes, agreements. */
 public class LoginTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
@@ -120,7 +120,7 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 4: from the home screen, the login-only "mine" tab opens the login screen; a registered user
+     * From the home screen, the login-only "mine" tab opens the login screen; a registered user
      * types the phone, gets a code, types it and is back home logged in, with default filters seeded.
      */
     @Test
@@ -150,7 +150,7 @@ public class LoginTest extends AppTest {
         assertEquals("OFF", SaveModelToSPUtil.getNearbyFilterInfo().getIsOnline());
     }
 
-    /** Job 4 rules: the send button needs 11 digits; a wrong code shows the error line; resend is locked for 60 s. */
+    /** Rules: the send button needs 11 digits; a wrong code shows the error line; resend is locked for 60 s. */
     @Test
     public void smsCodeRules() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -177,7 +177,7 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 5: a new phone number signs up and completes its profile with a random avatar and name, a gender and an age.
+     * A new phone number signs up and completes its profile with a random avatar and name, a gender and an age.
      * Drawn natively, its window is shown, so the 我的 tab's notice flipper runs as on a phone.
      */
     @Test
@@ -214,7 +214,7 @@ public class LoginTest extends AppTest {
         assertEquals(nick, read(main.findViewById(R.id.tv_nickname)));
     }
 
-    /** Job 5: a new user saves the first profile without picking an age: the new account's default age goes with it. */
+    /** A new user saves the first profile without picking an age: the new account's default age goes with it. */
     @Test
     public void firstProfileWithoutAge() throws Exception {
         PerfectUserInfoActivity profile = signUp("13900000007");
@@ -228,7 +228,7 @@ public class LoginTest extends AppTest {
         assertEquals("新朋友", user.get("nickName").getAsString());
     }
 
-    /** Job 6: from the login screen, "password login" with phone and password lands on the home screen logged in. */
+    /** From the login screen, "password login" with phone and password lands on the home screen logged in. */
     @Test
     public void loginByPassword() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -243,7 +243,7 @@ public class LoginTest extends AppTest {
         assertEquals("10001", server.state().tokens.get(SaveModelToSPUtil.getUserToken()));
     }
 
-    /** Job 6 rules: 11 digits and 6 characters enable login; a wrong password and an unknown phone show their tips. */
+    /** Rules: 11 digits and 6 characters enable login; a wrong password and an unknown phone show their tips. */
     @Test
     public void passwordLoginRules() throws Exception {
         PasswordLoginActivity pwd = start(PasswordLoginActivity.class, null);
@@ -270,7 +270,7 @@ public class LoginTest extends AppTest {
     }
 
     /**
-     * Job 7: the WeChat sign-in stand-in answers "not installed", which the login screen reports; a new
+     * The WeChat sign-in stand-in answers "not installed", which the login screen reports; a new
      * WeChat user (as login/loginByWx answers) then binds a phone on the screen the app opens for it and
      * completes the profile, and the account keeps the WeChat id.
      */
@@ -308,7 +308,7 @@ public class LoginTest extends AppTest {
         assertEquals("微信用户", user.get("nickName").getAsString());
     }
 
-    /** Job 8: the area-code list pins common regions above the sorted list; the pick shows on the login screen and goes with the code request. */
+    /** The area-code list pins common regions above the sorted list; the pick shows on the login screen and goes with the code request. */
     @Test
     public void pickCountryCode() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);
@@ -331,7 +331,7 @@ public class LoginTest extends AppTest {
         assertEquals("1", validate.getIntent().getStringExtra(ValidateCodeActivity.EXTRA_AREA_CODE));
     }
 
-    /** Job 9: the login screen opens the agreement and the rules pages; on first run the home screen asks to agree to the policy. */
+    /** The login screen opens the agreement and the rules pages; on first run the home screen asks to agree to the policy. */
     @Test
     public void agreementAndPolicy() throws Exception {
         LoginActivity login = start(LoginActivity.class, null);

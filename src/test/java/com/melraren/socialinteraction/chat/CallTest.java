@@ -27,7 +27,7 @@ import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.imlib.model.Conversation;
 
-/** Job 47: a paid one-to-one voice call, outgoing from a host's profile or incoming, its gold checks and bill. */
+/** A paid one-to-one voice call, outgoing from a host's profile or incoming, its gold checks and bill. */
 public class CallTest extends ChatBase {
 
     /** The profile of host 10003 (open voice room, 20 gold a minute), as an avatar tap opens it. */

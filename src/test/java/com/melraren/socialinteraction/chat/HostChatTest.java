@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.rong.calllib.RongCallClient;
 
-/** Jobs 37 to 39: the paid one-to-one hosts (忐忑畅聊), calling one, pinning my own room, becoming a host. */
+/** The paid one-to-one hosts (忐忑畅聊), calling one, pinning my own room, becoming a host. */
 public class HostChatTest extends ChatBase {
 
     /**
@@ -247,7 +247,7 @@ public class HostChatTest extends ChatBase {
         assertEquals("一起聊聊", rooms(hosts).get(0));
     }
 
-    /** 39: the intro video loaded from the server, deleted and saved, is gone from the room. */
+    /** The intro video loaded from the server, deleted and saved, is gone from the room. */
     @Test
     public void deleteIntroVideo() throws Exception {
         JsonObject video = new JsonObject();

@@ -51,7 +51,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Jobs 40 and 41: the message centre and a private IM chat. */
+/** The message centre and a private IM chat. */
 public class MessageTest extends ChatBase {
 
     /** A message of another user's device to 10001. */
@@ -132,7 +132,7 @@ public class MessageTest extends ChatBase {
         assertEquals(1, ((CommonTabLayout) fragment(main, MatchFragment.class).getView().findViewById(R.id.tl_layout)).getCurrentTab());
     }
 
-    /** Job 40: rows that the list's refreshes bind to other conversations show their own names, however late the lookups answer. */
+    /** Rows that the list's refreshes bind to other conversations show their own names, however late the lookups answer. */
     @Test
     public void rowsNamedRightAfterRefreshes() throws Exception {
         sendFrom("10002", "打球吗");
@@ -157,7 +157,7 @@ public class MessageTest extends ChatBase {
         }
     }
 
-    /** Job 40: a sender with no portrait yet (as a new account) is named in the list. */
+    /** A sender with no portrait yet (as a new account) is named in the list. */
     @Test
     public void senderWithoutPortraitNamed() throws Exception {
         user("10002").remove("headImagePath");
@@ -227,7 +227,7 @@ public class MessageTest extends ChatBase {
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
     }
 
-    /** Jobs 41 and 48: the gift entry of the chat's input bar opens the gift window; the gift sent there reaches the host. */
+    /** The gift entry of the chat's input bar opens the gift window; the gift sent there reaches the host. */
     @Test
     public void giftFromChat() throws Exception {
         login();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** The "…" of a post: someone else's (job 22) and one's own (job 23). */
+/** The "…" of a post: someone else's and one's own. */
 public class ActionsTest extends FeedBase {
 
     private static android.app.DialogFragment more(DynamicListFragment list, String dynamicId) {
@@ -60,7 +60,7 @@ public class ActionsTest extends FeedBase {
         return read(d.findViewById(id));
     }
 
-    /** Job 22: report someone else's post, hide it, hide all of its author's. */
+    /** Report someone else's post, hide it, hide all of its author's. */
     @Test
     public void someoneElsesPost() throws Exception {
         login();
@@ -108,7 +108,7 @@ public class ActionsTest extends FeedBase {
         return server.state().dynamics.get(id);
     }
 
-    /** Job 23: make one's post secret (confirmed), pin it, show it to oneself only, delete another. */
+    /** Make one's post secret (confirmed), pin it, show it to oneself only, delete another. */
     @Test
     public void ownPost() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -144,7 +144,7 @@ public class ActionsTest extends FeedBase {
         assertEquals(1, ((RecyclerView) self.findViewById(R.id.rv_layout)).getAdapter().getItemCount());
     }
 
-    /** Job 23 gates: a text-only post can't turn secret; a NORMAL user with no secret posts left meets the VIP offer. */
+    /** Gates: a text-only post can't turn secret; a NORMAL user with no secret posts left meets the VIP offer. */
     @Test
     public void ownPostGates() throws Exception {
         server.state().users.get("10001").addProperty("userType", "NORMAL");

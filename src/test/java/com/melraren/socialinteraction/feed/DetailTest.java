@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A post's detail: likes, comments, replies, deleting and reporting a comment (job 18). */
+/** A post's detail: likes, comments, replies, deleting and reporting a comment. */
 public class DetailTest extends FeedBase {
 
     /** The detail of a post, opened from its row in the hot list. */
@@ -49,7 +49,7 @@ public class DetailTest extends FeedBase {
         return server.state().comments.values().stream().filter(c -> c.get("dynamicId").getAsString().equals(dynamicId)).count();
     }
 
-    /** Job 18: like the post, comment on it, reply to a comment, and reply again in its thread. */
+    /** Like the post, comment on it, reply to a comment, and reply again in its thread. */
     @Test
     public void likeCommentAndReply() throws Exception {
         login();
@@ -94,7 +94,7 @@ public class DetailTest extends FeedBase {
         assertEquals(4, commentsOn("204"));
     }
 
-    /** Job 18: delete one's own comment, report someone else's; an empty comment is refused; a deleted post closes. */
+    /** Delete one's own comment, report someone else's; an empty comment is refused; a deleted post closes. */
     @Test
     public void deleteAndReportComments() throws Exception {
         JsonObject other = new JsonObject();

@@ -22,10 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** The feed tab: its four lists, the filter, and liking and sharing from a row (jobs 16, 20 and 21). */
+/** The feed tab: its four lists, the filter, and liking and sharing from a row. */
 public class FeedTest extends FeedBase {
 
-    /** Job 16: hot, latest and follow lists of a logged-in user, then filtering the hot list. */
+    /** Hot, latest and follow lists of a logged-in user, then filtering the hot list. */
     @Test
     public void browseTabsAndFilter() {
         login();
@@ -47,7 +47,7 @@ public class FeedTest extends FeedBase {
         assertEquals("IMG", SaveModelToSPUtil.getDynamicFilterInfo().getType());
     }
 
-    /** Job 16: with no filter saved yet, OK saves every choice as "ALL", and the filter opens again. */
+    /** With no filter saved yet, OK saves every choice as "ALL", and the filter opens again. */
     @Test
     public void filterWithNothingSaved() {
         login();
@@ -64,7 +64,7 @@ public class FeedTest extends FeedBase {
         assertEquals("ALL", SaveModelToSPUtil.getDynamicFilterInfo().getAuthority());
     }
 
-    /** Job 16/20 gates: a guest sees the hot list, but following, filtering and liking ask for login. */
+    /** Gates: a guest sees the hot list, but following, filtering and liking ask for login. */
     @Test
     public void guestIsSentToLogin() {
         MainActivity main = openFeed();
@@ -79,7 +79,7 @@ public class FeedTest extends FeedBase {
         assertFalse(server.state().rels.keySet().stream().anyMatch(k -> k.startsWith("praise|")));
     }
 
-    /** Job 16: a session the backend no longer knows ("2") ends on the login screen. */
+    /** A session the backend no longer knows ("2") ends on the login screen. */
     @Test
     public void expiredSessionGoesToLogin() {
         login();
@@ -91,7 +91,7 @@ public class FeedTest extends FeedBase {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 20: like a row, then take the like back; the count follows and the backend keeps it. */
+    /** Like a row, then take the like back; the count follows and the backend keeps it. */
     @Test
     public void likeAndUnlike() {
         login();
@@ -109,7 +109,7 @@ public class FeedTest extends FeedBase {
         assertEquals("0", text(row, R.id.tv_praise_count));
     }
 
-    /** Job 21: share a post to WeChat (the share stand-in answers shared); QQ first needs the storage permission. */
+    /** Share a post to WeChat (the share stand-in answers shared); QQ first needs the storage permission. */
     @Test
     public void share() {
         login();

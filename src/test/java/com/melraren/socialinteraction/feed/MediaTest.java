@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Opening a post's photos, video and voice from the feed, secret posts included (job 19). */
+/** Opening a post's photos, video and voice from the feed, secret posts included. */
 public class MediaTest extends FeedBase {
 
     /** 10001 as a man of the given tier: his default filter shows the women's posts (203 is secret). */
@@ -45,7 +45,7 @@ public class MediaTest extends FeedBase {
         return server.state().dynamics.get(id).get("pageview").getAsString();
     }
 
-    /** Job 19: a secret post's photo unlocked within the day's quota, a video, and a voice post. */
+    /** A secret post's photo unlocked within the day's quota, a video, and a voice post. */
     @Test
     public void photosVideoAndVoice() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -82,7 +82,7 @@ public class MediaTest extends FeedBase {
         assertEquals(View.VISIBLE, reach(hot.getView().findViewById(R.id.ll_audio_play)).getVisibility());
     }
 
-    /** Job 19 gates: a NORMAL user meets the task dialog; a VIP whose day's views are used meets the upgrade offer. */
+    /** Gates: a NORMAL user meets the task dialog; a VIP whose day's views are used meets the upgrade offer. */
     @Test
     public void secretPostGates() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);

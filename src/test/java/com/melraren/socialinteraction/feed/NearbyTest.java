@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** The nearby tab: its place, radius, another place, and the people near (job 17). */
+/** The nearby tab: its place, radius, another place, and the people near. */
 public class NearbyTest extends FeedBase {
 
     /** The device is in Beijing and may be located. */
@@ -48,7 +48,7 @@ public class NearbyTest extends FeedBase {
         return item(nearby.getView().findViewById(R.id.rv_layout), 0);
     }
 
-    /** Job 17: posts within 50 km, the people near, a 1 km radius, then another place picked on the map. */
+    /** Posts within 50 km, the people near, a 1 km radius, then another place picked on the map. */
     @Test
     public void radiusPlaceAndPeopleNear() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -92,7 +92,7 @@ public class NearbyTest extends FeedBase {
         assertEquals("204", ids(nearby));
     }
 
-    /** Job 17 gates: without the location permission, and a NORMAL user changing place. */
+    /** Gates: without the location permission, and a NORMAL user changing place. */
     @Test
     public void locationPermissionAndVipGates() {
         server.state().users.get("10001").addProperty("userType", "NORMAL");

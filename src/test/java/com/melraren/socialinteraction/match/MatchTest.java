@@ -27,10 +27,10 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonObject;
 
-/** Jobs 31, 32 and 36: the quick-match lobby, swipe-card matching and the match records. */
+/** The quick-match lobby, swipe-card matching and the match records. */
 public class MatchTest extends MatchBase {
 
-    /** 31: the lobby shows who is online and who fits the filter; the filter dialog widens it; a user opens their profile. */
+    /** The lobby shows who is online and who fits the filter; the filter dialog widens it; a user opens their profile. */
     @Test
     public void lobby() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -59,7 +59,7 @@ public class MatchTest extends MatchBase {
         assertEquals("PersonalCenterActivity", nextStarted());
     }
 
-    /** 32: a like to someone who likes me back is a match, then their private chat; a pass is undone on leaving. */
+    /** A like to someone who likes me back is a match, then their private chat; a pass is undone on leaving. */
     @Test
     public void cardMatch() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -102,7 +102,7 @@ public class MatchTest extends MatchBase {
         assertTrue(cards.isFinishing());
     }
 
-    /** 31/32/33/34 gates: a guest sees the lobby but its filter and matches ask for a login; offline, a match says so. */
+    /** Gates: a guest sees the lobby but its filter and matches ask for a login; offline, a match says so. */
     @Test
     public void lobbyGates() throws Exception {
         MainActivity main = start(MainActivity.class, null);
@@ -126,7 +126,7 @@ public class MatchTest extends MatchBase {
         assertEquals(null, nextStarted());
     }
 
-    /** 32: a second page of cards follows the first, though the cards passed meanwhile leave the list and a return refreshes the counts; none is dealt twice or skipped. */
+    /** A second page of cards follows the first, though the cards passed meanwhile leave the list and a return refreshes the counts; none is dealt twice or skipped. */
     @Test
     public void cardPages() throws Exception {
         login();
@@ -153,7 +153,7 @@ public class MatchTest extends MatchBase {
         assertEquals(23, swipes);
     }
 
-    /** 32 gates: an avatar without a face is replaced first; likes used up ask for a task or a VIP upgrade. */
+    /** Gates: an avatar without a face is replaced first; likes used up ask for a task or a VIP upgrade. */
     @Test
     public void cardGates() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -196,7 +196,7 @@ public class MatchTest extends MatchBase {
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
-    /** 36: the records of each kind; one is deleted alone, then a kind is cleared. */
+    /** The records of each kind; one is deleted alone, then a kind is cleared. */
     @Test
     public void matchRecords() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);

@@ -34,10 +34,10 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.RichContentMessage;
 
-/** Jobs 33, 34 and 35: random video and voice matches into timed chats, and accepting an invitation. */
+/** Random video and voice matches into timed chats, and accepting an invitation. */
 public class RandomChatTest extends MatchBase {
 
-    /** 33: a free video match with a woman, the timed chat: follow, a gift, then the free time runs out. */
+    /** A free video match with a woman, the timed chat: follow, a gift, then the free time runs out. */
     @Test
     public void videoMatch() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -104,7 +104,7 @@ public class RandomChatTest extends MatchBase {
         assertEquals(1, (int) server.state().daily.values().stream().mapToInt(Integer::intValue).sum());
     }
 
-    /** 33: leaving the screen while matching cancels the match; back on it, start matches again. */
+    /** Leaving the screen while matching cancels the match; back on it, start matches again. */
     @Test
     public void videoMatchAgainAfterLeaving() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -125,7 +125,7 @@ public class RandomChatTest extends MatchBase {
         assertNotNull("no match started after coming back", startedService(ChatMatchService.class));
     }
 
-    /** 34: a free voice match with a man who is matching too, following back into friends, the paid one-to-one after the IM handshake, then the bill. */
+    /** A free voice match with a man who is matching too, following back into friends, the paid one-to-one after the IM handshake, then the bill. */
     @Test
     public void voiceMatch() throws Exception {
         server.setPaidState("10001", "GOLD_VIP", 500);
@@ -181,7 +181,7 @@ public class RandomChatTest extends MatchBase {
         RongRTCRoom.quit(roomNo, "10002");
     }
 
-    /** 35: an invitation to a random video chat arrives over the IM; one already taken says so, a live one joins the inviter's room. */
+    /** An invitation to a random video chat arrives over the IM; one already taken says so, a live one joins the inviter's room. */
     @Test
     public void acceptInvite() throws Exception {
         login();
@@ -217,7 +217,7 @@ public class RandomChatTest extends MatchBase {
         settle();
     }
 
-    /** 33 and 36 gates of an ordinary user: match records ask for VIP or a task; with the free match used, too little gold asks for a recharge, enough pays. */
+    /** Gates of an ordinary user: match records ask for VIP or a task; with the free match used, too little gold asks for a recharge, enough pays. */
     @Test
     public void videoGates() throws Exception {
         login();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 51 (editing my profile, covers, voice introduction) and 52 (real-person avatar verification). */
+/** Editing my profile, covers and voice introduction, and real-person avatar verification. */
 public class EditProfileTest extends PeopleBase {
 
     /** The profile editor, opened from my own profile. */

@@ -40,7 +40,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 44 (friends and user search), 45 (same city), 53 (fans, following, likers) and 54 (blacklist). */
+/** Friends and user search, same city, fans, following and likers, and the blacklist. */
 public class FriendsTest extends PeopleBase {
 
     /** The nicknames a user list shows, from its first data row. */

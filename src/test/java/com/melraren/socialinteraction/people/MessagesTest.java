@@ -27,7 +27,7 @@ import com.melraren.socialinteraction.util.GlobalContext;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-/** Jobs 42 (system and achievement notices) and 43 (interaction messages), from the chat tab. */
+/** System and achievement notices and interaction messages, from the chat tab. */
 public class MessagesTest extends PeopleBase {
 
     /** The list of one tab of the system message screen (0 system, 1 achievement). */
@@ -78,7 +78,7 @@ public class MessagesTest extends PeopleBase {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) achievements.getAdapter()).getData().size());
     }
 
-    /** Job 42: a system notice's detail shows its text, the page that the backend serves at the notice's URL. */
+    /** A system notice's detail shows its text, the page that the backend serves at the notice's URL. */
     @Test
     public void systemNoticeShowsItsText() throws Exception {
         server.state().notice("10001", "systemNotice", "系统维护通知", "今晚22点起系统维护一小时", "", "");

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Jobs 46 (a user's profile: follow, like), 49 (relationship actions) and 50 (reports). */
+/** A user's profile (follow, like), relationship actions and reports. */
 public class ProfileTest extends PeopleBase {
 
     /** A profile as the app opens it from an avatar. */

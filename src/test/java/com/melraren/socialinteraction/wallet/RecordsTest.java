@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 57 (gold records), 58 (charm), 59 (vitality, achievements), 60 (earnings, withdrawal), 61 (gifts received). */
+/** Gold records, charm, vitality and achievements, earnings and withdrawal, gifts received. */
 public class RecordsTest extends WalletBase {
 
     /** The titles and amounts of the rows a record list shows ("title detail"). */

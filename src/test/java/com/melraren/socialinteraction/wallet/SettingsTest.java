@@ -61,7 +61,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 62 (invite friends) to 67 (push routing): the invite, privacy, chat, settings and help screens. */
+/** From inviting friends to push routing: the invite, privacy, chat, settings and help screens. */
 public class SettingsTest extends WalletBase {
 
     /** The phone's address book: two contacts. */

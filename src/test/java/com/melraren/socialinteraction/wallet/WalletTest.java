@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 48 (send a gift), 55 (VIP) and 56 (recharge gold), with the billing stand-in answering unpaid. */
+/** Sending a gift, VIP and recharging gold, with the billing stand-in answering unpaid. */
 public class WalletTest extends WalletBase {
 
     private static PersonalCenterActivity profileOf10002() {
@@ -111,7 +111,7 @@ public class WalletTest extends WalletBase {
         assertTrue(server.state().giftsSent.isEmpty());
     }
 
-    /** Job 56: a fresh login has no gold; an order brings its gold only once the payment provider's notice says it was paid. */
+    /** A fresh login has no gold; an order brings its gold only once the payment provider's notice says it was paid. */
     @Test
     public void rechargeGoldStaysUnpaid() {
         login();
