@@ -428,11 +428,10 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
                     }
                 } else {
                     if (selectedMedia.size() > 1) {
-                        List<LocalMedia> uploadMedia = new ArrayList<>(selectedMedia);
-                        if (uploadMedia.get(uploadMedia.size() - 1).getId() == ADD_PHOTO_PLACEHOLDER_ID) {
-                            uploadMedia.remove(uploadMedia.size() - 1);
+                        if (selectedMedia.get(selectedMedia.size() - 1).getId() == ADD_PHOTO_PLACEHOLDER_ID) {
+                            selectedMedia.remove(selectedMedia.size() - 1);
                         }
-                        publishModel.setSelectPhotos(uploadMedia);
+                        publishModel.setSelectPhotos(selectedMedia);
                     }
                 }
                 break;
