@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -112,7 +111,7 @@ public class BlackListActivity extends BaseActivity implements FollowListContrac
             if (pageNum == 1) {
                 // Inflated with no parent, so the adapter decides how the view is attached.
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_no_data2, null, false);
-                adapter.setNewData(new ArrayList<UserModel>());
+                adapter.setNewData(null);
                 adapter.setEmptyView(view);
             }
         }

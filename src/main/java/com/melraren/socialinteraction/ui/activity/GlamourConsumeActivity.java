@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,7 +115,7 @@ public class GlamourConsumeActivity extends BaseActivity implements GainFilterCo
                 // The view is inflated without a parent, so layout parameters from its root are
                 // not applied.
                 View noDataView = LayoutInflater.from(this).inflate(R.layout.layout_no_data2, null, false);
-                recordAdapter.setNewData(new ArrayList<GainModel>());
+                recordAdapter.setNewData(null);
                 recordAdapter.setEmptyView(noDataView);
             }
         }
