@@ -647,11 +647,6 @@ public class PersonalCenterActivity extends BaseActivity2<PersonalCenterBinding,
                 } else {
                     binding.rlLikeUser.setVisibility(View.GONE);
                 }
-                // All three chat actions are hidden first; updateChatButtons then shows at most
-                // one.
-                binding.tvGoVideoChat.setVisibility(View.GONE);
-                binding.tvGoAudioChat.setVisibility(View.GONE);
-                binding.tvSendGift.setVisibility(View.GONE);
                 updateChatButtons();
             }
             // Messaging is open for friends, after a mutual like, after a gift, or whenever the
