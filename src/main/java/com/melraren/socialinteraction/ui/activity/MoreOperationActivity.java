@@ -468,8 +468,8 @@ public class MoreOperationActivity extends BaseActivity<MoreOperationBinding, Us
     }
 
     /**
-     * Unchecks the blacklist switch when the blacklist dialog (code 1) is cancelled. The resulting callback goes through the
-     * getIsBlack guard in onCheckedChanged.
+     * Unchecks the blacklist switch when the blacklist dialog (code 1) is cancelled. The
+     * resulting callback goes through the getIsBlack guard in onCheckedChanged.
      */
     private void onOperationCancelled(View view) {
         binding.goBlackSwitch.setChecked(false);

@@ -492,7 +492,8 @@ public class SetChatInfoActivity extends BaseActivity implements MaterialContrac
 
     /**
      * Moves the slider thumb to current with two synthetic touches, the first at 10dp and the
-     * second at the computed x, after delay ms. When max equals min the thumb stays at the left edge.
+     * second at the computed x, after delay ms. When max equals min the thumb stays at the left
+     * edge.
      */
     private void animateSeekBar(SingleRectionalSeekBar seekBar, int min, int max, int current, int limit,
                                 int delay) {
