@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (ApiService at http://app.service.example/socia/, not served here): an HTTP
+// Stand-in for the app's backend (ApiService at https://app.service.example/socia/, not served here): an HTTP
 // server on 127.0.0.1 (the JDK's com.sun.net.httpserver with Gson) that keeps its state in memory (State),
 // seeded from stubs/backend/seed.json, and answers every ApiService path in the app's envelopes
 // ({code, data, message}: "0" ok, "1" refused with a message, "2" unknown or expired token, "3" frozen
