@@ -50,9 +50,9 @@ public class FragmentSystemMessageBindingImpl extends FragmentSystemMessageBindi
                 , (android.widget.LinearLayout) bindings[3]
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+                , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[5]
         );
         mRootLayout = (RelativeLayout) bindings[0];
         mRootLayout.setTag(null);
