@@ -204,6 +204,7 @@ final class AccountApi {
                     "isChangeLocation", u == null ? "0" : s(st.vip(u), "isChangeLocation"));
         });
         r.put("common/uploadPic", q -> {
+            q.me();
             if (q.parts.isEmpty()) {
                 throw fail("请选择图片");
             }

@@ -337,7 +337,7 @@ public interface ApiService {
      */
     @Multipart
     @POST("common/uploadPic")
-    Single<BaseResponse<CommonModel>> multiUploadPhoto(@Part List<MultipartBody.Part> files);
+    Single<BaseResponse<CommonModel>> multiUploadPhoto(@Header("token") String token, @Part List<MultipartBody.Part> files);
 
     /**
      * Video upload returns MaterialModel rather than the CommonModel used by the photo uploads.

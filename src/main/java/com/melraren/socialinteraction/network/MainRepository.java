@@ -213,7 +213,7 @@ public class MainRepository {
      * 多文件上传
      */
     public Single<BaseResponse<CommonModel>> multiUploadPhoto(List<String> filePathList) {
-
+        String userToken = SaveModelToSPUtil.getUserToken();
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (String filePath : filePathList) {
             File file = new File(filePath);
@@ -224,7 +224,7 @@ public class MainRepository {
             parts.add(part);
         }
 
-        return apiService.multiUploadPhoto(parts);
+        return apiService.multiUploadPhoto(userToken, parts);
     }
 
     /**
