@@ -9,6 +9,7 @@ import com.melraren.socialinteraction.network.response.DisposableListCallBack;
 import com.melraren.socialinteraction.contract.PointsRecordContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -16,6 +17,12 @@ import java.util.List;
  * 金币账户Presenter
  */
 public class CoinAccountPresenter extends BasePresenterImpl<PointsRecordContract.View2> implements PointsRecordContract.Presenter {
+
+    /**
+     * The list request in flight. A new request drops its reply, which the view would otherwise read
+     * with the page counter of a tab chosen since.
+     */
+    private Disposable listRequest;
 
     public CoinAccountPresenter(Context context, PointsRecordContract.View2 view) {
         super(context, view);
@@ -35,8 +42,11 @@ public class CoinAccountPresenter extends BasePresenterImpl<PointsRecordContract
         if(showLoading){
             showLoading();
         }
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
         // search, model and user are forwarded in this order to the coin account list request.
-        addDisposable(MainRepository.getInstance().getCoinAccountList(search, model, user)
+        listRequest = MainRepository.getInstance().getCoinAccountList(search, model, user)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableListCallBack<GainModel>() {
 
@@ -58,7 +68,8 @@ public class CoinAccountPresenter extends BasePresenterImpl<PointsRecordContract
                             dismisLoading();
                         }
                     }
-                }));
+                });
+        addDisposable(listRequest);
     }
 
     /**
@@ -76,7 +87,10 @@ public class CoinAccountPresenter extends BasePresenterImpl<PointsRecordContract
         // Same flow as loadPointsList, but against the invite award list. Results go to
         // appendPointsList instead of showPointsList, so the two lists reach the view through
         // different callbacks.
-        addDisposable(MainRepository.getInstance().getInviteAwardList(search, model, user)
+        if (listRequest != null) {
+            listRequest.dispose();
+        }
+        listRequest = MainRepository.getInstance().getInviteAwardList(search, model, user)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableListCallBack<GainModel>() {
 
@@ -96,6 +110,7 @@ public class CoinAccountPresenter extends BasePresenterImpl<PointsRecordContract
                             dismisLoading();
                         }
                     }
-                }));
+                });
+        addDisposable(listRequest);
     }
 }
