@@ -1,5 +1,6 @@
 package com.melraren.socialinteraction.match;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.melraren.socialinteraction.R;
 import com.melraren.socialinteraction.serivice.AudioMatchService;
 import com.melraren.socialinteraction.serivice.ChatMatchService;
+import com.melraren.socialinteraction.ui.activity.IntenseChatActivity;
 import com.melraren.socialinteraction.ui.activity.MainActivity;
 import com.melraren.socialinteraction.ui.activity.MainChatActivity;
 
@@ -215,6 +217,21 @@ public class RandomChatTest extends MatchBase {
         assertTrue(invite.isFinishing());
         chat.onBackPressed();
         settle();
+    }
+
+    /** A camera refused where the system may still ask is asked for again, not passed over. */
+    @Test
+    public void refusedCameraIsAskedAgain() throws Exception {
+        login();
+        grantAll();
+        String[] camera = {android.Manifest.permission.CAMERA};
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(camera);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(camera[0], true);
+        Activity chat = Robolectric.buildActivity(IntenseChatActivity.class, new Intent()
+                .putExtra("IntenseChatActivity.tag_room_id", "r1").putExtra("IntenseChatActivity.tag_user_id", "10003")).setup().get();
+        assertArrayEquals(camera, Shadows.shadowOf(chat).getLastRequestedPermission().requestedPermissions);
+        chat.onRequestPermissionsResult(0, camera, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertArrayEquals(camera, Shadows.shadowOf(chat).getLastRequestedPermission().requestedPermissions);
     }
 
     /** Gates of an ordinary user: match records ask for VIP or a task; with the free match used, too little gold asks for a recharge, enough pays. */

@@ -975,7 +975,8 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
                 finish();
             } else {
                 //拒绝后重新申请
-                ActivityCompat.requestPermissions(this, new String[]{}, 0);
+                ActivityCompat.requestPermissions(this, deniedPermissions.toArray(new String[deniedPermissions.size()]), 0);
+                break;
             }
         }
 
