@@ -658,10 +658,12 @@ public class IntenseChatActivity extends BaseActivity2 implements RongRTCEventsL
             case R.id.small_container:
                 //切换摄像界面
                 try {
-                    isSwapped = !isSwapped;
-
                     SurfaceView child = (SurfaceView) ((IntenseChatBinding) binding).flContainer.getChildAt(0);
                     SurfaceView child1 = (SurfaceView) ((IntenseChatBinding) binding).largeContainer.getChildAt(0);
+                    if (child == null || child1 == null) {//画面还没接入
+                        break;
+                    }
+                    isSwapped = !isSwapped;
 
 
                     ((IntenseChatBinding) binding).largeContainer.removeAllViews();
