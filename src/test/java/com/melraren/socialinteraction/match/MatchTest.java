@@ -227,6 +227,23 @@ public class MatchTest extends MatchBase {
         assertEquals("[video-10002]", records());
     }
 
+    /** In review mode only the card tab is left: the records open on it and clearing clears cards. */
+    @Test
+    public void reviewModeRecordsAreCards() throws Exception {
+        server.setPaidState("10001", "GOLD_VIP", 500);
+        login();
+        record("video", "10002");
+        record("card", "10003");
+        SaveModelToSPUtil.saveCheckUpHint(true);
+        Activity records = start(MatchRecordActivity.class, new android.content.Intent().putExtra(MatchRecordActivity.TAG_FROM_WHERE, 1));
+        RecyclerView cards = records.findViewById(R.id.rv_layout2);
+        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        assertEquals("小雨", ((UserModel) ((BaseQuickAdapter) reach(cards).getAdapter()).getData().get(0)).getNickName());
+        click(records.getWindow().getDecorView(), R.id.tv_right_title);
+        tapDialog(R.id.tv_ok);
+        assertEquals("[video-10002]", records());
+    }
+
     /** A match record of 10001 with another user, newest last. */
     private static void record(String type, String other) {
         JsonObject m = new JsonObject();

@@ -129,6 +129,12 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
         if (NetWorkUtils.isNetConnected(this)){
             switch (fromWhere){
                 case 1://视频
+                    if (SaveModelToSPUtil.getCheckUpHint()) {//只有名片
+                        ((MatchRecordBinding) binding).refreshVideo.setVisibility(View.GONE);
+                        ((MatchRecordBinding) binding).refreshCard.setVisibility(View.VISIBLE);
+                        ((MatchRecordPresenter)getPresenter()).loadRankFollow(queryId,String.valueOf(cardPage),true);
+                        break;
+                    }
                     ((MatchRecordPresenter)getPresenter()).loadRankFans(queryId,String.valueOf(videoPage),true);
                     break;
                 case 2://视频
@@ -330,7 +336,9 @@ public class MatchRecordActivity extends BaseActivity implements RankContract.Vi
             case R.id.tv_right_title://清空
                 if (NetWorkUtils.isNetConnected(this)) {
                     if (fromWhere == 1) {//视频
-                        if (((MatchRecordBinding) binding).tabLayout.getCurrentTab() == 0) {//视频
+                        if (SaveModelToSPUtil.getCheckUpHint()) {//只有名片
+                            showClearDialog("", "清空匹配记录后不可找回", 2);
+                        } else if (((MatchRecordBinding) binding).tabLayout.getCurrentTab() == 0) {//视频
                             showClearDialog("", "清空匹配记录后不可找回", 1);
                         } else if (((MatchRecordBinding) binding).tabLayout.getCurrentTab() == 1) {//音频
                             showClearDialog("", "清空匹配记录后不可找回", 3);
