@@ -115,6 +115,9 @@ public class PublishTest extends Feed2Base {
         settle(1500);
         tap(record);
         assertEquals("录制时间太短，不可少于5s", read(time));
+        // the short clip is dropped: nothing is left to publish
+        tap(pub.findViewById(R.id.tv_publish));
+        assertEquals("你还没有要发布的内容", ShadowToast.getTextOfLatestToast());
         tap(record);
         // what the microphone recorded (the device's recorder writes no file here)
         java.nio.file.Files.write(new File(dcim, "sj_temp_audio.mp3").toPath(), new byte[]{1, 2, 3});

@@ -772,6 +772,11 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
             timer.schedule(timerTask, 1000, 1000);
 
             prepareRecorder();
+            if (audioRecorder == null) {//准备失败
+                timerTask.cancel();
+                timerTask = null;
+                return;
+            }
             audioRecorder.start();
             recording = true;
             ((ActivityPublishDynamicBinding) binding).tvSeven.setText("");
@@ -810,6 +815,10 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
             audioRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            audioRecorder.release();
+            audioRecorder = null;
+            audioPath = "";
+            ToastUtils.showShort("录音失败");
         }
     }
 
@@ -856,6 +865,7 @@ public class PublishDynamicActivity extends BaseActivity implements PublishDynam
             ((ActivityPublishDynamicBinding) binding).tvThree.setText("点一下开始录制 最长可录制" + maxRecordSeconds + "");
             ((ActivityPublishDynamicBinding) binding).dpProgressTwo.setProgress(0);
             recordSeconds = 0;
+            audioPath = "";
         } else {
             ((ActivityPublishDynamicBinding) binding).rlItemOne.setVisibility(View.GONE);
             ((ActivityPublishDynamicBinding) binding).llVideo.setVisibility(View.VISIBLE);
