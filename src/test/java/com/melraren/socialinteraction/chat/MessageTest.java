@@ -220,9 +220,13 @@ public class MessageTest extends ChatBase {
         tap(((ViewGroup) conversation.getChildAt(2)).getChildAt(0));
         Activity beauty = open();
         assertEquals(BeautyActivity.class, beauty.getClass());
+        // with a headset plugged in, the call's sound goes to the headset
+        android.media.AudioManager audio = (android.media.AudioManager) beauty.getSystemService(android.content.Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
         tap(byText(beauty.getWindow().getDecorView(), "发起视频"));
         Activity call = open();
         assertEquals(SingleCallActivity.class, call.getClass());
+        assertTrue(audio.isBluetoothScoOn());
         assertEquals("10003", RongCallClient.getInstance().getCallSession().getTargetId());
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
     }

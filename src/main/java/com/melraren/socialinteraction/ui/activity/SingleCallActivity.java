@@ -289,6 +289,7 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
         lottieView = findViewById(R.id.animation_view);
         connectionStateView = findViewById(R.id.rc_tv_connection_state);
         svgaView = findViewById(R.id.animation_view2);
+        handFreeButton = findViewById(R.id.iv_audio_handfree);
         checkPermissions = intent.getBooleanExtra("checkPermissions", false);
 
         callActionName = intent.getStringExtra("callAction");
