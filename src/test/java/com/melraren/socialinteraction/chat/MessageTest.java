@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melraren.socialinteraction.R;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
@@ -185,6 +187,7 @@ public class MessageTest extends ChatBase {
 
     @Test
     public void privateChat() throws Exception {
+        user("10001").addProperty("gold", "500");
         login();
         connectIm();
         grantCallPermissions();
@@ -229,6 +232,16 @@ public class MessageTest extends ChatBase {
         assertTrue(audio.isBluetoothScoOn());
         assertEquals("10003", RongCallClient.getInstance().getCallSession().getTargetId());
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
+
+        // switched to voice while it rings: the call time counts from the answer
+        tap(call.findViewById(R.id.iv_video_to_audio));
+        dialogClick(R.id.tv_ok);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("", ((TextView) call.findViewById(R.id.tv_show_time)).getText().toString());
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        as("10003", () -> RongCallClient.getInstance().acceptCall(callId));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("00:02", text(call.getWindow().getDecorView(), R.id.tv_show_time));
     }
 
     /** The gift entry of the chat's input bar opens the gift window; the gift sent there reaches the host. */

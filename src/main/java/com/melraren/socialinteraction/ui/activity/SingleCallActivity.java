@@ -552,6 +552,8 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
             if (callAction.equals(RongCallAction.ACTION_OUTGOING_CALL)){
                 closeCameraButton.setVisibility(View.VISIBLE);
             }
+        } else if (showTimeView != null) { // 接通前已转语音，接通时开始计时
+            startCallTimer(showTimeView);
         }
         RongIM.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
             @Override
@@ -1619,7 +1621,9 @@ public class SingleCallActivity extends BaseCallActivity implements FURenderer.O
         if (pickupDetector!=null){
             pickupDetector.register(this);
         }
-        startCallTimer(showTimeView);
+        if (callSession.getActiveTime() != 0) {
+            startCallTimer(showTimeView);
+        }
 
         if (giftList!=null && giftList.size()>0){
             for (GiftModel model:giftList){
