@@ -31,6 +31,7 @@ import com.melraren.socialinteraction.ui.fragment.WaitChatFragment;
 import com.melraren.socialinteraction.widget.tablayout.CommonTabLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -294,7 +295,17 @@ public class HostChatTest extends ChatBase {
         clip(45_000);
         tap(info.findViewById(R.id.iv_add_video));
         pickFirst();
-        assertEquals(CutVideoActivity.class.getName(), Shadows.shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        Intent cut = Shadows.shadowOf(info).getNextStartedActivity();
+        assertEquals(CutVideoActivity.class.getName(), cut.getComponent().getClassName());
+        // the cutter's frame thread ends with the screen
+        long frameThreads = poolThreads();
+        Robolectric.buildActivity(CutVideoActivity.class, cut).setup().pause().stop().destroy();
+        assertTrue(waitFor(() -> poolThreads() == frameThreads));
         assertEquals("陪你聊聊天", user("10001").getAsJsonObject("_room").get("title").getAsString());
+    }
+
+    /** Live threads of plain executors. */
+    private static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
     }
 }

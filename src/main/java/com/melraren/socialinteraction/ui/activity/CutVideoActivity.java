@@ -61,6 +61,7 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
     private long videoDuration;
     private int currentPosition;
     private CutVideoImageAdapter frameAdapter;
+    private FrameExtractor extractor;
     private static final int MSG_PROGRESS = 1000;
     private static final int MSG_PAUSE = 1001;
     private static final int STATE_INIT = 1003;
@@ -99,7 +100,7 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
         videoUrl = getIntent().getStringExtra(TAG_VIDEO_URL);
         videoDuration = getIntent().getLongExtra(TAG_VIDEO_DURATION, 0);
         selectEnd = videoDuration;
-        FrameExtractor extractor = new FrameExtractor();
+        extractor = new FrameExtractor();
         extractor.setDataSource(videoUrl);
         frameAdapter = new CutVideoImageAdapter(this, videoDuration, Integer.MAX_VALUE, extractor);
         ((CutVideoBinding) binding).coverImageList.setAdapter(frameAdapter);
@@ -420,6 +421,12 @@ public class CutVideoActivity extends BaseActivity2 implements MediaPlayer.OnVid
                 super.onBackPressed();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        extractor.release();
+        super.onDestroy();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -52,5 +53,17 @@ public class FrameExtractor {
                 }
             });
         });
+    }
+
+    /** Frees the retriever after the frames still queued, then ends the thread. */
+    public void release() {
+        executor.execute(() -> {
+            try {
+                retriever.release();
+            } catch (IOException ignored) {
+                // Nothing is left open to close.
+            }
+        });
+        executor.shutdown();
     }
 }
